@@ -1,0 +1,11 @@
+package com.belrorix.corekit.config;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One entry of the "errors" list; only errorType is read.
+ */
+public class e {
+   @SerializedName("errorType")
+   private String a;
+}

@@ -1,0 +1,11 @@
+package com.belrorix.corekit.config;
+
+import com.google.gson.annotations.SerializedName;
+
+public class h_2 {
+   /**
+    * Boxed so a missing sampleRate stays null instead of 0.0.
+    */
+   @SerializedName("sampleRate")
+   Double a;
+}

@@ -1,0 +1,23 @@
+package com.belrorix.corekit.controller;
+
+import java.util.Iterator;
+
+final class f_2 implements Runnable {
+   public final i_2 a;
+
+   public f_2(i_2 owner) {
+      this.a = owner;
+   }
+
+   @Override
+   public final void run() {
+      // Iterates a copy, so onLogout may unregister listeners mid-loop.
+      Iterator iterator = this.a.k().iterator();
+
+      while(iterator.hasNext()) {
+         b_2.b_3 stateListener = (b_2.b_3)iterator.next();
+         stateListener.onLogout();
+      }
+
+   }
+}

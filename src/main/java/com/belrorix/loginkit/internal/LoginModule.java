@@ -1,0 +1,8 @@
+package com.belrorix.loginkit.internal;
+
+import dagger.Module;
+
+@Module
+public class LoginModule {
+
+}

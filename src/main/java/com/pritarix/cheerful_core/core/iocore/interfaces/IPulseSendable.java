@@ -1,0 +1,5 @@
+package com.pritarix.cheerful_core.core.iocore.interfaces;
+
+public interface IPulseSendable extends ISendable {
+
+}

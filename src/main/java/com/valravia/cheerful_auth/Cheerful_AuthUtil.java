@@ -1,0 +1,30 @@
+package com.valravia.cheerful_auth;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+public class Cheerful_AuthUtil {
+    /**
+     * 获取由key获取META
+     */
+
+    public static String getMetaDataValue(Context ctx, String key, String defValue) {
+        // Returns the manifest meta-data value as text, with numbers via String.valueOf. It falls
+        // back to defValue when the key is absent or null, or the lookup throws.
+        String id = null;
+        PackageManager packageManager = ctx.getPackageManager();
+
+        try {
+            ApplicationInfo info = packageManager.getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
+            Object obj = null;
+            if (info != null && info.metaData != null) {
+                obj = info.metaData.get(key);
+            }
+            id = obj == null ? null : String.valueOf(obj);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return id == null ? defValue : id;
+    }
+}

@@ -1,0 +1,184 @@
+package com.valravia.cheerful_auth.cheerful_snapchat;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.valravia.CheerfulApp;
+import com.valravia.cheerful_auth.Cheerful_AuthBase;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.belrorix.loginkit.SnapLoginProvider;
+import com.belrorix.loginkit.b_2;
+import com.belrorix.loginkit.e;
+import com.belrorix.loginkit.exceptions.LoginException;
+import com.belrorix.loginkit.exceptions.UserDataException;
+import com.belrorix.loginkit.f_2;
+import com.belrorix.loginkit.g_2;
+import com.belrorix.loginkit.h_2;
+import com.belrorix.loginkit.i_2;
+
+import graphql.model.d_2;
+
+/**
+ * Process-wide singleton. snapLogin is set in init and rebuilt there whenever it is null.
+ */
+public class Cheerful_AuthSnapChat extends Cheerful_AuthBase {
+
+    private static volatile Cheerful_AuthSnapChat instance;
+
+    private Cheerful_AuthSnapChat() {
+    }
+
+    public static Cheerful_AuthSnapChat getInstance() {
+        if (instance == null) {
+            synchronized (Cheerful_AuthSnapChat.class) {
+                if (instance == null) {
+                  instance = new Cheerful_AuthSnapChat();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void init() {
+        snapLogin = SnapLoginProvider.get(CheerfulApp.application);
+    }
+
+    @Override
+    public void auth(Activity activity, Intent params) {
+        if (snapLogin==null){
+            init();
+        }
+        // The same static callback object is passed each time auth runs, and again in release.
+        snapLogin.h(loginStateCallback);
+        snapLogin.i(loginStateCallback);
+        snapLogin.f(new e() {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(@NonNull String authCode) {
+                // The auth code is not kept. Only the fetched user data reaches the listener.
+                requestUserData(Cheerful_AuthSnapChat.this);
+            }
+
+            @Override
+            public void onFailure(@NonNull LoginException exception) {
+                mLoginListener.onLoginFail(37,exception.getStatusCode(),CommonStatusCodes.getStatusCodeString(exception.getStatusCode()));
+            }
+        });
+
+    }
+
+    @Override
+    public void logout(boolean isDisConnect, Activity activity) {
+        if (snapLogin==null){
+            init();
+        }
+        if (snapLogin.d()) {
+            snapLogin.b();
+        }
+    }
+
+    /**
+     * Login state callback that ignores all events.
+     */
+    private static f_2 loginStateCallback = new f_2() {
+        @Override
+        public void onSuccess(@NonNull String accessToken) {
+        }
+
+        @Override
+        public void onFailure(@NonNull LoginException exception) {
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onLogout() {
+        }
+    };
+
+    /**
+     * Fetches user data for the given instance.
+     */
+    public static void requestUserData(Cheerful_AuthSnapChat cheerful_authSnapChat) {
+        // Static entry point that forwards to the instance's private fetch.
+        cheerful_authSnapChat.fetchUserData();
+    }
+
+    private g_2 snapLogin;
+
+    /**
+     * Called after successful authentication. Fetches user data and passes it to the login listener.
+     */
+    private void fetchUserData() {
+        // Pre-check to make sure the user is logged in
+        if (!snapLogin.d()) {
+            // if not - report a login failure
+            mLoginListener.onLoginFail(37, -100, CommonStatusCodes.getStatusCodeString(-100));
+            return;
+        }
+        b_2 bitmojiParams = b_2.b()
+                .b()
+                .c()
+                .a();
+
+        h_2 userDataQuery = h_2.b()
+                .c()
+                .d()
+                .e()
+                .b(bitmojiParams)
+                .a();
+
+        snapLogin.j(userDataQuery, new i_2() {
+            @Override
+            public void onSuccess(@NonNull v1.g_2 meQueryResponse) {
+                // A null response or null user data ends the login with no listener callback.
+                if ( meQueryResponse.a() == null) {
+                    return;
+                }
+                final d_2 myData =  meQueryResponse.a().a();
+                if (myData == null) {
+                    return;
+                }
+                Bundle userInfo = new Bundle();
+                userInfo.putString("accesstoken", myData.c());
+                userInfo.putString("nickname", myData.b());
+                // The avatar key is only present when both the nested object and its value are
+                // non-null.
+                if (myData.a() != null && myData.a().b() != null) {
+                    userInfo.putString("avatar", myData.a().b());
+                }
+                if (null != mLoginListener) {
+                    mLoginListener.onLoginComplete(37, userInfo);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull UserDataException e) {
+                // -101 marks a failed user data query, distinct from -100 for the not-logged-in
+                // pre-check.
+                mLoginListener.onLoginFail(37, -101, CommonStatusCodes.getStatusCodeString(-101));
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        // Requires init to have run; snapLogin is dereferenced without a null check.
+        snapLogin.h(loginStateCallback);
+    }
+}

@@ -1,0 +1,14 @@
+package com.valravia.cheerful_family
+
+import com.valravia.cheerful_view.DialogStateHolder
+
+/**
+ * Callback bound to one DialogStateHolder; each call hides the dismiss-confirm dialog.
+ */
+class Cheerful_CreateFamilyComponent_DismissFamilyDialogCheerful_3_1_1(
+  private val `$dialogStateHolder`: DialogStateHolder
+) : () -> Unit {
+  override fun invoke() {
+    `$dialogStateHolder`.setFamilyDismissConfirmShowCheerful(false)
+  }
+}

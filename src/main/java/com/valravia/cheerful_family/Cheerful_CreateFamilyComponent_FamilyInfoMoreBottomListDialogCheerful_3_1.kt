@@ -1,0 +1,29 @@
+package com.valravia.cheerful_family
+
+import androidx.compose.material3.SheetState
+import com.valravia.cheerful_view.DialogStateHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class Cheerful_CreateFamilyComponent_FamilyInfoMoreBottomListDialogCheerful_3_1(
+  private val `$dialogStateHolder`: DialogStateHolder,
+  private val `$scope`: CoroutineScope,
+  private val `$state`: SheetState
+) : (Int) -> Unit {
+  override fun invoke(index: Int) {
+    // Only index 0 opens the dismiss confirmation; any other index just closes the sheet.
+    when (index) {
+      0 -> {
+        `$dialogStateHolder`.setFamilyDismissConfirmShowCheerful(true)
+      }
+
+    }
+    // The sheet is hidden for every index. The show flag is cleared only after hide() ends, so the
+    // sheet can animate out first; the completion handler also runs if the coroutine is cancelled.
+    `$scope`.launch() {
+      `$state`.hide()
+    }.invokeOnCompletion() {
+      `$dialogStateHolder`.setFamilyDismissShowCheerful(false)
+    }
+  }
+}

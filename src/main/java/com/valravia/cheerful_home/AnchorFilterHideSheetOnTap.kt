@@ -1,0 +1,17 @@
+package com.valravia.cheerful_home
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends until the sheet's hide animation ends; the coroutineScope argument is not used.
+ */
+internal class AnchorFilterHideSheetOnTap(
+    private val sheetState: SheetState
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        sheetState.hide()
+    }
+
+}

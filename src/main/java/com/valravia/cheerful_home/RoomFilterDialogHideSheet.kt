@@ -1,0 +1,10 @@
+package com.valravia.cheerful_home
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Suspends until the sheet has finished hiding, so call it from a coroutine.
+ */
+internal suspend fun hideRoomFilterSheet(sheetState: SheetState) {
+    sheetState.hide()
+}

@@ -1,0 +1,10 @@
+package com.valravia.cheerful_home
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Does the same as hideRoomFilterSheet and suspends until the sheet is hidden.
+ */
+internal suspend fun hideRoomFilterSheetFromSection(sheetState: SheetState) {
+    sheetState.hide()
+}

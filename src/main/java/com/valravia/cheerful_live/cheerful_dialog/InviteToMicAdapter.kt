@@ -1,0 +1,47 @@
+package com.valravia.cheerful_live.cheerful_dialog
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.valravia.cheerful_live.cheerful_model.Cheerful_SeatUser
+import com.valravia.cheerful_utils.loadImageCheerful
+import com.valravia.live.R
+import com.valravia.live.databinding.CheerfulItemInviteToMicBinding
+
+class InviteToMicAdapter(private val dialog: Cheerful_InviteToMicDialog, layoutResId: Int) :
+    BaseQuickAdapter<Cheerful_SeatUser, BaseDataBindingHolder<CheerfulItemInviteToMicBinding>>(
+        layoutResId
+    ), LoadMoreModule {
+    override fun convert(
+        holder: BaseDataBindingHolder<CheerfulItemInviteToMicBinding>,
+        item: Cheerful_SeatUser
+    ) {
+        holder.dataBinding?.run {
+            ivHead.loadImageCheerful(context = context, url = item.avatarUrl)
+            tvName.text = item.userName
+            // Any non-zero gender shows the female icon.
+            ivGender.setImageResource(if (item.gender == 0) R.drawable.cheerful_ic_gender_circle_male else R.drawable.cheerful_ic_gender_circle_female)
+            ivRoomOwner.setVisibility(
+                if (item.identification == 2) View.VISIBLE else View.GONE
+            )
+
+            // A user whose id was recorded as invited gets a disabled button labelled as invited.
+            btnInvite.isEnabled = !dialog.invitedUserIdList.contains(item.userId)
+            btnInvite.text = if (dialog.invitedUserIdList.contains(item.userId)){
+                dialog.getString(R.string.invited)
+            }else {
+                dialog.getString(R.string.invite)
+            }
+
+            // The id is recorded only when the invite callback runs. The row at its current layout
+            // position is then rebound to pick up the new state.
+            btnInvite.setOnClickListener {
+                dialog.viewModel.inviteUserToMic(item) {
+                    dialog.invitedUserIdList.add(item.userId)
+                    notifyItemChanged(holder.layoutPosition)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.valravia.cheerful_live.cheerful_room
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Vibrator
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewTreeObserver
+import com.blankj.utilcode.util.y1_2
+import com.valravia.CheerfulApp
+import com.valravia.cheerful_utils.Cheerful_RTLUtil
+import com.valravia.live.R
+
+class Cheer_DragDeleteView @JvmOverloads constructor(
+    context: Context?,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+    private val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val mRadius = y1_2.b(120F) // 半径px
+    private val MID = 0.9f
+    private var mCenterX: Float
+    private var mCenterY: Float
+    val set1 = AnimatorSet()
+    val dragViewLocation = IntArray(2)
+    init {
+        // The view is an mRadius square; RTL puts center and pivot on the left edge, LTR on the
+        // bottom-right corner, so scaling grows from that side.
+        if (Cheerful_RTLUtil.isRTLCheerful(CheerfulApp.application)) {
+            pivotX = 0f
+            pivotY = mRadius.toFloat()
+            mCenterX = 0f
+            mCenterY = mRadius.toFloat()
+        } else {
+            pivotX = mRadius.toFloat()
+            pivotY = mRadius.toFloat()
+            mCenterX = mRadius.toFloat()
+            mCenterY = mRadius.toFloat()
+        }
+
+        // Screen position is only meaningful after layout; the listener removes itself so the
+        // location is read once.
+        viewTreeObserver.addOnGlobalLayoutListener(
+        object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
+                getLocationOnScreen(dragViewLocation)
+            }
+        })
+    }
+    /**
+     * Compares raw touch coordinates with the screen position stored at layout; LTR accepts
+     * anything right of and below it, RTL needs x within 0..measuredWidth. Any exception yields
+     * false.
+     */
+    fun checkInDelete(mCurrX: Float, mCurrY: Float): Boolean {
+        return try {
+            if (Cheerful_RTLUtil.isRTLCheerful(CheerfulApp.application)) {
+                mCurrX > 0.0f && mCurrX < measuredWidth && mCurrY > dragViewLocation[1]
+            } else {
+                mCurrX > dragViewLocation[0] && mCurrY > dragViewLocation[1]
+            }
+        }catch (e:Throwable){
+            false
+        }
+    }
+    /**
+     * The state gates the animations so each transition runs once per drag.
+     */
+    private var showDeleteAreaState = 0//0 dismiss 1 show 2 delete
+    /**
+     * 拖到了删除区域
+     */
+    fun deleteState() {
+        // Repeated calls while already in the delete area do nothing, so the vibration fires once.
+        if (showDeleteAreaState == 2) return
+        showDeleteAreaState = 2
+        set1.cancel()
+        val scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", MID, 1.0f)
+        val scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", MID, 1.0f)
+        set1.play(scaleXAnimator).with(scaleYAnimator)
+        set1.duration = 200
+        set1.start()
+        try {
+            val vibrator = CheerfulApp.application.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            // Pattern means 100 ms delay, then 100 ms vibration; -1 disables repeat.
+            vibrator.vibrate(longArrayOf(100, 100), -1)
+        } catch (e: Throwable) {
+        }
+    }
+
+    /**
+     * 显示删除圆
+     */
+    fun showGragDeleteView() {
+        // Only starts from dismissed; the delete state stays until hideDragDeleteView resets it to
+        // 0.
+        if (showDeleteAreaState != 0) return
+        showDeleteAreaState = 1
+        set1.cancel()
+        val scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", 0.0f, MID)
+        val scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", 0.0f, MID)
+        set1.play(scaleXAnimator).with(scaleYAnimator)
+        set1.duration = 500
+        set1.start()
+    }
+
+    fun hideDragDeleteView() {
+        showDeleteAreaState = 0
+        set1.cancel()
+        // Runs through the view's own animator, not set1, so cancelling set1 does not stop it.
+        this.animate().scaleX(0f).scaleY(0f).start()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        mPaint.style = Paint.Style.FILL
+        mPaint.color = Color.parseColor("#E6F03E17")
+        canvas.drawCircle(mCenterX, mCenterY, mRadius * 1f, mPaint)
+        // 描边
+        mPaint.style = Paint.Style.STROKE
+        mPaint.strokeWidth = y1_2.b(3F)
+        mPaint.color = context.getColor(R.color.white)
+        canvas.drawCircle(mRadius / 2f, mRadius / 2f, y1_2.b(15F), mPaint)
+        canvas.drawCircle(mRadius / 2f, mRadius / 2f, y1_2.b(8F), mPaint)
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // Always mRadius by mRadius, ignoring the parent's measure specs.
+        setMeasuredDimension(mRadius.toInt(), mRadius.toInt())
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.valravia.cheerful_live.cheerful_room
+
+import com.alibaba.fastjson.a_2
+import com.valravia.base.Cheerful_ApiException
+import com.valravia.base.requireNotNull
+import com.valravia.base.toastCenter
+import com.valravia.cheerful_live.api.Cheerful_BattleApi
+import com.valravia.cheerful_live.cheerful_data.Cheerful_BattleInfo
+import com.valravia.cheerful_live.cheerful_model.IUser
+import com.valravia.cheerful_net.Cheerful_HttpClient
+
+suspend fun Cheerful_BaseLiveViewModel.voteBattle(
+    pkId: Int,
+    user: IUser,
+    voteResult: (Cheerful_BattleInfo) -> Unit
+) {
+    val result = Cheerful_HttpClient.retrofit.create(Cheerful_BattleApi::class.java)
+        .voteBattleCheerful(pkId = pkId, giftReceiverUser = a_2.toJSONString(user))
+    // A response with success set but isFail true throws; a false success only toasts the message.
+    if (result.success) {
+        if (result.isFail) throw Cheerful_ApiException(result)
+        // voteResult runs only with non-null data.
+        voteResult(result.data.requireNotNull())
+    } else {
+        toastCenter(result.message)
+    }
+}

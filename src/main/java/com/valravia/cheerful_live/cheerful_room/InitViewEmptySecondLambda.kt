@@ -1,0 +1,10 @@
+package com.valravia.cheerful_live.cheerful_room
+
+/**
+ * No-op callback. As a stateless object, a single instance is shared by all users.
+ */
+object InitViewEmptySecondLambda : () -> Unit {
+    override fun invoke() {
+    }
+
+}

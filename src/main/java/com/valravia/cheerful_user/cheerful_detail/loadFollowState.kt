@@ -1,0 +1,17 @@
+package com.valravia.cheerful_user.cheerful_detail
+
+import com.valravia.cheerful_net.Cheerful_HttpClient
+import com.valravia.cheerful_net.api.Cheerful_UserApi
+import com.valravia.cheerful_user.Cheerful_User
+
+/**
+ * A missing response body or missing followRelation shows as not following rather than leaving the
+ * old state.
+ */
+private suspend fun CheerUserDetailsViewModel.loadFollowState(queryUser: Cheerful_User.UserInfo){
+    followState.value = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
+        .queryFollowState(
+            queryUser.appId,
+            queryUser.userId
+        ).data?.followRelation ?: false
+}

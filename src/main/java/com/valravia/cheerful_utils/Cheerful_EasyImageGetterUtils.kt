@@ -1,0 +1,1 @@
+package com.valravia.cheerful_utils

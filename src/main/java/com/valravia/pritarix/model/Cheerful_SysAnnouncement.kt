@@ -1,0 +1,15 @@
+package com.valravia.pritarix.model
+
+import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
+
+data class Cheerful_SysAnnouncement(
+    val announcement: String?,
+    override val roomId: Int
+) : LiveChatMessage {
+    /**
+     * Every announcement uses item type 5, whatever its text or room.
+     */
+    override fun getChatItemType(): Int {
+        return 5
+    }
+}

@@ -1,0 +1,16 @@
+package com.valravia.pritarix.model
+
+import com.valravia.cheerful_live.cheerful_model.Cheerful_IGamePk
+
+/**
+ * P-K游戏结束指令
+ *
+ */
+data class PritaRixGamePkEndCheerful(
+    override val countDown: Int,
+    override val gameCategory: Int,
+    override val gameTitle: String?,
+    override val gameUrl: String?,
+    override val pkId: Int,
+    override val roomId: Int
+) : Cheerful_IGamePk

@@ -1,0 +1,19 @@
+package com.valravia.pritarix.model
+
+import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
+
+/**
+ * 宝箱恭喜聊天项
+ */
+ data class PritaRixRoomBoxCongratulations(
+    val boxRecordId: Int,
+
+    val msg: String?,
+    override val roomId: Int,
+) : LiveChatMessage {
+    /**
+     * Always 5; as a getter it stays out of equals, hashCode and copy.
+     */
+    override val chatItemType: Int
+        get() = 5
+}

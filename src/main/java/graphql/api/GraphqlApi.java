@@ -1,0 +1,17 @@
+package graphql.api;
+
+import com.belrorix.loginkit.internal.f_2;
+
+import graphql.model.MeQueryResponse;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface GraphqlApi {
+  /**
+   * Posts the request body; the response carries both data and errors.
+   */
+  @POST("/canvasapi/graphql")
+  Call<MeQueryResponse> query(@Body f_2 request);
+}
