@@ -485,5 +485,1600 @@ public final class R {
         public static int effect_icon = 0x7f0a01b5;
         public static int effect_loading = 0x7f0a01b6;
         public static int emoji_rv = 0x7f0a01b9;
+
+        public static int empty=0x7f0a01ba;
+        public static int enter_room_invisible=0x7f0a01c0;
+        public static int error_reason=0x7f0a01c1;
+        public static int et_account=0x7f0a01c3;
+        public static int et_agency_name=0x7f0a01c4;
+        public static int et_code=0x7f0a01c5;
+        public static int et_input=0x7f0a01c6;
+        public static int et_otp=0x7f0a01c7;
+        public static int et_password=0x7f0a01c8;
+        public static int et_password_confirm=0x7f0a01c9;
+        public static int et_phone=0x7f0a01ca;
+        public static int et_phone_number=0x7f0a01cb;
+        public static int et_pwd=0x7f0a01cc;
+        public static int et_room_announcement=0x7f0a01cd;
+        public static int et_room_name=0x7f0a01ce;
+        public static int et_search=0x7f0a01cf;
+        public static int et_theme_name=0x7f0a01d0;
+        public static int et_whats_app=0x7f0a01d1;
+        public static int et_whatsapp=0x7f0a01d2;
+        public static int expires_time_tv=0x7f0a01d6;
+        public static int fans_line1=0x7f0a01d9;
+        public static int fans_line2=0x7f0a01da;
+        public static int fans_line3=0x7f0a01db;
+        public static int fbl=0x7f0a01dc;
+        public static int first_recharge_icon=0x7f0a01e2;
+        public static int fl=0x7f0a01e9;
+        public static int flContainer=0x7f0a01ea;
+        public static int fl_conversation=0x7f0a01ef;
+        public static int fl_effect=0x7f0a01f0;
+        public static int fl_female=0x7f0a01f1;
+        public static int fl_float=0x7f0a01f2;
+        public static int fl_loading=0x7f0a01f3;
+        public static int fl_male=0x7f0a01f4;
+        public static int fl_max_game=0x7f0a01f5;
+        public static int fl_min_game=0x7f0a01f6;
+        public static int fl_pk=0x7f0a01f7;
+        public static int fl_preview=0x7f0a01f8;
+        public static int fl_top_bar=0x7f0a01fc;
+        public static int float_screen_avatar=0x7f0a0200;
+        public static int float_screen_get_name=0x7f0a0201;
+        public static int float_screen_gift_img=0x7f0a0202;
+        public static int float_screen_gift_num=0x7f0a0203;
+        public static int float_screen_go=0x7f0a0204;
+        public static int float_screen_svga=0x7f0a0205;
+        public static int follow_icon=0x7f0a0209;
+        public static int follow_layout=0x7f0a020a;
+        public static int follow_room_text=0x7f0a020b;
+        public static int follow_text=0x7f0a020c;
+        public static int forget_pwd=0x7f0a020e;
+        public static int fragment_container=0x7f0a020f;
+        public static int friends_cover=0x7f0a0211;
+        public static int friends_name=0x7f0a0212;
+        public static int friends_share=0x7f0a0213;
+        public static int full_view=0x7f0a0216;
+        public static int game_fragment=0x7f0a0219;
+        public static int gender_icon_iv=0x7f0a021a;
+        public static int gender_view=0x7f0a021b;
+        public static int get_otp=0x7f0a021c;
+        public static int get_svip_tv=0x7f0a021d;
+        public static int gift_combo=0x7f0a0220;
+        public static int gift_container=0x7f0a0221;
+        public static int gift_cover=0x7f0a0222;
+        public static int gift_icon=0x7f0a0223;
+        public static int gift_item_anim_content=0x7f0a0224;
+        public static int gift_layout=0x7f0a0225;
+        public static int gift_mp4=0x7f0a0226;
+        public static int gift_name=0x7f0a0227;
+        public static int gift_num=0x7f0a0228;
+        public static int gift_receive_cover=0x7f0a0229;
+        public static int gift_receive_name=0x7f0a022a;
+        public static int gift_receive_time=0x7f0a022b;
+        public static int gift_send_effect=0x7f0a022c;
+        public static int gift_svga=0x7f0a022d;
+        public static int gift_view=0x7f0a022e;
+        public static int gift_view_pager=0x7f0a022f;
+        public static int goSetting=0x7f0a0231;
+        public static int go_live_beauty=0x7f0a0232;
+        public static int go_live_call_off=0x7f0a0233;
+        public static int go_live_call_price=0x7f0a0234;
+        public static int go_live_game=0x7f0a0235;
+        public static int go_live_seat=0x7f0a0236;
+        public static int go_party_call=0x7f0a0237;
+        public static int go_party_game=0x7f0a0238;
+        public static int gold_layout=0x7f0a0239;
+        public static int grade=0x7f0a023b;
+        public static int group1=0x7f0a023e;
+        public static int group2=0x7f0a023f;
+        public static int group3=0x7f0a0240;
+        public static int group_level=0x7f0a0242;
+        public static int group_level_ar=0x7f0a0243;
+        public static int group_owner_leave=0x7f0a0244;
+        public static int group_special_id=0x7f0a0245;
+        public static int guide_view=0x7f0a0248;
+        public static int holder_view=0x7f0a024d;
+        public static int home_family=0x7f0a0250;
+        public static int home_message=0x7f0a0251;
+        public static int home_mine=0x7f0a0252;
+        public static int home_room=0x7f0a0253;
+        public static int home_room_tab_layout=0x7f0a0254;
+        public static int home_room_view_pager=0x7f0a0255;
+        public static int ic=0x7f0a025c;
+        public static int icon=0x7f0a025d;
+        public static int id_icon=0x7f0a0260;
+        public static int identification_layout=0x7f0a0261;
+        public static int identification_num=0x7f0a0262;
+        public static int identification_rv=0x7f0a0263;
+        public static int im_banner=0x7f0a0267;
+        public static int im_banner_dot=0x7f0a0268;
+        public static int im_msg_pop_container=0x7f0a0269;
+        public static int imageView=0x7f0a026b;
+        public static int image_cover=0x7f0a026c;
+        public static int img_robot_avatar=0x7f0a0272;
+        public static int in_room_layout=0x7f0a0274;
+        public static int include_item=0x7f0a0275;
+        public static int include_user=0x7f0a0276;
+        public static int info_card=0x7f0a027a;
+        public static int introduce_bg=0x7f0a0284;
+        public static int introduce_tab=0x7f0a0285;
+        public static int introduce_vp=0x7f0a0286;
+        public static int iv=0x7f0a028d;
+        public static int iv1=0x7f0a028e;
+        public static int ivArrow=0x7f0a028f;
+        public static int ivOhter=0x7f0a0290;
+        public static int iv_1=0x7f0a0292;
+        public static int iv_10_mic=0x7f0a0293;
+        public static int iv_2=0x7f0a0294;
+        public static int iv_3=0x7f0a0295;
+        public static int iv_5_mic=0x7f0a0296;
+        public static int iv_accept=0x7f0a0297;
+        public static int iv_admin_tag=0x7f0a0298;
+        public static int iv_agree=0x7f0a0299;
+        public static int iv_ai_head=0x7f0a029a;
+        public static int iv_album=0x7f0a029b;
+        public static int iv_alice=0x7f0a029c;
+        public static int iv_all_in_party=0x7f0a029d;
+        public static int iv_all_on_mic=0x7f0a029e;
+        public static int iv_amanda=0x7f0a029f;
+        public static int iv_amiya=0x7f0a02a0;
+        public static int iv_anchor=0x7f0a02a1;
+        public static int iv_apply_switch=0x7f0a02a2;
+        public static int iv_approve=0x7f0a02a3;
+        public static int iv_avatar=0x7f0a02a4;
+        public static int iv_back=0x7f0a02a5;
+        public static int iv_badge=0x7f0a02a6;
+        public static int iv_badge_holder1=0x7f0a02a7;
+        public static int iv_badge_holder2=0x7f0a02a8;
+        public static int iv_badge_holder3=0x7f0a02a9;
+        public static int iv_battle=0x7f0a02aa;
+        public static int iv_bd=0x7f0a02ab;
+        public static int iv_bg=0x7f0a02ac;
+        public static int iv_bg_unselect=0x7f0a02ad;
+        public static int iv_blue_icon=0x7f0a02ae;
+        public static int iv_blue_select=0x7f0a02af;
+        public static int iv_blue_supporter_head1=0x7f0a02b0;
+        public static int iv_blue_supporter_head2=0x7f0a02b1;
+        public static int iv_blue_supporter_head3=0x7f0a02b2;
+        public static int iv_box=0x7f0a02b3;
+        public static int iv_call=0x7f0a02b4;
+        public static int iv_chat=0x7f0a02b5;
+        public static int iv_checked=0x7f0a02b6;
+        public static int iv_close=0x7f0a02b7;
+        public static int iv_close_live=0x7f0a02b8;
+        public static int iv_close_pk=0x7f0a02b9;
+        public static int iv_close_scam=0x7f0a02ba;
+        public static int iv_collapse=0x7f0a02bb;
+        public static int iv_copy=0x7f0a02bc;
+        public static int iv_copy_email=0x7f0a02bd;
+        public static int iv_copy_id=0x7f0a02be;
+        public static int iv_copy_password=0x7f0a02bf;
+        public static int iv_copy_phone_number=0x7f0a02c0;
+        public static int iv_country=0x7f0a02c1;
+        public static int iv_country_flag=0x7f0a02c2;
+        public static int iv_cover=0x7f0a02c3;
+        public static int iv_delete=0x7f0a02c4;
+        public static int iv_diamond=0x7f0a02c5;
+        public static int iv_divider=0x7f0a02c6;
+        public static int iv_down=0x7f0a02c7;
+        public static int iv_ella=0x7f0a02c8;
+        public static int iv_emoji=0x7f0a02c9;
+        public static int iv_enter_room=0x7f0a02ca;
+        public static int iv_ethan=0x7f0a02cb;
+        public static int iv_ex_icon=0x7f0a02cc;
+        public static int iv_exp_reserve=0x7f0a02cd;
+        public static int iv_expand=0x7f0a02ce;
+        public static int iv_face_state=0x7f0a02cf;
+        public static int iv_fail=0x7f0a02d0;
+        public static int iv_female=0x7f0a02d1;
+        public static int iv_final_frontier=0x7f0a02d2;
+        public static int iv_finger_emoji=0x7f0a02d3;
+        public static int iv_fire=0x7f0a02d4;
+        public static int iv_fire1=0x7f0a02d5;
+        public static int iv_fire2=0x7f0a02d6;
+        public static int iv_follow=0x7f0a02d7;
+        public static int iv_frame=0x7f0a02d8;
+        public static int iv_game=0x7f0a02d9;
+        public static int iv_game_icon=0x7f0a02da;
+        public static int iv_game_pk=0x7f0a02db;
+        public static int iv_gender=0x7f0a02dc;
+        public static int iv_gift=0x7f0a02dd;
+        public static int iv_gift_tag=0x7f0a02de;
+        public static int iv_gift_type=0x7f0a02df;
+        public static int iv_giftpic=0x7f0a02e0;
+        public static int iv_go=0x7f0a02e1;
+        public static int iv_go_room=0x7f0a02e2;
+        public static int iv_go_wallet=0x7f0a02e3;
+        public static int iv_goods=0x7f0a02e4;
+        public static int iv_group_chat=0x7f0a02e5;
+        public static int iv_head=0x7f0a02e6;
+        public static int iv_head1=0x7f0a02e7;
+        public static int iv_head2=0x7f0a02e8;
+        public static int iv_head_left=0x7f0a02e9;
+        public static int iv_head_no_face_detected=0x7f0a02ea;
+        public static int iv_head_right=0x7f0a02eb;
+        public static int iv_head_select=0x7f0a02ec;
+        public static int iv_head_status=0x7f0a02ed;
+        public static int iv_hide_tag=0x7f0a02ee;
+        public static int iv_home_family=0x7f0a02ef;
+        public static int iv_home_message=0x7f0a02f0;
+        public static int iv_home_mine=0x7f0a02f1;
+        public static int iv_home_room=0x7f0a02f2;
+        public static int iv_icon=0x7f0a02f3;
+        public static int iv_id_copy=0x7f0a02f4;
+        public static int iv_image=0x7f0a02f5;
+        public static int iv_in_party=0x7f0a02f6;
+        public static int iv_invite=0x7f0a02f7;
+        public static int iv_item_punishment=0x7f0a02f8;
+        public static int iv_kick_out_head=0x7f0a02f9;
+        public static int iv_kick_out_head_operator=0x7f0a02fa;
+        public static int iv_leon=0x7f0a02fb;
+        public static int iv_level=0x7f0a02fc;
+        public static int iv_level_icon=0x7f0a02fd;
+        public static int iv_light=0x7f0a02fe;
+        public static int iv_lily=0x7f0a02ff;
+        public static int iv_linda=0x7f0a0300;
+        public static int iv_live=0x7f0a0301;
+        public static int iv_live_cover=0x7f0a0302;
+        public static int iv_live_mic_switch=0x7f0a0303;
+        public static int iv_live_onlie=0x7f0a0304;
+        public static int iv_live_online=0x7f0a0305;
+        public static int iv_loading=0x7f0a0306;
+        public static int iv_lock_mic=0x7f0a0307;
+        public static int iv_lock_video=0x7f0a0308;
+        public static int iv_luna=0x7f0a0309;
+        public static int iv_male=0x7f0a030a;
+        public static int iv_message=0x7f0a030b;
+        public static int iv_message_ai=0x7f0a030c;
+        public static int iv_middle=0x7f0a030d;
+        public static int iv_mine_head=0x7f0a030e;
+        public static int iv_music_list=0x7f0a030f;
+        public static int iv_mute=0x7f0a0310;
+        public static int iv_mute_left=0x7f0a0311;
+        public static int iv_mute_right=0x7f0a0312;
+        public static int iv_next=0x7f0a0313;
+        public static int iv_no_data=0x7f0a0314;
+        public static int iv_num1=0x7f0a0315;
+        public static int iv_num1_ar=0x7f0a0316;
+        public static int iv_num2=0x7f0a0317;
+        public static int iv_num2_ar=0x7f0a0318;
+        public static int iv_online=0x7f0a0319;
+        public static int iv_online_state=0x7f0a031a;
+        public static int iv_other_checked=0x7f0a031b;
+        public static int iv_oval=0x7f0a031c;
+        public static int iv_owner_leave=0x7f0a031d;
+        public static int iv_party=0x7f0a031e;
+        public static int iv_pay_type=0x7f0a031f;
+        public static int iv_person=0x7f0a0320;
+        public static int iv_person_state=0x7f0a0321;
+        public static int iv_photo=0x7f0a0322;
+        public static int iv_pic=0x7f0a0323;
+        public static int iv_pk=0x7f0a0324;
+        public static int iv_play_pause=0x7f0a0326;
+        public static int iv_punishment=0x7f0a0327;
+        public static int iv_pur_icon=0x7f0a0328;
+        public static int iv_question=0x7f0a0329;
+        public static int iv_randommatch=0x7f0a032a;
+        public static int iv_rank=0x7f0a032b;
+        public static int iv_red_icon=0x7f0a032d;
+        public static int iv_red_select=0x7f0a032e;
+        public static int iv_red_supporter_head1=0x7f0a032f;
+        public static int iv_red_supporter_head2=0x7f0a0330;
+        public static int iv_red_supporter_head3=0x7f0a0331;
+        public static int iv_reject=0x7f0a0332;
+        public static int iv_repeat_mode=0x7f0a0333;
+        public static int iv_report=0x7f0a0334;
+        public static int iv_result=0x7f0a0335;
+        public static int iv_result_1=0x7f0a0336;
+        public static int iv_result_2=0x7f0a0337;
+        public static int iv_result_3=0x7f0a0338;
+        public static int iv_right=0x7f0a0339;
+        public static int iv_robert=0x7f0a033b;
+        public static int iv_role=0x7f0a033c;
+        public static int iv_room_cover=0x7f0a033d;
+        public static int iv_room_owner=0x7f0a033e;
+        public static int iv_room_owner_left=0x7f0a033f;
+        public static int iv_room_owner_right=0x7f0a0340;
+        public static int iv_room_role=0x7f0a0341;
+        public static int iv_room_type=0x7f0a0342;
+        public static int iv_rule1_check=0x7f0a0343;
+        public static int iv_rule2_check=0x7f0a0344;
+        public static int iv_rules=0x7f0a0345;
+        public static int iv_search=0x7f0a0346;
+        public static int iv_seat=0x7f0a0347;
+        public static int iv_select=0x7f0a0348;
+        public static int iv_select_send_type=0x7f0a034a;
+        public static int iv_send=0x7f0a034b;
+        public static int iv_share_live=0x7f0a034d;
+        public static int iv_similar_face=0x7f0a034e;
+        public static int iv_small_head1=0x7f0a034f;
+        public static int iv_small_head2=0x7f0a0350;
+        public static int iv_state=0x7f0a0351;
+        public static int iv_status=0x7f0a0352;
+        public static int iv_success=0x7f0a0353;
+        public static int iv_success_user_head=0x7f0a0354;
+        public static int iv_svga_speak=0x7f0a0355;
+        public static int iv_svip=0x7f0a0356;
+        public static int iv_svip_ar=0x7f0a0357;
+        public static int iv_tab_icon=0x7f0a0358;
+        public static int iv_tag=0x7f0a0359;
+        public static int iv_theme=0x7f0a035b;
+        public static int iv_top=0x7f0a035c;
+        public static int iv_top1_frame=0x7f0a035d;
+        public static int iv_top2_frame=0x7f0a035e;
+        public static int iv_top3_frame=0x7f0a035f;
+        public static int iv_top_head1=0x7f0a0360;
+        public static int iv_top_head2=0x7f0a0361;
+        public static int iv_top_head3=0x7f0a0362;
+        public static int iv_top_left=0x7f0a0363;
+        public static int iv_type=0x7f0a0364;
+        public static int iv_type_0_time=0x7f0a0365;
+        public static int iv_type_1_coin=0x7f0a0366;
+        public static int iv_up=0x7f0a0367;
+        public static int iv_upload=0x7f0a0368;
+        public static int iv_use=0x7f0a0369;
+        public static int iv_user1_result=0x7f0a036a;
+        public static int iv_user1_supporter1=0x7f0a036b;
+        public static int iv_user1_supporter2=0x7f0a036c;
+        public static int iv_user1_supporter3=0x7f0a036d;
+        public static int iv_user2_result=0x7f0a036e;
+        public static int iv_user2_supporter1=0x7f0a036f;
+        public static int iv_user2_supporter2=0x7f0a0370;
+        public static int iv_user2_supporter3=0x7f0a0371;
+        public static int iv_user_avatar=0x7f0a0372;
+        public static int iv_user_head_blue=0x7f0a0373;
+        public static int iv_user_head_red=0x7f0a0374;
+        public static int iv_using=0x7f0a0375;
+        public static int iv_verify=0x7f0a0376;
+        public static int iv_video=0x7f0a0377;
+        public static int iv_voice=0x7f0a0378;
+        public static int iv_volume=0x7f0a0379;
+        public static int iv_welcome=0x7f0a037a;
+        public static int iv_whatsapp_copy=0x7f0a037b;
+        public static int language=0x7f0a037f;
+        public static int language_rv=0x7f0a0380;
+        public static int language_selelct=0x7f0a0381;
+        public static int layoutEmpty=0x7f0a0383;
+        public static int layout_gift_item_parent_bg=0x7f0a0385;
+        public static int left=0x7f0a0389;
+        public static int letter=0x7f0a038c;
+        public static int level_cur=0x7f0a038d;
+        public static int level_next=0x7f0a038e;
+        public static int level_progress=0x7f0a038f;
+        public static int level_upgrade=0x7f0a0390;
+        public static int likeSI=0x7f0a0392;
+        public static int lin_convert_btn=0x7f0a0393;
+        public static int lin_et_phone=0x7f0a0394;
+        public static int lin_set_locked=0x7f0a0395;
+        public static int line=0x7f0a0396;
+        public static int line1=0x7f0a0397;
+        public static int line2=0x7f0a0398;
+        public static int list_item_user_level=0x7f0a039d;
+        public static int live_video=0x7f0a039e;
+        public static int live_video_left=0x7f0a039f;
+        public static int live_video_left_noface_parent=0x7f0a03a0;
+        public static int live_video_parent=0x7f0a03a1;
+        public static int live_video_right=0x7f0a03a2;
+        public static int live_video_right_noface_parent=0x7f0a03a3;
+        public static int ll=0x7f0a03a4;
+        public static int ll1=0x7f0a03a5;
+        public static int ll2=0x7f0a03a6;
+        public static int ll3=0x7f0a03a7;
+        public static int ll4=0x7f0a03a8;
+        public static int llOhters=0x7f0a03a9;
+        public static int ll_1=0x7f0a03aa;
+        public static int ll_10_mic=0x7f0a03ab;
+        public static int ll_5_mic=0x7f0a03ac;
+        public static int ll_91=0x7f0a03ad;
+        public static int ll_actions=0x7f0a03af;
+        public static int ll_agency=0x7f0a03b0;
+        public static int ll_all_in_party=0x7f0a03b1;
+        public static int ll_all_on_mic=0x7f0a03b2;
+        public static int ll_balance=0x7f0a03b3;
+        public static int ll_blue_supporters=0x7f0a03b4;
+        public static int ll_body=0x7f0a03b5;
+        public static int ll_bottom=0x7f0a03b6;
+        public static int ll_bottom_action=0x7f0a03b7;
+        public static int ll_bottom_actions=0x7f0a03b8;
+        public static int ll_chat_list=0x7f0a03b9;
+        public static int ll_chat_room=0x7f0a03ba;
+        public static int ll_close_parent=0x7f0a03bb;
+        public static int ll_code=0x7f0a03bc;
+        public static int ll_codes=0x7f0a03bd;
+        public static int ll_coin=0x7f0a03be;
+        public static int ll_coins=0x7f0a03bf;
+        public static int ll_confirm=0x7f0a03c0;
+        public static int ll_content=0x7f0a03c1;
+        public static int ll_country=0x7f0a03c2;
+        public static int ll_create_room=0x7f0a03c3;
+        public static int ll_dialog=0x7f0a03c4;
+        public static int ll_dice_slot=0x7f0a03c5;
+        public static int ll_discount_banner=0x7f0a03c6;
+        public static int ll_enter_room_welcome=0x7f0a03c7;
+        public static int ll_event_limit=0x7f0a03c8;
+        public static int ll_filter=0x7f0a03c9;
+        public static int ll_follow=0x7f0a03ca;
+        public static int ll_followed=0x7f0a03cb;
+        public static int ll_following=0x7f0a03cc;
+        public static int ll_friends=0x7f0a03cd;
+        public static int ll_gift=0x7f0a03ce;
+        public static int ll_gift_point=0x7f0a03cf;
+        public static int ll_gifts=0x7f0a03d0;
+        public static int ll_gp=0x7f0a03d1;
+        public static int ll_head=0x7f0a03d2;
+        public static int ll_hide_gift=0x7f0a03d3;
+        public static int ll_in_party=0x7f0a03d4;
+        public static int ll_in_room=0x7f0a03d5;
+        public static int ll_info=0x7f0a03d6;
+        public static int ll_invitation=0x7f0a03d7;
+        public static int ll_leave=0x7f0a03d8;
+        public static int ll_live_room=0x7f0a03da;
+        public static int ll_lucky_times=0x7f0a03db;
+        public static int ll_message=0x7f0a03dc;
+        public static int ll_my_hide=0x7f0a03dd;
+        public static int ll_name=0x7f0a03de;
+        public static int ll_no_face_count_down=0x7f0a03df;
+        public static int ll_no_face_detected=0x7f0a03e0;
+        public static int ll_null=0x7f0a03e1;
+        public static int ll_number=0x7f0a03e2;
+        public static int ll_parent=0x7f0a03e3;
+        public static int ll_party_room=0x7f0a03e4;
+        public static int ll_password_set_info=0x7f0a03e5;
+        public static int ll_pay_parent=0x7f0a03e6;
+        public static int ll_phone=0x7f0a03e7;
+        public static int ll_pk_count_down=0x7f0a03e8;
+        public static int ll_pk_game=0x7f0a03e9;
+        public static int ll_price=0x7f0a03ea;
+        public static int ll_progress=0x7f0a03eb;
+        public static int ll_punish_title=0x7f0a03ec;
+        public static int ll_punishment=0x7f0a03ed;
+        public static int ll_random_match=0x7f0a03ee;
+        public static int ll_red_supporters=0x7f0a03ef;
+        public static int ll_reminder=0x7f0a03f0;
+        public static int ll_result=0x7f0a03f1;
+        public static int ll_right=0x7f0a03f2;
+        public static int ll_role=0x7f0a03f3;
+        public static int ll_room_play=0x7f0a03f4;
+        public static int ll_rule1=0x7f0a03f6;
+        public static int ll_rule2=0x7f0a03f7;
+        public static int ll_scam=0x7f0a03f8;
+        public static int ll_search=0x7f0a03f9;
+        public static int ll_select_num=0x7f0a03fa;
+        public static int ll_select_time=0x7f0a03fb;
+        public static int ll_select_users=0x7f0a03fc;
+        public static int ll_send_gift=0x7f0a03fd;
+        public static int ll_set_password=0x7f0a03fe;
+        public static int ll_similar_face=0x7f0a03ff;
+        public static int ll_state=0x7f0a0400;
+        public static int ll_suggestion=0x7f0a0401;
+        public static int ll_supporter1=0x7f0a0402;
+        public static int ll_supporter2=0x7f0a0403;
+        public static int ll_tag=0x7f0a0404;
+        public static int ll_test=0x7f0a0405;
+        public static int ll_time=0x7f0a0406;
+        public static int ll_tip=0x7f0a0407;
+        public static int ll_top=0x7f0a0408;
+        public static int ll_trun=0x7f0a0409;
+        public static int ll_tv=0x7f0a040a;
+        public static int ll_use=0x7f0a040b;
+        public static int ll_use_bg=0x7f0a040c;
+        public static int ll_user_data=0x7f0a040d;
+        public static int ll_user_head=0x7f0a040e;
+        public static int ll_user_info_left=0x7f0a040f;
+        public static int ll_user_info_right=0x7f0a0410;
+        public static int ll_visitor=0x7f0a0411;
+        public static int llgo=0x7f0a0412;
+        public static int load_end_text=0x7f0a0414;
+        public static int load_more_load_complete_view=0x7f0a0415;
+        public static int load_more_load_end_view=0x7f0a0416;
+        public static int load_more_load_fail_view=0x7f0a0417;
+        public static int load_more_loading_view=0x7f0a0418;
+        public static int loadind_head=0x7f0a0419;
+        public static int loadind_text=0x7f0a041a;
+        public static int loading=0x7f0a041b;
+        public static int loading_progress=0x7f0a041c;
+        public static int loading_text=0x7f0a041d;
+        public static int loading_view=0x7f0a041e;
+        public static int login_google=0x7f0a0420;
+        public static int login_phone=0x7f0a0421;
+        public static int login_svga=0x7f0a0422;
+        public static int lucky_gift_bg=0x7f0a0424;
+        public static int lucky_gift_item_image=0x7f0a0425;
+        public static int lucky_gift_times=0x7f0a0426;
+        public static int lwchat_svip_arrow=0x7f0a0427;
+        public static int main=0x7f0a0429;
+        public static int mainContainer=0x7f0a042a;
+        public static int main_bg=0x7f0a042b;
+        public static int main_layout=0x7f0a042c;
+        public static int mainroomlist_fragment=0x7f0a042d;
+        public static int mc_status=0x7f0a0448;
+        public static int meet_fragment=0x7f0a0449;
+        public static int member_rv=0x7f0a044b;
+        public static int member_swipe=0x7f0a044c;
+        public static int message_container=0x7f0a0450;
+        public static int message_layout=0x7f0a0451;
+        public static int method_layout=0x7f0a0452;
+        public static int mic_rv=0x7f0a0453;
+        public static int mid_bg1=0x7f0a0454;
+        public static int mid_bg2=0x7f0a0455;
+        public static int mid_svip1=0x7f0a0456;
+        public static int mid_svip2=0x7f0a0457;
+        public static int middle=0x7f0a0458;
+        public static int mine_action_desc=0x7f0a0459;
+        public static int mine_action_icon=0x7f0a045a;
+        public static int mine_action_rv=0x7f0a045b;
+        public static int mine_cover=0x7f0a045c;
+        public static int mine_create_room=0x7f0a045d;
+        public static int mine_mid_rv=0x7f0a045e;
+        public static int mine_name=0x7f0a045f;
+        public static int mine_room_info=0x7f0a0460;
+        public static int mine_sex=0x7f0a0461;
+        public static int mine_top_rv=0x7f0a0462;
+        public static int mode_rv=0x7f0a0464;
+        public static int mp4=0x7f0a046d;
+        public static int music_add=0x7f0a0486;
+        public static int music_add_all=0x7f0a0487;
+        public static int music_delete=0x7f0a0488;
+        public static int music_layout=0x7f0a0489;
+        public static int music_list_rv=0x7f0a048a;
+        public static int music_name=0x7f0a048b;
+        public static int music_rv=0x7f0a048c;
+        public static int music_state=0x7f0a048d;
+        public static int music_time=0x7f0a048e;
+        public static int music_title=0x7f0a048f;
+        public static int my_support_desc=0x7f0a0490;
+        public static int my_support_layout=0x7f0a0491;
+        public static int network_test_desc=0x7f0a049b;
+        public static int network_test_icon=0x7f0a049c;
+        public static int network_test_result=0x7f0a049d;
+        public static int network_test_run_or_copy=0x7f0a049e;
+        public static int network_test_testing=0x7f0a049f;
+        public static int next=0x7f0a04a3;
+        public static int no_face_count_down=0x7f0a04a6;
+        public static int normal_rv=0x7f0a04a9;
+        public static int office_icon=0x7f0a04b1;
+        public static int ok=0x7f0a04b2;
+        public static int onlineView=0x7f0a04b7;
+        public static int online_cover=0x7f0a04b8;
+        public static int online_layout=0x7f0a04b9;
+        public static int online_rv=0x7f0a04ba;
+        public static int online_state=0x7f0a04bb;
+        public static int online_state_text=0x7f0a04bc;
+        public static int online_tv=0x7f0a04bd;
+        public static int online_user_num=0x7f0a04be;
+        public static int online_user_rv=0x7f0a04bf;
+        public static int overview_layout=0x7f0a04d1;
+        public static int overview_num=0x7f0a04d2;
+        public static int owner_announcement=0x7f0a04d3;
+        public static int owner_chat=0x7f0a04d4;
+        public static int owner_cover=0x7f0a04d5;
+        public static int owner_name=0x7f0a04d6;
+        public static int parent=0x7f0a04da;
+        public static int parent_anchor_preview_left=0x7f0a04dd;
+        public static int parent_face_left=0x7f0a04de;
+        public static int parent_face_right=0x7f0a04df;
+        public static int parent_inVoiceRoom=0x7f0a04e0;
+        public static int permissionIv=0x7f0a04e7;
+        public static int permission_alllow=0x7f0a04e8;
+        public static int phone_num=0x7f0a04e9;
+        public static int photo_container=0x7f0a04eb;
+        public static int photo_content=0x7f0a04ec;
+        public static int pk_video=0x7f0a04f7;
+        public static int pk_view=0x7f0a04f8;
+        public static int popuplayout=0x7f0a0500;
+        public static int previewParent=0x7f0a0507;
+        public static int preview_small_content=0x7f0a050a;
+        public static int price=0x7f0a050b;
+        public static int privacy_policy=0x7f0a050c;
+        public static int privilege_setting=0x7f0a050d;
+        public static int privileges_cover=0x7f0a050e;
+        public static int privileges_desc=0x7f0a050f;
+        public static int privileges_layout=0x7f0a0510;
+        public static int privileges_level=0x7f0a0511;
+        public static int privileges_num=0x7f0a0512;
+        public static int privileges_rv=0x7f0a0513;
+        public static int privileges_title=0x7f0a0514;
+        public static int profile_layout=0x7f0a0515;
+        public static int progress=0x7f0a0516;
+        public static int progressBar=0x7f0a0517;
+        public static int progress_bar=0x7f0a0518;
+        public static int progress_blue=0x7f0a0519;
+        public static int progress_red=0x7f0a051c;
+        public static int prop_cover=0x7f0a051d;
+        public static int prop_duration=0x7f0a051e;
+        public static int prop_rv=0x7f0a051f;
+        public static int prop_tab=0x7f0a0520;
+        public static int prop_using=0x7f0a0521;
+        public static int prop_vp=0x7f0a0522;
+        public static int punish_banner=0x7f0a0523;
+        public static int punishment1=0x7f0a0524;
+        public static int punishment2=0x7f0a0525;
+        public static int punishment3=0x7f0a0526;
+        public static int punishment4=0x7f0a0527;
+        public static int punishment5=0x7f0a0528;
+        public static int punishment6=0x7f0a0529;
+        public static int punishment7=0x7f0a052a;
+        public static int rb=0x7f0a052d;
+        public static int rb_beauty=0x7f0a052e;
+        public static int rb_filter=0x7f0a052f;
+        public static int rc_conversation_content=0x7f0a0545;
+        public static int rc_conversation_date=0x7f0a0546;
+        public static int rc_conversation_item=0x7f0a0547;
+        public static int rc_conversation_no_disturb=0x7f0a0549;
+        public static int rc_conversation_portrait=0x7f0a054a;
+        public static int rc_conversation_portrait_rl=0x7f0a054b;
+        public static int rc_conversation_read_receipt=0x7f0a054c;
+        public static int rc_conversation_title=0x7f0a054d;
+        public static int rc_conversation_unread=0x7f0a054e;
+        public static int rc_conversation_unread_bg=0x7f0a054f;
+        public static int rc_conversation_unread_count=0x7f0a0550;
+        public static int rc_image=0x7f0a0584;
+        public static int rc_msg=0x7f0a0596;
+        public static int rc_progress=0x7f0a05a8;
+        public static int recharge_more=0x7f0a05e0;
+        public static int recharge_reward_rv=0x7f0a05e1;
+        public static int recharge_tab=0x7f0a05e2;
+        public static int recharge_user_coins=0x7f0a05e3;
+        public static int recharge_vp=0x7f0a05e4;
+        public static int recyclerView=0x7f0a05e6;
+        public static int recycler_view=0x7f0a05e7;
+        public static int refresh=0x7f0a05e8;
+        public static int refresh_view=0x7f0a05e9;
+        public static int replace=0x7f0a05eb;
+        public static int report=0x7f0a05ec;
+        public static int resend_code=0x7f0a05ee;
+        public static int reserve_cl=0x7f0a05ef;
+        public static int respondTv=0x7f0a05f0;
+        public static int result_cover_blue=0x7f0a05f1;
+        public static int result_cover_red=0x7f0a05f2;
+        public static int result_icon_blue=0x7f0a05f3;
+        public static int result_icon_red=0x7f0a05f4;
+        public static int result_sv=0x7f0a05f5;
+        public static int reward_desc=0x7f0a05f7;
+        public static int reward_icon=0x7f0a05f8;
+        public static int reward_name=0x7f0a05f9;
+        public static int reward_value=0x7f0a05fa;
+        public static int rg_nums=0x7f0a05fb;
+        public static int rg_time=0x7f0a05fc;
+        public static int rg_type=0x7f0a05fd;
+        public static int rich1=0x7f0a05fe;
+        public static int rich2=0x7f0a05ff;
+        public static int rich3=0x7f0a0600;
+        public static int rich_layout=0x7f0a0601;
+        public static int rich_rank_layout=0x7f0a0602;
+        public static int rich_top=0x7f0a0603;
+        public static int right=0x7f0a0604;
+        public static int rl1=0x7f0a0608;
+        public static int rl_apply_model=0x7f0a0609;
+        public static int rl_body=0x7f0a060a;
+        public static int rl_content=0x7f0a060b;
+        public static int rl_live_mic_model=0x7f0a060c;
+        public static int rl_num_of_mic=0x7f0a060d;
+        public static int rl_progress=0x7f0a0610;
+        public static int rl_robot_message_container=0x7f0a0611;
+        public static int rl_robot_message_container_view=0x7f0a0612;
+        public static int rl_search=0x7f0a0613;
+        public static int rl_virtual=0x7f0a0614;
+        public static int rong_fragment=0x7f0a0615;
+        public static int room1=0x7f0a0616;
+        public static int room2=0x7f0a0617;
+        public static int room3=0x7f0a0618;
+        public static int room_Lock=0x7f0a0619;
+        public static int room_admin_num=0x7f0a061a;
+        public static int room_announcement=0x7f0a061b;
+        public static int room_avatar=0x7f0a061c;
+        public static int room_banner_dot=0x7f0a061d;
+        public static int room_battle=0x7f0a061e;
+        public static int room_battle_time=0x7f0a061f;
+        public static int room_cal=0x7f0a0620;
+        public static int room_cal_time=0x7f0a0621;
+        public static int room_chat_user=0x7f0a0622;
+        public static int room_container=0x7f0a0623;
+        public static int room_country_flag=0x7f0a0624;
+        public static int room_cover=0x7f0a0625;
+        public static int room_create=0x7f0a0626;
+        public static int room_display_id=0x7f0a0627;
+        public static int room_follow=0x7f0a0628;
+        public static int room_game_cover=0x7f0a0629;
+        public static int room_game_name=0x7f0a062a;
+        public static int room_hot_icon=0x7f0a062b;
+        public static int room_hot_point=0x7f0a062c;
+        public static int room_id=0x7f0a062d;
+        public static int room_info_cover=0x7f0a062e;
+        public static int room_info_layout=0x7f0a062f;
+        public static int room_info_name=0x7f0a0630;
+        public static int room_joined_text=0x7f0a0631;
+        public static int room_layout=0x7f0a0632;
+        public static int room_member_container=0x7f0a0633;
+        public static int room_member_layout=0x7f0a0634;
+        public static int room_mine_svga=0x7f0a0635;
+        public static int room_more=0x7f0a0636;
+        public static int room_name=0x7f0a0637;
+        public static int room_online_users_view=0x7f0a0638;
+        public static int room_pk_other_micro=0x7f0a0639;
+        public static int room_pk_switch_state=0x7f0a063a;
+        public static int room_rank_layout=0x7f0a063b;
+        public static int room_rv=0x7f0a063c;
+        public static int room_search=0x7f0a063d;
+        public static int room_search_rv=0x7f0a063e;
+        public static int room_setting=0x7f0a063f;
+        public static int room_share=0x7f0a0640;
+        public static int room_sort=0x7f0a0641;
+        public static int room_state_cover=0x7f0a0642;
+        public static int room_state_layout=0x7f0a0643;
+        public static int room_tab=0x7f0a0644;
+        public static int room_type_game_layout=0x7f0a0645;
+        public static int room_type_game_list=0x7f0a0646;
+        public static int room_type_game_why=0x7f0a0647;
+        public static int room_view_pager=0x7f0a0648;
+        public static int root=0x7f0a0649;
+        public static int root_bg=0x7f0a064c;
+        public static int root_container=0x7f0a064d;
+        public static int root_content=0x7f0a064e;
+        public static int root_flb=0x7f0a064f;
+        public static int root_view=0x7f0a0650;
+        public static int rv=0x7f0a0656;
+        public static int rv1=0x7f0a0657;
+        public static int rv2=0x7f0a0658;
+        public static int rv3=0x7f0a0659;
+        public static int rvGame=0x7f0a065a;
+        public static int rv_admins=0x7f0a065b;
+        public static int rv_albums=0x7f0a065c;
+        public static int rv_apps=0x7f0a065d;
+        public static int rv_badges=0x7f0a065e;
+        public static int rv_buy=0x7f0a065f;
+        public static int rv_charge=0x7f0a0660;
+        public static int rv_chat_list=0x7f0a0661;
+        public static int rv_countries=0x7f0a0662;
+        public static int rv_friends=0x7f0a0663;
+        public static int rv_funcs=0x7f0a0664;
+        public static int rv_games=0x7f0a0665;
+        public static int rv_info=0x7f0a0666;
+        public static int rv_languages=0x7f0a0667;
+        public static int rv_list=0x7f0a0668;
+        public static int rv_method=0x7f0a0669;
+        public static int rv_mode=0x7f0a066a;
+        public static int rv_pay_method=0x7f0a066b;
+        public static int rv_persons=0x7f0a066c;
+        public static int rv_pk_voice_seat=0x7f0a066d;
+        public static int rv_ranking=0x7f0a066e;
+        public static int rv_room_play=0x7f0a066f;
+        public static int rv_rooms=0x7f0a0670;
+        public static int rv_seats=0x7f0a0671;
+        public static int rv_sections=0x7f0a0672;
+        public static int rv_select_users=0x7f0a0673;
+        public static int rv_status=0x7f0a0674;
+        public static int rv_store=0x7f0a0675;
+        public static int rv_supporters=0x7f0a0676;
+        public static int rv_time=0x7f0a0677;
+        public static int rv_tools=0x7f0a0678;
+        public static int rv_users=0x7f0a0679;
+        public static int rv_vertical=0x7f0a067a;
+        public static int rv_voice_seat=0x7f0a067b;
+        public static int s=0x7f0a067c;
+        public static int scroll_layout=0x7f0a0688;
+        public static int search_cancel=0x7f0a068d;
+        public static int search_tab_layout=0x7f0a0694;
+        public static int search_view_pager=0x7f0a0695;
+        public static int seat_ll=0x7f0a0697;
+        public static int seat_view=0x7f0a0698;
+        public static int seekbar_volume=0x7f0a0699;
+        public static int select_flag=0x7f0a069c;
+        public static int select_view=0x7f0a069d;
+        public static int seller_country_rv=0x7f0a06a0;
+        public static int seller_rv=0x7f0a06a1;
+        public static int senGiftItemView=0x7f0a06a2;
+        public static int senGiftItemViewBottom=0x7f0a06a3;
+        public static int senGiftItemViewTop=0x7f0a06a4;
+        public static int send_avatar=0x7f0a06a5;
+        public static int send_layout=0x7f0a06a6;
+        public static int send_name=0x7f0a06a7;
+        public static int send_photo=0x7f0a06a8;
+        public static int service_message=0x7f0a06a9;
+        public static int setting_rv=0x7f0a06aa;
+        public static int setting_tag_tv=0x7f0a06ab;
+        public static int share_app_icon=0x7f0a06ac;
+        public static int share_app_name=0x7f0a06ad;
+        public static int share_desc=0x7f0a06ae;
+        public static int share_title=0x7f0a06af;
+        public static int shine=0x7f0a06b2;
+        public static int slv_level=0x7f0a06bb;
+        public static int space=0x7f0a06c3;
+        public static int space1=0x7f0a06c4;
+        public static int space2=0x7f0a06c5;
+        public static int space3=0x7f0a06c6;
+        public static int space_add=0x7f0a06c7;
+        public static int space_cover=0x7f0a06ca;
+        public static int space_delete=0x7f0a06cb;
+        public static int space_num=0x7f0a06cd;
+        public static int space_rv=0x7f0a06ce;
+        public static int srf=0x7f0a06db;
+        public static int srl_persons=0x7f0a06dc;
+        public static int status_bar_view=0x7f0a06e8;
+        public static int status_bar_view_web=0x7f0a06e9;
+        public static int store_filter=0x7f0a06eb;
+        public static int submit=0x7f0a06ee;
+        public static int super_id_icon=0x7f0a06f1;
+        public static int support_avatar=0x7f0a06f3;
+        public static int support_name=0x7f0a06f4;
+        public static int support_points=0x7f0a06f5;
+        public static int support_sort=0x7f0a06f6;
+        public static int supporter1=0x7f0a06f7;
+        public static int supporter1_bg=0x7f0a06f8;
+        public static int supporter2=0x7f0a06f9;
+        public static int supporter2_bg=0x7f0a06fa;
+        public static int supporter3=0x7f0a06fb;
+        public static int supporter3_bg=0x7f0a06fc;
+        public static int supporter_avatar=0x7f0a06fd;
+        public static int supporter_cover_my=0x7f0a06fe;
+        public static int supporter_layout=0x7f0a06ff;
+        public static int supporter_list_rv=0x7f0a0700;
+        public static int supporter_name=0x7f0a0701;
+        public static int supporter_name_1=0x7f0a0702;
+        public static int supporter_name_2=0x7f0a0703;
+        public static int supporter_name_3=0x7f0a0704;
+        public static int supporter_point_1=0x7f0a0705;
+        public static int supporter_point_2=0x7f0a0706;
+        public static int supporter_point_3=0x7f0a0707;
+        public static int supporter_point_my=0x7f0a0708;
+        public static int supporter_recent_gift_rv=0x7f0a0709;
+        public static int supporter_rv=0x7f0a070a;
+        public static int supporter_see_all=0x7f0a070b;
+        public static int supporter_tab=0x7f0a070c;
+        public static int supporter_view_pager=0x7f0a070d;
+        public static int surface_container=0x7f0a070e;
+        public static int sv_level=0x7f0a070f;
+        public static int svg_card=0x7f0a0710;
+        public static int svg_mine_vip=0x7f0a0711;
+        public static int svga=0x7f0a0712;
+        public static int svga_bg=0x7f0a0713;
+        public static int svga_burn=0x7f0a0714;
+        public static int svga_center_progress=0x7f0a0715;
+        public static int svga_click=0x7f0a0716;
+        public static int svga_combo=0x7f0a0717;
+        public static int svga_dynamic=0x7f0a0718;
+        public static int svga_gift=0x7f0a0719;
+        public static int svga_level=0x7f0a071a;
+        public static int svga_tv=0x7f0a071b;
+        public static int svip_action=0x7f0a071c;
+        public static int svip_badge=0x7f0a071d;
+        public static int svip_badge_bg=0x7f0a071e;
+        public static int svip_club_back=0x7f0a071f;
+        public static int svip_cur_level=0x7f0a0720;
+        public static int svip_effect=0x7f0a0721;
+        public static int svip_emoji_view=0x7f0a0722;
+        public static int svip_enter=0x7f0a0723;
+        public static int svip_enter_effect=0x7f0a0724;
+        public static int svip_info_root=0x7f0a0725;
+        public static int svip_info_tab=0x7f0a0726;
+        public static int svip_info_vp=0x7f0a0727;
+        public static int svip_introduce_info_tv=0x7f0a0728;
+        public static int svip_introduce_iv=0x7f0a0729;
+        public static int svip_introduce_tv=0x7f0a072a;
+        public static int svip_level=0x7f0a072b;
+        public static int svip_level_badge=0x7f0a072c;
+        public static int svip_level_bg=0x7f0a072d;
+        public static int svip_ok=0x7f0a072e;
+        public static int svip_rule=0x7f0a072f;
+        public static int svip_setting=0x7f0a0730;
+        public static int svip_setting_back=0x7f0a0731;
+        public static int svip_svga=0x7f0a0732;
+        public static int svip_tab=0x7f0a0733;
+        public static int svip_tab_l=0x7f0a0734;
+        public static int svip_tab_r=0x7f0a0735;
+        public static int svip_tab_text=0x7f0a0736;
+        public static int svip_tag=0x7f0a0737;
+        public static int svip_tag_icon=0x7f0a0738;
+        public static int svip_tag_tv=0x7f0a0739;
+        public static int svip_tool_bar=0x7f0a073a;
+        public static int svip_view=0x7f0a073b;
+        public static int swichButton=0x7f0a073c;
+        public static int swipeRefresh=0x7f0a073d;
+        public static int swipe_layout=0x7f0a073e;
+        public static int switchBtn=0x7f0a073f;
+        public static int switchMaskView=0x7f0a0740;
+        public static int tab=0x7f0a0741;
+        public static int tab_container=0x7f0a0743;
+        public static int tab_friends=0x7f0a0744;
+        public static int tab_gift_type=0x7f0a0745;
+        public static int tab_icon=0x7f0a0746;
+        public static int tab_icon_temp=0x7f0a0747;
+        public static int tab_layout=0x7f0a0748;
+        public static int tab_root=0x7f0a0749;
+        public static int tab_text=0x7f0a074a;
+        public static int tablayout=0x7f0a074b;
+        public static int tagAgency=0x7f0a074c;
+        public static int tag_icon=0x7f0a0751;
+        public static int tag_level_tv=0x7f0a0752;
+        public static int tag_text=0x7f0a0758;
+        public static int test_click=0x7f0a075d;
+        public static int textView=0x7f0a0765;
+        public static int texture_view=0x7f0a0773;
+        public static int theme_back=0x7f0a0774;
+        public static int theme_confirm=0x7f0a0775;
+        public static int theme_cover=0x7f0a0776;
+        public static int theme_delete=0x7f0a0777;
+        public static int theme_name_layout=0x7f0a0778;
+        public static int theme_rv=0x7f0a0779;
+        public static int theme_state=0x7f0a077a;
+        public static int theme_store=0x7f0a077b;
+        public static int theme_title=0x7f0a077c;
+        public static int theme_view_pager=0x7f0a077d;
+        public static int ticket_icon=0x7f0a077e;
+        public static int ticket_ok=0x7f0a077f;
+        public static int ticket_rv=0x7f0a0780;
+        public static int ticket_text=0x7f0a0781;
+        public static int time_duration=0x7f0a0783;
+        public static int time_rv=0x7f0a0784;
+        public static int title=0x7f0a0785;
+        public static int title_bar=0x7f0a0787;
+        public static int title_layout=0x7f0a0788;
+        public static int title_tv=0x7f0a078a;
+        public static int tl_rank=0x7f0a078b;
+        public static int tool_bar_layout=0x7f0a078d;
+        public static int top=0x7f0a0794;
+        public static int top_bar=0x7f0a0796;
+        public static int top_bar_layout=0x7f0a0797;
+        public static int top_vp=0x7f0a0798;
+        public static int tv=0x7f0a07a5;
+        public static int tv1=0x7f0a07a6;
+        public static int tv2=0x7f0a07a7;
+        public static int tv3=0x7f0a07a8;
+        public static int tv4=0x7f0a07a9;
+        public static int tvTitle=0x7f0a07ae;
+        public static int tv_1=0x7f0a07af;
+        public static int tv_2=0x7f0a07b0;
+        public static int tv_21=0x7f0a07b1;
+        public static int tv_3=0x7f0a07b2;
+        public static int tv_31=0x7f0a07b3;
+        public static int tv_41=0x7f0a07b4;
+        public static int tv_42=0x7f0a07b5;
+        public static int tv_43=0x7f0a07b6;
+        public static int tv_91=0x7f0a07b7;
+        public static int tv_account=0x7f0a07b8;
+        public static int tv_agency_desc=0x7f0a07b9;
+        public static int tv_agreement=0x7f0a07ba;
+        public static int tv_ai_assistant=0x7f0a07bb;
+        public static int tv_ai_name=0x7f0a07bc;
+        public static int tv_ai_setting=0x7f0a07bd;
+        public static int tv_album_count=0x7f0a07bf;
+        public static int tv_already_on_seat=0x7f0a07c0;
+        public static int tv_amount=0x7f0a07c1;
+        public static int tv_announcement_content=0x7f0a07c2;
+        public static int tv_announcer=0x7f0a07c3;
+        public static int tv_apply_count=0x7f0a07c4;
+        public static int tv_badge=0x7f0a07c5;
+        public static int tv_badge_count=0x7f0a07c6;
+        public static int tv_balance=0x7f0a07c7;
+        public static int tv_bd=0x7f0a07c8;
+        public static int tv_beans=0x7f0a07c9;
+        public static int tv_become=0x7f0a07ca;
+        public static int tv_block=0x7f0a07cb;
+        public static int tv_blue_count=0x7f0a07cc;
+        public static int tv_bottom=0x7f0a07cd;
+        public static int tv_by=0x7f0a07ce;
+        public static int tv_calculator_value=0x7f0a07cf;
+        public static int tv_cancel=0x7f0a07d0;
+        public static int tv_center=0x7f0a07d1;
+        public static int tv_charge_count=0x7f0a07d2;
+        public static int tv_code0=0x7f0a07d4;
+        public static int tv_code1=0x7f0a07d5;
+        public static int tv_code2=0x7f0a07d6;
+        public static int tv_code3=0x7f0a07d7;
+        public static int tv_code4=0x7f0a07d8;
+        public static int tv_code5=0x7f0a07d9;
+        public static int tv_coin=0x7f0a07da;
+        public static int tv_coin_count=0x7f0a07db;
+        public static int tv_coins=0x7f0a07dc;
+        public static int tv_confirm=0x7f0a07de;
+        public static int tv_content=0x7f0a07df;
+        public static int tv_count=0x7f0a07e9;
+        public static int tv_count_down=0x7f0a07ea;
+        public static int tv_count_seconds=0x7f0a07eb;
+        public static int tv_country=0x7f0a07ec;
+        public static int tv_country_code=0x7f0a07ed;
+        public static int tv_country_num_my=0x7f0a07ee;
+        public static int tv_current_count=0x7f0a07ef;
+        public static int tv_current_password=0x7f0a07f0;
+        public static int tv_days=0x7f0a07f1;
+        public static int tv_desc=0x7f0a07f2;
+        public static int tv_description=0x7f0a07f3;
+        public static int tv_detail=0x7f0a07f4;
+        public static int tv_device=0x7f0a07f5;
+        public static int tv_discount_value=0x7f0a07f6;
+        public static int tv_duration=0x7f0a07f8;
+        public static int tv_email=0x7f0a07f9;
+        public static int tv_enter_room_welcome=0x7f0a07fb;
+        public static int tv_error_info=0x7f0a07fc;
+        public static int tv_event_limit=0x7f0a07fd;
+        public static int tv_expire_seconds=0x7f0a0800;
+        public static int tv_face_verify=0x7f0a0801;
+        public static int tv_fail_reason=0x7f0a0802;
+        public static int tv_fans=0x7f0a0803;
+        public static int tv_filter=0x7f0a0804;
+        public static int tv_follow=0x7f0a0806;
+        public static int tv_follower=0x7f0a0807;
+        public static int tv_followers=0x7f0a0808;
+        public static int tv_following=0x7f0a0809;
+        public static int tv_friends=0x7f0a080a;
+        public static int tv_game=0x7f0a080b;
+        public static int tv_game_name=0x7f0a080c;
+        public static int tv_gift=0x7f0a080d;
+        public static int tv_gift_count=0x7f0a080e;
+        public static int tv_gift_more=0x7f0a080f;
+        public static int tv_gift_more_layout=0x7f0a0810;
+        public static int tv_gift_num=0x7f0a0811;
+        public static int tv_gift_type=0x7f0a0812;
+        public static int tv_giftnum=0x7f0a0813;
+        public static int tv_got_it=0x7f0a0814;
+        public static int tv_gotit=0x7f0a0815;
+        public static int tv_guide=0x7f0a0816;
+        public static int tv_head_select=0x7f0a0817;
+        public static int tv_heart=0x7f0a0819;
+        public static int tv_hide_desc=0x7f0a081a;
+        public static int tv_hint=0x7f0a081b;
+        public static int tv_home_family=0x7f0a081c;
+        public static int tv_home_message=0x7f0a081d;
+        public static int tv_home_mine=0x7f0a081e;
+        public static int tv_home_room=0x7f0a081f;
+        public static int tv_id=0x7f0a0820;
+        public static int tv_in_party=0x7f0a0821;
+        public static int tv_index=0x7f0a0822;
+        public static int tv_info=0x7f0a0823;
+        public static int tv_invite=0x7f0a0824;
+        public static int tv_invite_info=0x7f0a0825;
+        public static int tv_invite_time=0x7f0a0826;
+        public static int tv_inviting=0x7f0a0827;
+        public static int tv_item_punishment=0x7f0a0829;
+        public static int tv_join=0x7f0a082a;
+        public static int tv_kick_by=0x7f0a082b;
+        public static int tv_kick_by_operator=0x7f0a082c;
+
     }
+
+    public static final class string {
+        public static int str_the_cover_does_not_match_you = 0x7f130702;
+        public static int str_the_event_has_ended = 0x7f130703;
+        public static int str_the_message_sending_limit_has_been_reached = 0x7f130704;
+        public static int str_the_microphone_is_full = 0x7f130705;
+        public static int str_the_user_already_has_family = 0x7f130706;
+        public static int str_the_user_cannot_be_invited = 0x7f130707;
+        public static int str_the_user_must_call_you_2_mins_in_one_time = 0x7f130708;
+        public static int str_theme = 0x7f130709;
+        public static int str_this_allows_us_to_suggest = 0x7f13070a;
+        public static int str_times = 0x7f13070b;
+        public static int str_to_start_live_broadcast = 0x7f13070c;
+        public static int str_top_games = 0x7f13070d;
+        public static int str_twitter = 0x7f13070e;
+        public static int str_two_pwd_are_inconsistent = 0x7f13070f;
+        public static int str_two_pwd_are_too_short = 0x7f130710;
+        public static int str_unable_to_bind = 0x7f130711;
+        public static int str_unable_to_upload_gif_image = 0x7f130712;
+        public static int str_unable_to_use_this_font = 0x7f130713;
+        public static int str_unblock = 0x7f130714;
+        public static int str_unfollow = 0x7f130715;
+        public static int str_unkown_error = 0x7f130716;
+        public static int str_unlock_svip_x = 0x7f130717;
+        public static int str_update = 0x7f130718;
+        public static int str_upgrade_to_svip_to_upload_avatar = 0x7f130719;
+        public static int str_upgrade_to_svip_you_can_set_more_roomadmin = 0x7f13071a;
+        public static int str_upgradeto = 0x7f13071b;
+        public static int str_upload_avatar = 0x7f13071c;
+        public static int str_upload_network_log = 0x7f13071d;
+        public static int str_uploaded_gif_limit_desc = 0x7f13071e;
+        public static int str_user = 0x7f13071f;
+        public static int str_user_agreement = 0x7f130720;
+        public static int str_user_agreement2 = 0x7f130721;
+        public static int str_user_blocked = 0x7f130722;
+        public static int str_user_is_not_exist = 0x7f130723;
+        public static int str_username = 0x7f130724;
+        public static int str_using = 0x7f130725;
+        public static int str_vaild_until = 0x7f130726;
+        public static int str_valid_for_vip = 0x7f130727;
+        public static int str_verification_completed = 0x7f130728;
+        public static int str_verify_phone_number = 0x7f130729;
+        public static int str_video = 0x7f13072a;
+        public static int str_video_has_been_muted = 0x7f13072b;
+        public static int str_view_new_privileges = 0x7f13072c;
+        public static int str_view_x_times = 0x7f13072d;
+        public static int str_violence = 0x7f13072e;
+        public static int str_visit_someone = 0x7f13072f;
+        public static int str_visitors_no_svip_tips = 0x7f130730;
+        public static int str_voice = 0x7f130731;
+        public static int str_waiting = 0x7f130732;
+        public static int str_wallet = 0x7f130733;
+        public static int str_we_have_sent = 0x7f130734;
+        public static int str_wealth_level_x = 0x7f130735;
+        public static int str_weekly_gift = 0x7f130736;
+        public static int str_weeks = 0x7f130737;
+        public static int str_welcome_nsign_in_with_account = 0x7f130738;
+        public static int str_welcome_nverify_your_phone_number = 0x7f130739;
+        public static int str_welcome_sama_tips = 0x7f13073a;
+        public static int str_welcome_to_my_room_and_have_fun_in_my = 0x7f13073b;
+        public static int str_whatsapp = 0x7f13073c;
+        public static int str_years = 0x7f13073d;
+        public static int str_you = 0x7f13073e;
+        public static int str_you_can_log_in_using_your_phone_number_or_get_in_touch_with_our_customer_support = 0x7f13073f;
+        public static int str_you_can_not_24_hours = 0x7f130740;
+        public static int str_you_can_not_comment_on_this_post = 0x7f130741;
+        public static int str_you_have_reached_the_highest_level = 0x7f130742;
+        public static int str_you_have_started_a_pk = 0x7f130743;
+        public static int str_you_moment_approved = 0x7f130744;
+        public static int str_you_moment_deleted = 0x7f130745;
+        public static int str_you_reached_the_point_requirement = 0x7f130746;
+        public static int str_you_will_leave_live_roo_after_xs = 0x7f130747;
+        public static int str_you_will_receive_no_calls_until_you_turn_on_the_call = 0x7f130748;
+        public static int submit = 0x7f130749;
+        public static int success = 0x7f13074a;
+        public static int successful = 0x7f13074b;
+        public static int suggestion = 0x7f13074c;
+        public static int support_list = 0x7f13074d;
+        public static int support_rank = 0x7f13074e;
+        public static int supporter = 0x7f13074f;
+        public static int supporter_list = 0x7f130750;
+        public static int supporter_ranking = 0x7f130751;
+        public static int svip_gift = 0x7f130752;
+        public static int switch_to_free_mod_everyone_can_take_the_mic = 0x7f130754;
+        public static int switch_to_the_apply_mode_you_can_apply_for_the_mic = 0x7f130755;
+        public static int system = 0x7f130756;
+        public static int system_select_a_pk_punishment_randomly = 0x7f130757;
+        public static int take_mic = 0x7f130759;
+        public static int take_mic_mode = 0x7f13075a;
+        public static int take_off = 0x7f13075b;
+        public static int task_center = 0x7f13075c;
+        public static int tasks = 0x7f13075d;
+        public static int text_tag = 0x7f13075f;
+        public static int the_creator_has_left_the_room = 0x7f130760;
+        public static int the_loser_anchor_will_show_the_punishment = 0x7f130761;
+        public static int the_one_who_receives_the_more_gift_of_coins_wins = 0x7f130762;
+        public static int the_one_with_more_votes_wins_1_person_1_vote = 0x7f130763;
+        public static int the_ranking_is_based_on_the_winning_profit_amount = 0x7f130764;
+        public static int the_user_has_left_mic = 0x7f130765;
+        public static int the_user_is_on_the_mic = 0x7f130766;
+        public static int the_wish_list_will_be_expired_tomorrow_00_00 = 0x7f130767;
+        public static int theme = 0x7f130768;
+        public static int theme_name = 0x7f130769;
+        public static int thigh_clip_water_cup = 0x7f13076a;
+        public static int this_allows_us_to_suggest_more_relevant_categories = 0x7f13076b;
+        public static int this_month = 0x7f13076c;
+        public static int this_name_is_occupied = 0x7f13076d;
+        public static int this_object_can_only_be_obtained_from_event = 0x7f13076e;
+        public static int this_room_is_locked = 0x7f13076f;
+        public static int this_tag_is_occupied = 0x7f130770;
+        public static int this_user_has_no_entry = 0x7f130771;
+        public static int this_user_has_no_frame = 0x7f130772;
+        public static int time = 0x7f130773;
+        public static int time_ends_to_receive = 0x7f130774;
+        public static int tips = 0x7f130776;
+
+        public static int to_him_her = 0x7f130777;
+        public static int to_level_up = 0x7f130778;
+        public static int to_you = 0x7f130779;
+        public static int today = 0x7f13077a;
+        public static int today_s_quota_has_been_reached = 0x7f13077b;
+        public static int tomorrow_rewards_will_be_more_generous = 0x7f13077c;
+        public static int tools = 0x7f13077d;
+        public static int top_1_contributor = 0x7f130780;
+        public static int top_1_gamer = 0x7f130781;
+        public static int top_1_gifter = 0x7f130782;
+        public static int top_1_receiver = 0x7f130783;
+        public static int top_3_contributors = 0x7f130784;
+        public static int top_supporter = 0x7f130785;
+        public static int total_value = 0x7f130786;
+        public static int treasure_box = 0x7f130787;
+        public static int treasure_box_progress_resets_daily_at_0_00 = 0x7f130788;
+        public static int treasure_box_reward = 0x7f130789;
+        public static int turn_off = 0x7f13078a;
+        public static int turn_off_mic = 0x7f13078b;
+        public static int turn_on = 0x7f13078c;
+        public static int turn_on_mic = 0x7f13078d;
+        public static int type_message = 0x7f13078e;
+        public static int un_block = 0x7f130797;
+        public static int uninhabited = 0x7f130798;
+        public static int unlock = 0x7f130799;
+        public static int unlock_mic = 0x7f13079a;
+        public static int unlock_room = 0x7f13079b;
+        public static int unlock_the_following_permissions = 0x7f13079c;
+        public static int update_password = 0x7f13079d;
+        public static int upgrade_to_svip_to_unlock_mic_exclusive_emojis = 0x7f13079e;
+        public static int upload = 0x7f13079f;
+        public static int upload_a_family_cover = 0x7f1307a0;
+        public static int upload_failed = 0x7f1307a1;
+        public static int upload_successful = 0x7f1307a2;
+        public static int upload_successful_please_wait_for_official_review = 0x7f1307a3;
+        public static int uploading = 0x7f1307a4;
+        public static int use = 0x7f1307a5;
+        public static int use_it_to_find_the_dream_girl = 0x7f1307a6;
+        public static int user = 0x7f1307a7;
+        public static int user_agreement = 0x7f1307a8;
+        public static int user_cancellation_of_mic_request = 0x7f1307a9;
+        public static int user_details_rank_desc = 0x7f1307aa;
+        public static int verification_code = 0x7f1307ab;
+        public static int verify_now = 0x7f1307ac;
+        public static int verify_phone_number = 0x7f1307ad;
+        public static int view = 0x7f1307ae;
+        public static int view_all = 0x7f1307af;
+        public static int view_list = 0x7f1307b0;
+        public static int view_profile = 0x7f1307b1;
+        public static int visit_profiles_anonymously = 0x7f1307b2;
+        public static int visitors = 0x7f1307b3;
+        public static int voice = 0x7f1307b4;
+        public static int voice_on = 0x7f1307b5;
+        public static int voice_party = 0x7f1307b6;
+        public static int vote = 0x7f1307b7;
+        public static int voted = 0x7f1307b8;
+        public static int votes = 0x7f1307b9;
+        public static int votes_mode = 0x7f1307ba;
+        public static int waiting_for_you_to_join = 0x7f1307bb;
+        public static int waiting_to_accept = 0x7f1307bc;
+        public static int wallet_simple_info_text1 = 0x7f1307bd;
+        public static int wallet_simple_info_text2 = 0x7f1307be;
+        public static int we_ll_send_a_verification_code_on_this_number = 0x7f1307bf;
+        public static int weekly = 0x7f1307c0;
+        public static int welcome_to_our_family = 0x7f1307c1;
+        public static int what_s_your_gender = 0x7f1307c2;
+        public static int whatsapp = 0x7f1307c3;
+        public static int whatsapp_maohao = 0x7f1307c4;
+        public static int who_i_have_visited = 0x7f1307c5;
+        public static int will_not_be_followed_in_the_room = 0x7f1307c6;
+        public static int win = 0x7f1307c7;
+        public static int wish_gift = 0x7f1307c8;
+        public static int you_are_already_on_the_seat = 0x7f1307cf;
+        public static int you_can_log_in_using_your_phone_number_or_get_in_touch_with_our_customer_support = 0x7f1307d0;
+        public static int you_can_only_send_3_messages_before_the_other_person_replies_or_follows_you = 0x7f1307d1;
+        public static int you_can_send_gift_to_increase_your_support_points = 0x7f1307d2;
+        public static int you_get = 0x7f1307d3;
+        public static int you_get_1d_from_2s = 0x7f1307d4;
+        public static int you_have_no_music_now = 0x7f1307d5;
+        public static int you_live_is_perfect_start_pk_with_other_girls = 0x7f1307d6;
+        public static int you_purchase_the_following_items_for_free = 0x7f1307d7;
+        public static int you_received_badge = 0x7f1307d8;
+        public static int you_rich_level_lv_s = 0x7f1307d9;
+        public static int you_will_leave_live_room_after = 0x7f1307da;
+        private string() {}
+    }
+
+    public static final class style {
+        public static int ActionSheetDialogStyle = 0x7f140000;
+
+        public static int Animation_Bottom_Dialog = 0x7f14000d;
+        public static int BoldTextView_17_white = 0x7f14012a;
+        public static int FigTreeBold = 0x7f140135;
+        public static int FigTreeBoldExtra = 0x7f140136;
+        public static int FigTreeMedium = 0x7f140137;
+
+        public static int HomeTabLayoutTextStyle = 0x7f14013a;
+        public static int HomeTabLayoutTextStyle_ON = 0x7f14013b;
+        public static int MediumTextView = 0x7f140150;
+        public static int MediumTextView_12_131b23 = 0x7f140151;
+        public static int MediumTextView_12_white = 0x7f140152;
+
+        public static int MediumTextView_14_131b23 = 0x7f140153;
+        public static int MediumTextView_14_white = 0x7f140154;
+        public static int MediumTextView_16_131b23 = 0x7f140155;
+        public static int MediumTextView_16_white = 0x7f140156;
+        public static int MediumTextView_18_white = 0x7f140157;
+        public static int MulishBoldTextView = 0x7f140158;
+        public static int MulishMediumTextView = 0x7f140159;
+        public static int MyDialogTheme = 0x7f14015a;
+        public static int MyTransparentBottomSheetDialogTheme = 0x7f14015b;
+
+        public static int NormalTabLayoutTextStyle_12 = 0x7f14015c;
+        public static int NormalTabLayoutTextStyle_14 = 0x7f14015d;
+        public static int NormalTabLayoutTextStyle_16 = 0x7f14015e;
+        public static int NormalTabLayoutTextStyle_16_ON = 0x7f14015f;
+        public static int NormalTabLayoutTextStyle_16_bold_ON = 0x7f140160;
+        public static int NormalTabLayoutTextStyle_Bold_14 = 0x7f140161;
+        public static int RegularTextView = 0x7f140179;
+        public static int Splash = 0x7f1401ca;
+        public static int Theme_Create = 0x7f14025a;
+        public static int Theme_Maka = 0x7f140261;
+        public static int TransTheme = 0x7f140324;
+
+        public static int android_activity_theme = 0x7f1404a8;
+
+        public static int app_bot_action_text_style = 0x7f1404a9;
+        public static int app_custom_dialog = 0x7f1404aa;
+        public static int app_room_chat_padding_margin_style = 0x7f1404ab;
+        public static int app_room_chat_style = 0x7f1404ac;
+        public static int app_user_info_flex_divider = 0x7f1404ad;
+        public static int bottom_dialog = 0x7f1404ae;
+        public static int cheer_custom_dialog = 0x7f1404af;
+        public static int circleImageStyle = 0x7f1404b0;
+        public static int customTab = 0x7f1404b1;
+        public static int customTab2 = 0x7f1404b2;
+        public static int customTab3 = 0x7f1404b3;
+        public static int no_elevation_button = 0x7f1404b5;
+        public static int progress = 0x7f1404b7;
+        public static int roundedCornerImageStyle10 = 0x7f1404b9;
+        public static int roundedCornerImageStyle12 = 0x7f1404ba;
+        public static int roundedCornerImageStyle14 = 0x7f1404bb;
+        public static int roundedCornerImageStyle5 = 0x7f1404bc;
+        public static int roundedCornerImageStyle6 = 0x7f1404bd;
+        public static int roundedCornerImageStyle7 = 0x7f1404be;
+        public static int roundedCornerImageStyle8 = 0x7f1404bf;
+        public static int submitButton = 0x7f1404c0;
+        public static int verify_item_style = 0x7f1404c7;
+        private style() {}
+    }
+
+    public static final class styleable {
+        public static int AutoLoopViewPager_autoPlay = 0x00000000;
+        public static int AutoLoopViewPager_autoPlayTime = 0x00000001;
+        public static int AutoLoopViewPager_scrollTime = 0x00000002;
+        public static int Cheerful_SwitchButton_sb_background = 0x00000000;
+        public static int Cheerful_SwitchButton_sb_border_width = 0x00000001;
+        public static int Cheerful_SwitchButton_sb_button_color = 0x00000002;
+        public static int Cheerful_SwitchButton_sb_checked = 0x00000003;
+        public static int Cheerful_SwitchButton_sb_checked_color = 0x00000004;
+        public static int Cheerful_SwitchButton_sb_checkedbutton_color = 0x00000005;
+        public static int Cheerful_SwitchButton_sb_checkline_color = 0x00000006;
+        public static int Cheerful_SwitchButton_sb_checkline_width = 0x00000007;
+        public static int Cheerful_SwitchButton_sb_effect_duration = 0x00000008;
+        public static int Cheerful_SwitchButton_sb_enable_effect = 0x00000009;
+        public static int Cheerful_SwitchButton_sb_shadow_color = 0x0000000a;
+        public static int Cheerful_SwitchButton_sb_shadow_effect = 0x0000000b;
+        public static int Cheerful_SwitchButton_sb_shadow_offset = 0x0000000c;
+        public static int Cheerful_SwitchButton_sb_shadow_radius = 0x0000000d;
+        public static int Cheerful_SwitchButton_sb_show_indicator = 0x0000000e;
+        public static int Cheerful_SwitchButton_sb_uncheck_color = 0x0000000f;
+        public static int Cheerful_SwitchButton_sb_uncheckbutton_color = 0x00000010;
+        public static int Cheerful_SwitchButton_sb_uncheckcircle_color = 0x00000011;
+        public static int Cheerful_SwitchButton_sb_uncheckcircle_radius = 0x00000012;
+        public static int Cheerful_SwitchButton_sb_uncheckcircle_width = 0x00000013;
+        public static int ColorTextView_endColor = 0x00000000;
+        public static int ColorTextView_is_horizontal = 0x00000001;
+        public static int ColorTextView_is_shining = 0x00000002;
+        public static int ColorTextView_startColor = 0x00000003;
+        public static int GoLiveOptionView_isOn = 0x00000000;
+        public static int GoLiveOptionView_offDrawable = 0x00000001;
+        public static int GoLiveOptionView_offText = 0x00000002;
+        public static int GoLiveOptionView_onDrawable = 0x00000003;
+        public static int GoLiveOptionView_onText = 0x00000004;
+        public static int LoopViewPager_corner = 0x00000000;
+        public static int MaterialHeader_mhPrimaryColor = 0x00000000;
+        public static int MaterialHeader_mhScrollableWhenRefreshing = 0x00000001;
+        public static int MaterialHeader_mhShadowColor = 0x00000002;
+        public static int MaterialHeader_mhShadowRadius = 0x00000003;
+        public static int MaterialHeader_mhShowBezierWave = 0x00000004;
+        public static int MaterialHeader_srlPrimaryColor = 0x00000005;
+        public static int MaterialHeader_srlScrollableWhenRefreshing = 0x00000006;
+        public static int MaterialHeader_srlShadowColor = 0x00000007;
+        public static int MaterialHeader_srlShadowRadius = 0x00000008;
+        public static int MaterialHeader_srlShowBezierWave = 0x00000009;
+        public static int RoomBgContainer_showLoading = 0x00000000;
+        public static int SeatSoundWaveView_min_size = 0x00000000;
+        public static int ShineTextView_isShine = 0x00000000;
+        public static int ShineTextView_shineCount = 0x00000001;
+        public static int ShineTextView_shineDuration = 0x00000002;
+        public static int ShineTextView_shineType = 0x00000003;
+        public static int ShineTextView_shine_endColor = 0x00000004;
+        public static int ShineTextView_shine_midColor = 0x00000005;
+        public static int ShineTextView_shine_startColor = 0x00000006;
+        public static int SrcLoopScrollFrameLayout_isScroll = 0x00000000;
+        public static int SrcLoopScrollFrameLayout_maskLayerColor = 0x00000001;
+        public static int SrcLoopScrollFrameLayout_scrollOrientation = 0x00000002;
+        public static int SrcLoopScrollFrameLayout_speed = 0x00000003;
+        public static int SrcLoopScrollFrameLayout_src = 0x00000004;
+        public static int Svip_Tag_Privilege_Setting_is_Open = 0x00000000;
+        public static int Svip_Tag_Privilege_Setting_tag_level = 0x00000001;
+        public static int Svip_Tag_Privilege_Setting_tag_name = 0x00000002;
+        public static int TitleBar_left_text = 0x00000000;
+        public static int TitleBar_left_text_color = 0x00000001;
+        public static int TitleBar_rightText = 0x00000002;
+        public static int TitleBar_right_icon = 0x00000003;
+        public static int TitleBar_right_text = 0x00000004;
+        public static int TitleBar_right_text_color = 0x00000005;
+        public static int TitleBar_show_back_icon = 0x00000006;
+        public static int TitleBar_show_middle = 0x00000007;
+        public static int TitleBar_title = 0x00000008;
+        public static int UserAvatarFrameView_frame_size = 0x00000000;
+        public static int UserIdDisplayView_copy_color = 0x00000000;
+        public static int UserIdDisplayView_normal_color = 0x00000001;
+        public static int UserIdDisplayView_special_color = 0x00000002;
+        public static int VerificationCodeInput_box = 0x00000000;
+        public static int VerificationCodeInput_box_bg = 0x00000001;
+        public static int VerificationCodeInput_box_text_color = 0x00000002;
+        public static int VerificationCodeInput_box_text_size = 0x00000003;
+        public static int VerificationCodeInput_child_h_padding = 0x00000004;
+        public static int VerificationCodeInput_child_height = 0x00000005;
+        public static int VerificationCodeInput_child_v_padding = 0x00000006;
+        public static int VerificationCodeInput_child_width = 0x00000007;
+        public static int VerificationCodeInput_padding = 0x00000008;
+        public static int WheelView_dividerColor = 0x00000000;
+        public static int WheelView_dividerWidth = 0x00000001;
+        public static int WheelView_gravity = 0x00000002;
+        public static int WheelView_lineSpacingMultiplier = 0x00000003;
+        public static int WheelView_textColorCenter = 0x00000004;
+        public static int WheelView_textColorOut = 0x00000005;
+        public static int WheelView_textSize = 0x00000006;
+        public static int WheelView_wheel_atmosphericEnabled = 0x00000007;
+        public static int WheelView_wheel_curtainColor = 0x00000008;
+        public static int WheelView_wheel_curtainCorner = 0x00000009;
+        public static int WheelView_wheel_curtainEnabled = 0x0000000a;
+        public static int WheelView_wheel_curtainRadius = 0x0000000b;
+        public static int WheelView_wheel_curvedEnabled = 0x0000000c;
+        public static int WheelView_wheel_curvedIndicatorSpace = 0x0000000d;
+        public static int WheelView_wheel_curvedMaxAngle = 0x0000000e;
+        public static int WheelView_wheel_cyclicEnabled = 0x0000000f;
+        public static int WheelView_wheel_indicatorColor = 0x00000010;
+        public static int WheelView_wheel_indicatorEnabled = 0x00000011;
+        public static int WheelView_wheel_indicatorSize = 0x00000012;
+        public static int WheelView_wheel_itemSpace = 0x00000013;
+        public static int WheelView_wheel_itemTextAlign = 0x00000014;
+        public static int WheelView_wheel_itemTextBoldSelected = 0x00000015;
+        public static int WheelView_wheel_itemTextColor = 0x00000016;
+        public static int WheelView_wheel_itemTextColorSelected = 0x00000017;
+        public static int WheelView_wheel_itemTextSize = 0x00000018;
+        public static int WheelView_wheel_itemTextSizeSelected = 0x00000019;
+        public static int WheelView_wheel_maxWidthText = 0x0000001a;
+        public static int WheelView_wheel_sameWidthEnabled = 0x0000001b;
+        public static int WheelView_wheel_visibleItemCount = 0x0000001c;
+        public static int overImageViewStyle_overImageView_color = 0x00000000;
+        public static int overImageViewStyle_overImageView_width = 0x00000001;
+        public static int userLevelView_size_image_size = 0x00000000;
+        public static int userLevelView_size_text_size = 0x00000001;
+        public static int[] AutoLoopViewPager = new int[] {
+            0x7f04004a,
+            0x7f04004b,
+            0x7f04046d
+        };
+        public static int[] Cheerful_SwitchButton = new int[] {
+            0x7f040453,
+            0x7f040454,
+            0x7f040455,
+            0x7f040456,
+            0x7f040457,
+            0x7f040458,
+            0x7f040459,
+            0x7f04045a,
+            0x7f04045b,
+            0x7f04045c,
+            0x7f04045d,
+            0x7f04045e,
+            0x7f04045f,
+            0x7f040460,
+            0x7f040461,
+            0x7f040462,
+            0x7f040463,
+            0x7f040464,
+            0x7f040465,
+            0x7f040466
+        };
+        public static int[] ColorTextView = new int[] {
+            0x7f0401c7,
+            0x7f040278,
+            0x7f040279,
+            0x7f0404f8
+        };
+        public static int[] GoLiveOptionView = new int[] {
+            0x7f040274,
+            0x7f0403d9,
+            0x7f0403da,
+            0x7f0403dd,
+            0x7f0403e3
+        };
+        public static int[] LoopViewPager = new int[] {
+            0x7f040169
+        };
+        public static int[] MaterialHeader = new int[] {
+            0x7f04038a,
+            0x7f04038b,
+            0x7f04038c,
+            0x7f04038d,
+            0x7f04038e,
+            0x7f0404e3,
+            0x7f0404e5,
+            0x7f0404e6,
+            0x7f0404e7,
+            0x7f0404e8
+        };
+        public static int[] RoomBgContainer = new int[] {
+            0x7f040492
+        };
+        public static int[] SeatSoundWaveView = new int[] {
+            0x7f040395
+        };
+        public static int[] ShineTextView = new int[] {
+            0x7f040276,
+            0x7f040483,
+            0x7f040484,
+            0x7f040485,
+            0x7f040486,
+            0x7f040487,
+            0x7f040488
+        };
+        public static int[] SrcLoopScrollFrameLayout = new int[] {
+            0x7f040275,
+            0x7f04034a,
+            0x7f04046c,
+            0x7f0404ac,
+            0x7f0404b7
+        };
+        public static int[] Svip_Tag_Privilege_Setting = new int[] {
+            0x7f040277,
+            0x7f040540,
+            0x7f040541
+        };
+        public static int[] TitleBar = new int[] {
+            0x7f040328,
+            0x7f040329,
+            0x7f040449,
+            0x7f04044a,
+            0x7f04044b,
+            0x7f04044c,
+            0x7f040498,
+            0x7f040499,
+            0x7f0405aa
+        };
+        public static int[] UserAvatarFrameView = new int[] {
+            0x7f040236
+        };
+        public static int[] UserIdDisplayView = new int[] {
+            0x7f040168,
+            0x7f0403d5,
+            0x7f0404ab
+        };
+        public static int[] VerificationCodeInput = new int[] {
+            0x7f04008b,
+            0x7f040097,
+            0x7f040098,
+            0x7f040099,
+            0x7f0400d0,
+            0x7f0400d1,
+            0x7f0400d2,
+            0x7f0400d3,
+            0x7f0403e9
+        };
+        public static int[] WheelView = new int[] {
+            0x7f04019e,
+            0x7f0401a8,
+            0x7f04023b,
+            0x7f040330,
+            0x7f040573,
+            0x7f040574,
+            0x7f040585,
+            0x7f040604,
+            0x7f040605,
+            0x7f040606,
+            0x7f040607,
+            0x7f040608,
+            0x7f040609,
+            0x7f04060a,
+            0x7f04060b,
+            0x7f04060c,
+            0x7f040612,
+            0x7f040613,
+            0x7f040614,
+            0x7f040616,
+            0x7f040617,
+            0x7f040618,
+            0x7f040619,
+            0x7f04061a,
+            0x7f04061b,
+            0x7f04061c,
+            0x7f04061f,
+            0x7f040623,
+            0x7f040629
+        };
+        public static int[] overImageViewStyle = new int[] {
+            0x7f0403e5,
+            0x7f0403e6
+        };
+        public static int[] userLevelView_size = new int[] {
+            0x7f040265,
+            0x7f040587
+        };
+        private styleable() {}
+    }
+
+    public static final class xml {
+        public static int backup_rules = 0x7f160000;
+        public static int data_extraction_rules = 0x7f160002;
+        public static int network_security_config = 0x7f160004;
+        private xml() {}
+    }
+
 }
