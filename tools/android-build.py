@@ -248,6 +248,11 @@ for p, keys in by_pkg.items():
             f.write("  }\n")
         f.write("}\n")
 
+# 2c. the Parcelize compiler plugin, unshaded for the compiler kotlin-maven-plugin runs (tools/unshade.py)
+if len(sys.argv) > 5 and not os.path.exists(os.path.join(target, "kotlin-parcelize-compiler.jar")):
+    subprocess.run([sys.executable, os.path.join(base, "tools/unshade.py"), sys.argv[5],
+                    os.path.join(target, "kotlin-parcelize-compiler.jar")], check=True)
+
 # 3. Robolectric's build-system API
 tc = os.path.join(target, "generated-test-resources/robolectric/com/android/tools")
 os.makedirs(tc, exist_ok=True)
