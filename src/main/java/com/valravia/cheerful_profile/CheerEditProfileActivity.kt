@@ -241,15 +241,15 @@ class CheerEditProfileActivity :
                 crop.delete()
             }
 
-            UCrop.i(uri, Uri.fromFile(crop))
-                .o(1f, 1f)
-                .q(UCrop.Options().apply {
-                    x(Color.WHITE)
-                    f(Bitmap.CompressFormat.JPEG)
-                    B("Crop")
-                    p(true)
+            UCrop.of(uri, Uri.fromFile(crop))
+                .withAspectRatio(1f, 1f)
+                .withOptions(UCrop.Options().apply {
+                    setToolbarColor(Color.WHITE)
+                    setCompressionFormat(Bitmap.CompressFormat.JPEG)
+                    setToolbarTitle("Crop")
+                    setHideBottomControls(true)
                 })
-                .k(this@CheerEditProfileActivity, 69)
+                .start(this@CheerEditProfileActivity, 69)
         }
     }
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.k2
+import com.blankj.utilcode.util.VibrateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,8 +27,8 @@ import com.valravia.cheerful_utils.loadImageWithCorner
 import com.valravia.cheerful_utils.Cheerful_OSSUtils
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerEditSpaceActivityBinding
-import com.yalantis.ucrop.c_2
-import d0.g_2
+import com.yalantis.ucrop.UCrop
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import java.io.File
 
 class CheerEditSpaceActivity :
@@ -60,14 +60,14 @@ class CheerEditSpaceActivity :
                 // previous crop's leftover file is not treated as the new result.
                 val outFile = File(externalCacheDir, "edit_space_crop.jpg")
                 outFile.delete()
-                val uCrop = c_2.i(it, Uri.fromFile(outFile))
-                uCrop.o(1f, 1f).q(c_2.a_2().run {
-                    x(-1)
-                    f(Bitmap.CompressFormat.JPEG)
-                    B("Crop")
-                    p(true)
+                val uCrop = UCrop.of(it, Uri.fromFile(outFile))
+                uCrop.withAspectRatio(1f, 1f).withOptions(UCrop.Options().run {
+                    setToolbarColor(-1)
+                    setCompressionFormat(Bitmap.CompressFormat.JPEG)
+                    setToolbarTitle("Crop")
+                    setHideBottomControls(true)
                     this
-                }).k(
+                }).start(
                     this, 69
                 )
             }
@@ -84,7 +84,7 @@ class CheerEditSpaceActivity :
         // 69 must match the request code passed when the crop screen is started from the add click
         // handler.
         if (resultCode == Activity.RESULT_OK && requestCode == 69) {
-            val resultUri = c_2.e(data)
+            val resultUri = UCrop.getOutput(data)
             resultUri?.let {
                 globalLaunch {
                     // Loading is dismissed before the result is checked, so it closes whether or
@@ -161,9 +161,9 @@ class CheerEditSpaceActivity :
         }
         // Reordering by drag changes the adapter's list order, and that order is what gets saved.
         editSpaceAdapter.draggableModule.isDragEnabled = true
-        editSpaceAdapter.draggableModule.setOnItemDragListener(object : g_2 {
+        editSpaceAdapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
-                k2.c(100)
+                VibrateUtils.vibrate(100)
             }
 
             override fun onItemDragMoving(

@@ -18,7 +18,7 @@ import com.valravia.cheerful_utils.Cheerful_OSSUtils
 import com.valravia.cheerful_utils.loadImageCheerful
 import com.valravia.cheerful_utils.photoPickerRegister
 import com.valravia.live.databinding.CheerfulDialogUpdateLiveCoverBinding
-import com.yalantis.ucrop.c_2
+import com.yalantis.ucrop.UCrop
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -52,15 +52,15 @@ class Cheerful_UpdateLiveCoverDialog : Cheerful_BaseBottomSheetDialogFragment<Ch
                     // The crop output reuses one fixed cache file, so an earlier crop is removed
                     // first.
                     externalCacheDir.delete()
-                    val cropCheerful = c_2.i(it, Uri.fromFile(externalCacheDir)).o(1f, 1f)
-                    val option = c_2.a_2()
-                    option.x(-1)
-                    option.B("Crop")
-                    option.p(true)
+                    val cropCheerful = UCrop.of(it, Uri.fromFile(externalCacheDir)).withAspectRatio(1f, 1f)
+                    val option = UCrop.Options()
+                    option.setToolbarColor(-1)
+                    option.setToolbarTitle("Crop")
+                    option.setHideBottomControls(true)
                     // Request code 69 must match the check in onActivityResult.
-                    cropCheerful.q(
+                    cropCheerful.withOptions(
                         option
-                    ).m(requireContext(), this@Cheerful_UpdateLiveCoverDialog, 69)
+                    ).start(requireContext(), this@Cheerful_UpdateLiveCoverDialog, 69)
                 }
             }
         }
@@ -83,7 +83,7 @@ class Cheerful_UpdateLiveCoverDialog : Cheerful_BaseBottomSheetDialogFragment<Ch
         if (data == null) return
         // 69 is the request code the crop screen was started with
         if (resultCode == Activity.RESULT_OK && requestCode == 69) {
-            val output = c_2.e(data)
+            val output = UCrop.getOutput(data)
             output?.let {
                 uploadFileCheerful(it)
             }

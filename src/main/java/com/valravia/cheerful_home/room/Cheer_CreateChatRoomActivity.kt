@@ -18,7 +18,7 @@ import com.valravia.cheerful_utils.loadImageWithCorner
 import com.valravia.cheerful_utils.photoPickerRegister
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerCreateChatRoomActivityBinding
-import com.yalantis.ucrop.c_2
+import com.yalantis.ucrop.UCrop
 import java.io.File
 
 class Cheer_CreateChatRoomActivity : Cheerful_BaseVmActivity<Cheer_ChatRoomViewModel,CheerCreateChatRoomActivityBinding>()  {
@@ -66,13 +66,13 @@ class Cheer_CreateChatRoomActivity : Cheerful_BaseVmActivity<Cheer_ChatRoomViewM
                     val cropFile = File(externalCacheDir, "crop.jpg")
                     cropFile.delete()
                     val cropUri = Uri.fromFile(cropFile)
-                    c_2.i(uri, cropUri)
-                        .o(1f, 1f)
-                        .q(c_2.a_2().apply {
-                            x(Color.WHITE)
-                            B("Crop")
-                            p(true)
-                        }).k(this@Cheer_CreateChatRoomActivity, 0x45)
+                    UCrop.of(uri, cropUri)
+                        .withAspectRatio(1f, 1f)
+                        .withOptions(UCrop.Options().apply {
+                            setToolbarColor(Color.WHITE)
+                            setToolbarTitle("Crop")
+                            setHideBottomControls(true)
+                        }).start(this@Cheer_CreateChatRoomActivity, 0x45)
                 }
             }
         }
@@ -111,7 +111,7 @@ class Cheer_CreateChatRoomActivity : Cheerful_BaseVmActivity<Cheer_ChatRoomViewM
             // Must match the request code passed when the cover picker starts from the roomCover
             // click; other request codes are ignored.
             if (requestCode == 0x45) {
-                val resultUri = c_2.e(data)
+                val resultUri = UCrop.getOutput(data)
                 if (resultUri != null) {
                     globalLaunch({
                         showLoadingCheerful()

@@ -24,7 +24,7 @@ import com.valravia.dismissLoading
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerfulDialogRoomBasicInfoEditBinding
 import com.valravia.showLoading
-import com.yalantis.ucrop.c_2
+import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.lang.Character.UnicodeBlock
 import kotlinx.coroutines.launch
@@ -113,11 +113,11 @@ class Cheerful_RoomBasicInfoEditDialog :
                             it.delete()
                             Uri.fromFile(it)
                         }
-                    c_2.i(it, destinationUri).o(1f, 1f).q(c_2.a_2().apply {
-                        x(Color.WHITE)
-                        B("Crop")
-                        p(true)
-                    }).m(requireContext(), this, 0x45)
+                    UCrop.of(it, destinationUri).withAspectRatio(1f, 1f).withOptions(UCrop.Options().apply {
+                        setToolbarColor(Color.WHITE)
+                        setToolbarTitle("Crop")
+                        setHideBottomControls(true)
+                    }).start(requireContext(), this, 0x45)
                 }
             }
         }
@@ -172,7 +172,7 @@ class Cheerful_RoomBasicInfoEditDialog :
         when (resultCode) {
             // result of the crop started from the cover picker
             RESULT_OK -> when (requestCode) {
-                0x45 -> c_2.e(data)?.let { uploadFile(it) }
+                0x45 -> UCrop.getOutput(data)?.let { uploadFile(it) }
             }
         }
     }

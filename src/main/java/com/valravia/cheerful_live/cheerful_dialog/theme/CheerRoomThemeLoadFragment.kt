@@ -19,7 +19,7 @@ import com.valravia.cheerful_utils.stringRes
 import com.valravia.cheerful_viewModel.Cheerful_BaseViewModel
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerRoomThemeLoadBinding
-import com.yalantis.ucrop.c_2
+import com.yalantis.ucrop.UCrop
 import java.io.File
 
 class CheerRoomThemeLoadFragment :
@@ -90,11 +90,11 @@ class CheerRoomThemeLoadFragment :
                         // The crop output always goes to the same cache file name, so any earlier
                         // result is removed before a new crop starts.
                         destinationFile.delete()
-                        c_2.i(it, Uri.fromFile(destinationFile)).o(9f, 16f).q(c_2.a_2().apply {
-                            x(Color.WHITE)
-                            B("Crop")
-                            p(true)
-                        }).m(requireContext(), this, 69)
+                        UCrop.of(it, Uri.fromFile(destinationFile)).withAspectRatio(9f, 16f).withOptions(UCrop.Options().apply {
+                            setToolbarColor(Color.WHITE)
+                            setToolbarTitle("Crop")
+                            setHideBottomControls(true)
+                        }).start(requireContext(), this, 69)
                     }
                 }
             }
@@ -154,7 +154,7 @@ class CheerRoomThemeLoadFragment :
             // 69 must match the request code passed when the crop is started from the cover click;
             // other request codes are ignored.
             if (requestCode == 69) {
-                c_2.e(data)?.let {
+                UCrop.getOutput(data)?.let {
                     showCropUri(it)
                 }
             }

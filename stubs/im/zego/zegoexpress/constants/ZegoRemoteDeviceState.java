@@ -1,0 +1,4 @@
+// Stands in for the Zego Express RTC SDK (im.zego.zegoexpress); not the library: only what the app calls, nothing is captured, sent or played.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoRemoteDeviceState { OPEN, MUTE }
