@@ -24,7 +24,7 @@ public class ByteUtils {
 
     public static byte[] intToTwoBytes(int value) {
         byte[] bytes = new byte[]{
-                (byte) ((value >> 16) & 0xFF),
+                (byte) ((value >> 8) & 0xFF),
                 (byte) (value & 0xFF)
         };
         return bytes;

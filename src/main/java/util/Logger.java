@@ -25,4 +25,8 @@ public class Logger {
     public static void log(String content) {
         print(content);
     }
+
+    public static void error(String content) {
+        print(content);
+    }
 }

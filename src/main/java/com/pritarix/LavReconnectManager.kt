@@ -4,7 +4,7 @@ import com.pritarix.cheerful_core.client.impl.exceptions.ManuallyDisconnectExcep
 import com.pritarix.cheerful_core.client.sdk.client.ConnectionInfo
 import com.pritarix.cheerful_core.client.sdk.client.connection.AbsReconnectionManager
 import com.pritarix.cheerful_core.common.basic.LoopThread
-import r0.TaskExecutor
+import executor.TaskExecutor
 import util.Logger
 import java.util.concurrent.locks.ReentrantLock
 

@@ -21,9 +21,9 @@ import com.pritarix.cheerful_message.PushMessage
 import com.pritarix.cheerful_provider.SocketMessageProvider
 
 import g0.ConnectorRegistry
-import g0.ProviderRemovable
+import receiver.ProviderRemovable
 import i0.ConnectionManagerFactory
-import j0.ParserBase
+import socket.ParserBase
 
 import dispatch.MessageConverter
 import dispatch.PushMessageConverter

@@ -10,7 +10,7 @@ class LavMessageDispatcher(receiverProviderManager: ReceiverProviderManager?) :
     MessageDispatcher(receiverProviderManager) {
     override fun dispatch(clientMessage: Any?) {
         if (clientMessage == null) return
-        val providerList = receiverProviderManager.receiverProviders()
+        val providerList = receiverProviderManager.providers
         if (providerList.isNullOrEmpty()) {
             return
         }

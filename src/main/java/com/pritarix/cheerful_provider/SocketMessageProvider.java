@@ -11,16 +11,16 @@ import com.pritarix.cheerful_message.AuthMessage;
 import com.pritarix.cheerful_message.AuthResMessage;
 import com.pritarix.cheerful_message.PluseMessage;
 
-import messaging.MessageProvider;
-import messaging.ProviderRemovable;
-import messaging.Receiver;
+import receiver.MessageReceiver;
+import receiver.ProviderRemovable;
+import receiver.ReceiverProviderManager;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class SocketMessageProvider implements MessageProvider {
+public class SocketMessageProvider implements ReceiverProviderManager {
 
     public ConnectionManager connection;
     public SocketConfig config;
@@ -39,7 +39,7 @@ public class SocketMessageProvider implements MessageProvider {
 
     public class ReceiverMapProvider implements ProviderRemovable {
 
-        public Map<Class<?>, Receiver> receivers;
+        public Map<Class<?>, MessageReceiver> receivers;
 
         public ReceiverMapProvider() {
             receivers = new HashMap<>();
@@ -57,7 +57,7 @@ public class SocketMessageProvider implements MessageProvider {
         }
 
         @Override
-        public Receiver optReceiver(Class key) {
+        public MessageReceiver optReceiver(Class key) {
             return receivers.get(key);
         }
     }
@@ -65,7 +65,7 @@ public class SocketMessageProvider implements MessageProvider {
     /**
      * 链接socket 返回结果
      */
-    public Receiver<SocketConnectMessage> connectReceiver = new Receiver<SocketConnectMessage>() {
+    public MessageReceiver<SocketConnectMessage> connectReceiver = new MessageReceiver<SocketConnectMessage>() {
         @Override
         public void onReceive(SocketConnectMessage message) {
             // 接收推送消息给项目
@@ -104,12 +104,14 @@ public class SocketMessageProvider implements MessageProvider {
     /**
      * 登录 返回结果
      */
-    public Receiver<AuthResMessage> authResReceiver = new Receiver<AuthResMessage>() {
+    public MessageReceiver<AuthResMessage> authResReceiver = new MessageReceiver<AuthResMessage>() {
         @Override
         public void onReceive(AuthResMessage message) {
             if (message.isAuthed()) {
                 //把密钥保存至内存
                 AbsMessage.setsEncryKey(message.getEncryKey());
+                connection.getPulseManager().setPulseMessage(new PluseMessage(config.getAppId(), config.getUserId(), config.getAppKey()));
+                connection.getPulseManager().start();
                 // 接收推送消息给项目
                 if (config != null) {
                     if (config.getSocketEventListener() != null) {
@@ -129,14 +131,12 @@ public class SocketMessageProvider implements MessageProvider {
                     }
                 }
             }
-            connection.getPulseManager().setPulseMessage(new PluseMessage(config.getAppId(), config.getUserId(), config.getAppKey()));
-            connection.getPulseManager().start();
         }
     };
     /**
      * 心跳
      */
-    public Receiver<PluseResMessage> pluseResReceiver = new Receiver<PluseResMessage>() {
+    public MessageReceiver<PluseResMessage> pluseResReceiver = new MessageReceiver<PluseResMessage>() {
         @Override
         public void onReceive(PluseResMessage message) {
             connection.getPulseManager().onPulseResponse();

@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Callback of a server-side client's reads and writes (IClient.addIOCallback).
+ */
+public interface IOCallback {
+}

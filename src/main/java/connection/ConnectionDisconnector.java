@@ -1,0 +1,7 @@
+package connection;
+
+/**
+ * Something that can be disconnected; IClient (server side) is one.
+ */
+public interface ConnectionDisconnector {
+}

@@ -1,0 +1,17 @@
+package i0;
+
+import com.pritarix.cheerful_core.client.sdk.client.ConnectionInfo;
+import com.pritarix.cheerful_core.client.sdk.client.connection.ConnectionManager;
+
+/**
+ * Makes the manager of one socket connection to info; nothing is opened until connect().
+ */
+public final class ConnectionManagerFactory {
+
+    private ConnectionManagerFactory() {
+    }
+
+    public static ConnectionManager create(ConnectionInfo info) {
+        return new ConnectionManager(info);
+    }
+}

@@ -1,0 +1,36 @@
+// Stands in for the RongCloud IM SDK (io.rong.*) and is not it: a small in-memory replacement written from the app's calls.
+package io.rong.imkit.conversation.extension;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import io.rong.imkit.R;
+
+/** The input bar under the message list: picture button, text field, gift button (the app's iv_gift) and send button. */
+public class RongExtension extends LinearLayout {
+    private final EditText input;
+
+    public RongExtension(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER_VERTICAL);
+        ImageView picture = new ImageView(context);
+        picture.setId(R.id.input_panel_pic);
+        picture.setImageResource(android.R.drawable.ic_menu_gallery);
+        input = new EditText(context);
+        ImageView gift = new ImageView(context);
+        gift.setId(R.app(context, "iv_gift"));
+        gift.setImageResource(android.R.drawable.star_big_on);
+        Button send = new Button(context);
+        send.setId(R.id.input_panel_send_btn);
+        send.setText("Send");
+        addView(picture);
+        addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(gift);
+        addView(send);
+    }
+
+    public EditText getInputEditText() { return input; }
+}
