@@ -1,6 +1,6 @@
 package graphql.api;
 
-import com.belrorix.loginkit.internal.f_2;
+import com.belrorix.loginkit.internal.GraphQlRequest;
 
 import graphql.model.MeQueryResponse;
 
@@ -13,5 +13,5 @@ public interface GraphqlApi {
    * Posts the request body; the response carries both data and errors.
    */
   @POST("/canvasapi/graphql")
-  Call<MeQueryResponse> query(@Body f_2 request);
+  Call<MeQueryResponse> query(@Body GraphQlRequest request);
 }

@@ -8,9 +8,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.g1
-import com.blankj.utilcode.util.u1_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -27,12 +27,12 @@ object HttpCapture {
      * don't drop each other's entries.
      */
     val threadPool: ExecutorService = Executors.newFixedThreadPool(1)
-    val SAVE_PATH = g1.i() + "/$FILE_NAME"
+    val SAVE_PATH = PathUtils.getInternalAppFilesPath() + "/$FILE_NAME"
 
     private fun createActivityFloatView(activity: Activity): View {
         val view = View.inflate(activity, R.layout.view_activity_float, null)
         val tvFloat = view.findViewById<TextView>(R.id.tv_com_levine_hc_http_log)
-        val lp = FrameLayout.LayoutParams(y1_2.b(50f), y1_2.b(50f))
+        val lp = FrameLayout.LayoutParams(SizeUtils.dp2px(50f), SizeUtils.dp2px(50f))
         tvFloat.y = y
         tvFloat.x = x
         tvFloat.layoutParams = lp
@@ -46,8 +46,8 @@ object HttpCapture {
                         // Only a press inside the float's square, the size given to its layout
                         // params, starts a drag; returning false lets other touches reach the
                         // page.
-                        if (event.x > tvFloat.x && event.x < tvFloat.x + y1_2.b(50f)) {
-                            if (event.y > tvFloat.y && event.y < tvFloat.y + y1_2.b(50f)) {
+                        if (event.x > tvFloat.x && event.x < tvFloat.x + SizeUtils.dp2px(50f)) {
+                            if (event.y > tvFloat.y && event.y < tvFloat.y + SizeUtils.dp2px(50f)) {
                                 downTime = System.currentTimeMillis()
                                 return true
                             }
@@ -58,8 +58,8 @@ object HttpCapture {
                     MotionEvent.ACTION_MOVE -> {
                         // Centres the float under the finger and stores the position for later
                         // activities.
-                        y = event.y - y1_2.b(50f) / 2
-                        x = event.x - y1_2.b(50f) / 2
+                        y = event.y - SizeUtils.dp2px(50f) / 2
+                        x = event.x - SizeUtils.dp2px(50f) / 2
                         tvFloat.y = y
                         tvFloat.x = x
                         return true
@@ -67,11 +67,11 @@ object HttpCapture {
 
                     MotionEvent.ACTION_UP -> {
                         // Snaps to the nearer side, right or left, depending on which half of
-                        // u1_2.i() the float's centre lies in.
-                        if (x + y1_2.b(50f) / 2 >= u1_2.i() / 2) {
-                            x = u1_2.i().toFloat() - y1_2.b(50f)
+                        // ScreenUtils.getScreenWidth() the float's centre lies in.
+                        if (x + SizeUtils.dp2px(50f) / 2 >= ScreenUtils.getScreenWidth() / 2) {
+                            x = ScreenUtils.getScreenWidth().toFloat() - SizeUtils.dp2px(50f)
                         }
-                        if (x + y1_2.b(50f) / 2 < u1_2.i() / 2) {
+                        if (x + SizeUtils.dp2px(50f) / 2 < ScreenUtils.getScreenWidth() / 2) {
                             x = 0f
                         }
                         tvFloat.x = x

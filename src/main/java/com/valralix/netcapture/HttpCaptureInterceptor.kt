@@ -1,6 +1,6 @@
 package com.valralix.netcapture
 
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.FileIOUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.EOFException
@@ -14,7 +14,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
-import utils.AESUtils
+import com.valravia.cheerful_utils.Cheerful_AesUtils as AESUtils
 
 class HttpCaptureInterceptor(val secrete: String) : Interceptor {
     var publicKey = "YOUR_PUBLIC_KEY"
@@ -34,7 +34,7 @@ class HttpCaptureInterceptor(val secrete: String) : Interceptor {
             // Buffers the whole body so it can be inspected without consuming what the caller
             // reads.
             source.request(Long.MAX_VALUE)
-            val buffer = source.buffer()
+            val buffer = source.buffer
             var charset: Charset = Charset.forName("UTF-8")
             val contentType = responseBody.contentType()
             if (contentType != null) {
@@ -121,7 +121,7 @@ class HttpCaptureInterceptor(val secrete: String) : Interceptor {
             // Written off the network thread, so the call never waits on file I/O.
             HttpCapture.threadPool.execute {
                 runCatching {
-                    val netDataJson = d0_2.s(HttpCapture.SAVE_PATH)
+                    val netDataJson = FileIOUtils.readFile2String(HttpCapture.SAVE_PATH)
                     val responseDataList: MutableList<ResponseData>? =
                         Gson().fromJson(
                             netDataJson,
@@ -132,7 +132,7 @@ class HttpCaptureInterceptor(val secrete: String) : Interceptor {
                     // list.
                     responseDataList!!.add(0, responseData)
                     val take = responseDataList.take(30)
-                    d0_2.V(HttpCapture.SAVE_PATH, Gson().toJson(take))
+                    FileIOUtils.writeFileFromString(HttpCapture.SAVE_PATH, Gson().toJson(take))
                 }.onFailure { throwable ->
                     throwable.toString()
                 }

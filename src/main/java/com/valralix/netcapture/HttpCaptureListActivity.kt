@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.e0
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
 import com.valralix.netcapture.databinding.ActivityHttpCaptureBinding
 import com.valralix.netcapture.databinding.ItemHttpCaptureBinding
 import com.google.gson.Gson
@@ -99,7 +99,7 @@ class HttpCaptureListActivity : AppCompatActivity() {
                     di?.dismiss()
                 }
                 .setPositiveButton("确定") { di, _ ->
-                    e0.p(HttpCapture.SAVE_PATH)
+                    FileUtils.delete(HttpCapture.SAVE_PATH)
                     di?.dismiss()
                     // Empties the on-screen list directly instead of reloading from SAVE_PATH.
                     adapter.setList(emptyList())
@@ -116,7 +116,7 @@ class HttpCaptureListActivity : AppCompatActivity() {
             // its current rows.
             kotlin.runCatching {
 
-                val allContent = d0_2.s(HttpCapture.SAVE_PATH)
+                val allContent = FileIOUtils.readFile2String(HttpCapture.SAVE_PATH)
                 val array = Gson().fromJson<List<ResponseData>>(allContent, object : TypeToken<List<ResponseData>>() {}.type)
                 // Gson yields null when there is no JSON to read; an empty list is shown then.
                 val list: List<ResponseData> = array ?: mutableListOf<ResponseData>()

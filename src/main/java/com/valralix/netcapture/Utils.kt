@@ -15,7 +15,7 @@ object Utils {
                 string
             )
         )
-        ToastUtils.W("复制成功")
+        ToastUtils.showShort("复制成功")
     }
 
     // Pretty-prints JSON objects and arrays; anything else, or invalid JSON, is returned unchanged.

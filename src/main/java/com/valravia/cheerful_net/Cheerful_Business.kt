@@ -16,4 +16,4 @@ import kotlin.annotation.MustBeDocumented
  * Kept at runtime so it can be read reflectively from the called method; entries are bare names or
  * name:value pairs.
  */
-annotation class Cheerful_Business(val value: Array<String>)
+annotation class Cheerful_Business(vararg val value: String)

@@ -29,7 +29,7 @@ interface Cheerful_CommonApi {
     suspend fun getUploadConfig(
         @Field("fileName") fileName: String,
         @Field("productId") type: String
-    ): Cheerful_ApiResult<OssParams>?
+    ): Cheerful_ApiResult<OssParams>
 
     /**
      * 公共配置接口
@@ -41,7 +41,7 @@ interface Cheerful_CommonApi {
     )
     @POST("/")
     @Cheerful_Business(value = ["biz:0", "appId", "packageAppId"])
-    suspend fun getConfig(): Cheerful_ApiResult<List<Cheerful_AppConfig>>?
+    suspend fun getConfig(): Cheerful_ApiResult<List<Cheerful_AppConfig>>
 
     /**
      * 修改app的语言
@@ -56,7 +56,7 @@ interface Cheerful_CommonApi {
     @Cheerful_Business(value = ["appId", "userId"])
     suspend fun changeAppLang(
         @Field("languageType") languageType: Int
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     /**
      * 心跳
@@ -89,7 +89,7 @@ interface Cheerful_CommonApi {
     @Cheerful_Business(value = ["appId", "userId", "livenessType:still"])
     suspend fun requestFaceIdToken(
         @Field("uid") uid: String?
-    ): Cheerful_ApiResult<String>?
+    ): Cheerful_ApiResult<String>
 
     /**
      * 提交人脸认证结果
@@ -114,7 +114,7 @@ interface Cheerful_CommonApi {
         @Field("sdkData") sdkData: String? = null,
         @Field("relateId") agentId: String? = null,
         @Field("extendInfo") extendInfo: String? = null
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     /**
      * 校验经纪人id是否存在
@@ -130,7 +130,7 @@ interface Cheerful_CommonApi {
     @Cheerful_Business(value = ["appId", "userId"])
     suspend fun queryBdSimpleInfo(
         @Field("uid") uid: String
-    ): Cheerful_ApiResult<Cheerful_CheckBindBean>?
+    ): Cheerful_ApiResult<Cheerful_CheckBindBean>
 
     /**
      * 校验公会id是否存在
@@ -149,7 +149,7 @@ interface Cheerful_CommonApi {
     @Cheerful_Business(value = ["appId", "userId"])
     suspend fun queryGuildInfo(
         @Field("guildId") guildUid: String
-    ): Cheerful_ApiResult<Cheerful_CheckBindBean>?
+    ): Cheerful_ApiResult<Cheerful_CheckBindBean>
 
     /**
      * 提交成为厅主主播所需要的基础信息
@@ -171,7 +171,7 @@ interface Cheerful_CommonApi {
         @Field("anchorAppId") anchorAppId: String,
         @Field("anchorUserId") anchorUserId: String,
         @Field("anchorName") anchorName: String
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     /**
      * 回执接口
@@ -189,7 +189,7 @@ interface Cheerful_CommonApi {
     @FormUrlEncoded
     @POST("/")
     @Cheerful_Business(value = ["appId", "userId"])
-    suspend fun inviteReceipt(@Field("process") process: Boolean, @Field("inviteId") inviteId: String?): Cheerful_ApiResult<Any>?
+    suspend fun inviteReceipt(@Field("process") process: Boolean, @Field("inviteId") inviteId: String?): Cheerful_ApiResult<Any>
 
 
     /**
@@ -203,7 +203,7 @@ interface Cheerful_CommonApi {
     @FormUrlEncoded
     @POST("/")
     @Cheerful_Business(value = ["appId", "userId"])
-    suspend fun replyCreatorInvite(@Field("reject") reject: Boolean): Cheerful_ApiResult<Any>?
+    suspend fun replyCreatorInvite(@Field("reject") reject: Boolean): Cheerful_ApiResult<Any>
 
     /**
      * 等级配置
@@ -220,7 +220,7 @@ interface Cheerful_CommonApi {
     @FormUrlEncoded
     @POST("/")
     @Cheerful_Business(value = ["userId", "appId"])
-    suspend fun queryGradeConfig(@Field("levelType") levelType: Int?): Cheerful_ApiResult<Cheerful_GradeAppConfig>?
+    suspend fun queryGradeConfig(@Field("levelType") levelType: Int?): Cheerful_ApiResult<Cheerful_GradeAppConfig>
 
     /**
      * 申请入会
@@ -252,7 +252,7 @@ interface Cheerful_CommonApi {
         zone: String?,
         @Field("code")
         code: String?
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     /**
      * 申请主播
@@ -272,5 +272,5 @@ interface Cheerful_CommonApi {
     suspend fun applyUserAnchor(
         @Field("agencyUid")
         guildUid: String
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 }

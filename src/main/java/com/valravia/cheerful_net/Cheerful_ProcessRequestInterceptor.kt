@@ -2,9 +2,9 @@ package com.valravia.cheerful_net
 
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONObject
-import com.alibaba.fastjson.a_2
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.h0_2
+import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.valravia.CheerfulApp
 import com.valravia.base.Cheerful_PhoneUtils
 import com.valravia.cheerful_app.Cheerful_BehaviorManager
@@ -35,7 +35,7 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
 
     companion object {
         // Key used to encrypt the module, method and appId headers; also sent as the "publicKey" header.
-        private const val PUBLIC_KEY = "YOUR_PUBLIC_AES_KEY"
+        private val PUBLIC_KEY get() = Cheerful_GlobalConst.setting("cheerful.publicKey", "YOUR_PUBLIC_AES_KEY")
     }
 
     private fun getResponseResult(responseBody: ResponseBody): String {
@@ -85,7 +85,7 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
             sb.append(it.key).append(it.value)
         }
         // MD5 of the sorted key/value pairs followed by the header app key
-        result = c0_2.V((sb.append(Cheerful_GlobalConst.HEADER_APP_KEY)).toString())
+        result = EncryptUtils.encryptMD5ToString((sb.append(Cheerful_GlobalConst.HEADER_APP_KEY)).toString())
         return result.uppercase(Locale.ROOT)
     }
 
@@ -149,13 +149,13 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
                     businessMap[it] = Cheerful_GlobalConst.deviceId
                 }
                 if (it == "userId") {
-                    businessMap[it] = Cheerful_UserManager.getUserInfo()?.userId
+                    businessMap[it] = Cheerful_UserManager.userInfo?.userId
                 }
                 if (it == "uid") {
-                    businessMap[it] = Cheerful_UserManager.getUserInfo()?.id
+                    businessMap[it] = Cheerful_UserManager.userInfo?.id
                 }
                 if (it == "lang") {
-                    businessMap[it] = if (Cheerful_UserManager.getUserInfo()?.lang?.isEmpty() == true) "en" else Cheerful_UserManager.getUserInfo()?.lang
+                    businessMap[it] = if (Cheerful_UserManager.userInfo?.lang?.isEmpty() == true) "en" else Cheerful_UserManager.userInfo?.lang
                 }
                 if (it == "targetAppId") {
                     businessMap[it] = Cheerful_GlobalConst.packageAppId
@@ -172,7 +172,7 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
                 businessMap["packageAppId"] = Cheerful_GlobalConst.packageAppId
             }
             if (!businessMap.containsKey("appId")) {
-                businessMap["appId"] = Cheerful_UserManager.getUserInfo()?.appId
+                businessMap["appId"] = Cheerful_UserManager.userInfo?.appId
             }
             if(!businessMap.containsKey("lang")){
                 businessMap["lang"] = Cheerful_ChatAppLanguageUtils.getAppLanguageCheerful(CheerfulApp.application)
@@ -189,12 +189,12 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
                             if (requestBody.name(i).startsWith("jsonObject_")) {
                                 businessMap[requestBody.name(i)
                                     .substringAfter("_")] =
-                                    a_2.parseObject(requestBody.value(i))
+                                    JSON.parseObject(requestBody.value(i))
                             } else {
                                 if (requestBody.name(i).startsWith("array_")) {
                                     businessMap[requestBody.name(i)
                                         .substringAfter("_")] =
-                                        a_2.parseArray(requestBody.value(i))
+                                        JSON.parseArray(requestBody.value(i))
                                 } else {
                                     val key = requestBody.name(i)
                                     businessMap[key] = requestBody.value(i)
@@ -211,11 +211,11 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
 
             baseParamsBody["appId"] = Cheerful_GlobalConst.appId
             baseParamsBody["appKey"] =Cheerful_GlobalConst.appKey
-            baseParamsBody["lang"] = Cheerful_UserManager.getUserInfo()?.lang
+            baseParamsBody["lang"] = Cheerful_UserManager.userInfo?.lang
             baseParamsBody["device"] = Cheerful_GlobalConst.deviceId
             baseParamsBody["debug"] = "false"
             baseParamsBody["openVpn"] = Cheerful_PhoneUtils.isVpnActive(CheerfulApp.application).toString()
-            baseParamsBody["phoneState"] = Cheerful_ParallelHelper.getPhoneState().toString()
+            baseParamsBody["phoneState"] = Cheerful_ParallelHelper.phoneState.toString()
             baseParamsBody["sysLanguage"] = Locale.getDefault().getLanguage()
             baseParamsBody["sysCountryCode"] =
                 Locale.getDefault().getCountry()
@@ -239,7 +239,7 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
             if (Cheerful_UserManager.isLoginCheerful()){
                 val authBody  = JSONObject();
                 authBody["appId"] = Cheerful_GlobalConst.appId
-                authBody["userId"] = Cheerful_UserManager.getUserInfo()?.userId
+                authBody["userId"] = Cheerful_UserManager.userInfo?.userId
                 authBody["token"] = Cheerful_UserManager.getToken()
                 authBody["device"] = Cheerful_DeviceUtils.deviceId
                 paramBody["userAuth"] = authBody
@@ -252,7 +252,7 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
 
 
 
-            val originBodyString: String = a_2.toJSONString(paramBody)
+            val originBodyString: String = JSON.toJSONString(paramBody)
             val oldUrl = request.url.toString()
             val url = Cheerful_GlobalConst.appBaseUrl
             val method = request.method
@@ -368,9 +368,9 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
 
         } catch (e: Throwable) {
             val params = arrayOf("request_appId",methodAppId, "reason",e.message?:"intercepter error")
-            Cheerful_BehaviorManager.onKVEvent("Sama_request_exception", params)
+            Cheerful_BehaviorManager.onKVEvent("Sama_request_exception", *params)
             val error = Cheerful_ApiResult<Any>(code = 400000, data = null, message = e.message?:"intercepter error", success = false)
-            val result = h0_2.k().toJson(error)
+            val result = GsonUtils.getGson().toJson(error)
             val responseBody = ResponseBody.create(null, result)
             val re = Response.Builder()
                 .request(chain.request())

@@ -17,7 +17,7 @@ import retrofit2.http.POST
  */
 interface Cheerful_BadgeApi {
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId",
             "packageAppId",
@@ -42,7 +42,7 @@ interface Cheerful_BadgeApi {
     ): Cheerful_ApiResult<List<Cheerful_Badge>>
 
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId",
             "lang"
@@ -59,7 +59,7 @@ interface Cheerful_BadgeApi {
     ) : Cheerful_ApiResult<Cheerful_BadgeInfo>
 
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId",
         ]
@@ -76,7 +76,7 @@ interface Cheerful_BadgeApi {
     ) : Cheerful_ApiResult<Any>
 
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId",
             "packageAppId",

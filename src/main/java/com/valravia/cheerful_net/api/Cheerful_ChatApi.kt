@@ -21,7 +21,7 @@ interface Cheerful_ChatApi {
     @FormUrlEncoded
     @POST("/")
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId"
         ]
@@ -51,7 +51,7 @@ interface Cheerful_ChatApi {
     @FormUrlEncoded
     @POST("/")
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId",
             "pageSize:20"
@@ -70,7 +70,7 @@ interface Cheerful_ChatApi {
     @FormUrlEncoded
     @POST("/")
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId",
             "pageSize:20"
@@ -89,7 +89,7 @@ interface Cheerful_ChatApi {
     ): Cheerful_ApiResult<List<Cheerful_Friends>>
 
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId",
         ]
@@ -106,7 +106,7 @@ interface Cheerful_ChatApi {
         @Field("anchorUserId") userId: String? //输入目标用户的userId
     ): Cheerful_ApiResult<Any>
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId",
         ]
@@ -124,7 +124,7 @@ interface Cheerful_ChatApi {
 
     //直播间关注
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId",
         ]
@@ -142,7 +142,7 @@ interface Cheerful_ChatApi {
     ): Cheerful_ApiResult<Any>
 
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId",
         ]
@@ -160,7 +160,7 @@ interface Cheerful_ChatApi {
     ): Cheerful_ApiResult<Cheerful_ImChatAuthBean>
 
     @Cheerful_Business(
-        [
+        value = [
             "productId",
             "appKey",
             "appId",
@@ -183,7 +183,7 @@ interface Cheerful_ChatApi {
 
     @FormUrlEncoded
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId",
         ]
@@ -206,7 +206,7 @@ interface Cheerful_ChatApi {
 
     //查询角色状态
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId"
         ]
@@ -226,7 +226,7 @@ interface Cheerful_ChatApi {
     ): Cheerful_ApiResult<List<Cheerful_UserRole>>
 
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId",
         ]
@@ -248,7 +248,7 @@ interface Cheerful_ChatApi {
     ): Cheerful_ApiResult<CheerIMChatAuthBean>
 
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "appKey",
             "productId",
@@ -270,7 +270,7 @@ interface Cheerful_ChatApi {
                                    @Field("headImg")headImg:String?,):Cheerful_ApiResult<String>
 
     @Cheerful_Business(
-        [
+        value = [
             "appId",
             "userId"
         ]

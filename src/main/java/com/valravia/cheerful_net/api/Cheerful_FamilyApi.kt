@@ -32,7 +32,7 @@ interface Cheerful_FamilyApi {
     @POST("/")
     suspend fun getFamilyByUser(
         @Field("targetAppId") targetAppId: String? = Cheerful_GlobalConst.appId,
-        @Field("targetUserId") targetUserId: String?,
+        @Field("targetUserId") uid: String?,
     ): Cheerful_ApiResult<Cheerful_FamilyDetail?>
 
     /**
@@ -169,7 +169,7 @@ interface Cheerful_FamilyApi {
     @POST("/")
     suspend fun inviteJoinFamily(
         @Field("familyId") familyId: Int,
-        @Field("targetAppId") targetAppId: String?,
+        @Field("targetAppId") appId: String?,
         @Field("targetUserId") targetUserId: String?,
     ): Cheerful_ApiResult<Any?>
 
@@ -194,10 +194,10 @@ interface Cheerful_FamilyApi {
     @Headers("module:vivalive-relation", "appId:v.re.manageFamilyApply", "method:dealFamilyApply")
     @POST("/")
     suspend fun manageFamilyApply(
-        @Field("targetAppId") targetAppId: String?,
-        @Field("targetUserId") targetUserId: String?,
+        @Field("targetAppId") appId: String?,
+        @Field("targetUserId") userId: String?,
         @Field("type") type: Int,
-        @Field("recordId") recordId: Int,
+        @Field("recordId") applyId: Int,
     ): Cheerful_ApiResult<Any>
 
     /**

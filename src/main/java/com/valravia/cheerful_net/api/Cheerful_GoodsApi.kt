@@ -33,7 +33,7 @@ interface Cheerful_GoodsApi {
         "method:queryGoods"
     )
     @Cheerful_Business("appId", "userId", "packageAppId", "productId", "langType:2")
-    suspend fun queryGoods(@Field("goodsSecondCategory") goodsSecondCategory: Int,@Field("level") level:Int? = null): Cheerful_ApiResult<List<Goods>>?
+    suspend fun queryGoods(@Field("goodsSecondCategory") goodsSecondCategory: Int,@Field("level") level:Int? = null): Cheerful_ApiResult<List<Goods>>
 
     /**
      * 购买靓号
@@ -52,10 +52,10 @@ interface Cheerful_GoodsApi {
     @Cheerful_Business("appId", "userId")
     suspend fun buySpecialId(
         @Field("specialId") specialId: String,
-        @Field("timeUnit") timeUnit: Int? = null,
+        @Field("timeUnit") timeUint: Int? = null,
         @Field("price") price: Int?,
-        @Field("times") times: Int?,
-        @Field("ticketId") ticketId: Int? = null,
+        @Field("times") duration: Int?,
+        @Field("ticketId") ticketsId: Int? = null,
     ): Cheerful_ApiResult<Any>
 
     /**
@@ -73,11 +73,11 @@ interface Cheerful_GoodsApi {
     @Cheerful_Business("appId", "userId")
     suspend fun sendSpecialId(
         @Field("specialId") specialId: String,
-        @Field("timeUnit") timeUnit: Int? = null,
+        @Field("timeUnit") timeUint: Int? = null,
         @Field("price") price: Int?,
-        @Field("times") times: Int?,
-        @Field("receiverAppId") receiverAppId: String?,
-        @Field("receiverUserId") receiverUserId: String?,
+        @Field("times") duration: Int?,
+        @Field("receiverAppId") friendAppId: String?,
+        @Field("receiverUserId") friendUserId: String?,
         @Field("ticketId") ticketId: Int? = null,
     ): Cheerful_ApiResult<Any>
 
@@ -159,10 +159,10 @@ interface Cheerful_GoodsApi {
      */
     @Cheerful_Business("appId", "userId", "payWay:5")
     suspend fun sendVcToFriends(
-        @Field("orderType") orderType: Int,
+        @Field("orderType") goodsType: Int,
         @Field("goodsId") goodsId: Int,
-        @Field("receiverAppId") receiverAppId: String?,
-        @Field("receiverUserId") receiverUserId: String?
+        @Field("receiverAppId") friendAppId: String?,
+        @Field("receiverUserId") friendUserId: String?
     ): Cheerful_ApiResult<Cheerful_GoodsBuyResult>
 
     /**
@@ -189,21 +189,21 @@ interface Cheerful_GoodsApi {
     @POST("/")
     @Headers("module:vivalive-account", "appId:v.acc.querySpecialIdBag", "method:querySpecialIdBag")
     @Cheerful_Business("appId", "userId")
-    suspend fun querySpecialIdBag(): Cheerful_ApiResult<List<Cheerful_SpecialId>>?
+    suspend fun querySpecialIdBag(): Cheerful_ApiResult<List<Cheerful_SpecialId>>
 
     /** 使用靓号 */
     @POST("/")
     @FormUrlEncoded
     @Headers("module:vivalive-account", "appId:v.acc.changeSpecialId", "method:changeSpecialId")
     @Cheerful_Business("appId", "userId", "type:0")
-    suspend fun startUseSpecialId(@Field("specialId") specialId: String?): Cheerful_ApiResult<Any>?
+    suspend fun startUseSpecialId(@Field("specialId") specialId: String?): Cheerful_ApiResult<Any>
 
     /** 取消使用靓号 */
     @POST("/")
     @FormUrlEncoded
     @Headers("module:vivalive-account", "appId:v.acc.changeSpecialId", "method:changeSpecialId")
     @Cheerful_Business("appId", "userId", "type:1")
-    suspend fun stopUseSpecialId(@Field("specialId") specialId: String?): Cheerful_ApiResult<Any>?
+    suspend fun stopUseSpecialId(@Field("specialId") specialId: String?): Cheerful_ApiResult<Any>
 
 
     @POST("/")
@@ -235,13 +235,13 @@ interface Cheerful_GoodsApi {
     @POST("/")
     @Headers("module:goods", "appId:v.g.querySpecialIdRegexList", "method:querySpecialIdRegexList")
     @Cheerful_Business("appId", "userId")
-    suspend fun querySpecialIdRegexList(): Cheerful_ApiResult<List<Cheerful_SpecialIdRegex>>?
+    suspend fun querySpecialIdRegexList(): Cheerful_ApiResult<List<Cheerful_SpecialIdRegex>>
 
 
     @POST("/")
     @Headers("module:vivalive-account", "appId:v.acc.listActiveSpecialIdTicket", "method:listActiveSpecialIdTicket")
     @Cheerful_Business("userId")
-    suspend fun listActiveSpecialIdTicket(): Cheerful_ApiResult<List<SpecialIdTicketBean>>?
+    suspend fun listActiveSpecialIdTicket(): Cheerful_ApiResult<List<SpecialIdTicketBean>>
 
 
     /*幸运礼物贡献榜*/
@@ -249,17 +249,17 @@ interface Cheerful_GoodsApi {
     @FormUrlEncoded
     @Headers("module:vivalive-statistic", "appId:v.statis.queryRankList4LuckyGift")
     @Cheerful_Business("appId", "userId", "pageSize:20")
-    suspend fun queryLuckGiftRankList(@Field("pageNo") pageNo: Int): Cheerful_ApiResult<Cheerful_LuckGiftRank>?
+    suspend fun queryLuckGiftRankList(@Field("pageNo") pageNo: Int): Cheerful_ApiResult<Cheerful_LuckGiftRank>
 
     @POST("/")
     @FormUrlEncoded
     @Headers("module:vivalive-statistic", "appId:v.statis.queryLuckyGiftDetail")
     @Cheerful_Business("appId", "userId", "pageSize:20")
-    suspend fun queryLuckGiftDetail(@Field("pageNo") pageNo: Int): Cheerful_ApiResult<List<Cheerful_GiftHistoryDetail>>?
+    suspend fun queryLuckGiftDetail(@Field("pageNo") pageNo: Int): Cheerful_ApiResult<List<Cheerful_GiftHistoryDetail>>
 
     @POST("/")
     @FormUrlEncoded
     @Headers("module:vivalive-anchor", "appId:v.a.query4ShareInvite", "method:query4ShareInvite")
     @Cheerful_Business("appId", "userId", "pageSize:30")
-    suspend fun query4ShareInvite(@Field("pageNo") pageNo: Int): Cheerful_ApiResult<List<Cheerful_ShareFriend>>?
+    suspend fun query4ShareInvite(@Field("pageNo") pageNo: Int): Cheerful_ApiResult<List<Cheerful_ShareFriend>>
 }

@@ -64,7 +64,7 @@ interface Cheerful_LiveApi {
     @Headers("module:vivalive-voice-room", "appId:v.v.r.updateSeatInfo")
     @POST("/")
     suspend fun applyForSeat(
-        @Field("orderNo") orderNo: Int,
+        @Field("orderNo") seatNo: Int,
         @Field("roomId") roomId: Int
     ): Cheerful_ApiResult<Any>
 
@@ -422,9 +422,9 @@ interface Cheerful_LiveApi {
     @Headers("module:vivalive-voice-room", "appId:v.v.r.liveParty")
     @POST("/")
     suspend fun liveParty(
-        @Field("title") title: String? = null, @Field("cover") cover: String? = null,
+        @Field("title") name: String? = null, @Field("cover") folderId: String? = null,
         @Field("announcement") announcement: String? = null,
-        @Field("openLiveMic") openLiveMic: Boolean = false, @Field("gameCategory") gameCategory: Int? = null,
+        @Field("openLiveMic") isPureAudio: Boolean = false, @Field("gameCategory") gameId: Int? = null,
     ): Cheerful_ApiResult<Cheerful_LiveRoomInfo>
 
 
@@ -448,7 +448,7 @@ interface Cheerful_LiveApi {
         @Field("goodsId") goodsId: Int?,
         @Field("goodsNum") goodsNum: Int?, @Field("roomId") roomId: Int?,
         @Field("extra") extra: String = getSendGiftExtra(),
-        @Field("entrance") entrance: Int? = null,
+        @Field("entrance") bagType: Int? = null,
     ): Cheerful_ApiResult<Cheerful_SendGiftBean>
 
 
@@ -468,8 +468,8 @@ interface Cheerful_LiveApi {
         @Field("receiverAppId") receiverAppId: String?, @Field("receiverUserId") receiverUserId: String?,
         @Field("receiverNickName") receiverNickName: String?, @Field("goodsId") goodsId: Int?,
         @Field("goodsNum") goodsNum: Int?, @Field("roomId") roomId: Int?,
-        @Field("extra") extra: String = getSendGiftExtra(),
-        @Field("entrance") entrance: Int? = null,
+        @Field("extra") extra: String? = getSendGiftExtra(),
+        @Field("entrance") bagType: Int? = null,
     ): Cheerful_ApiResult<Cheerful_SendGiftBean>
 
     // 直播间发送消息
@@ -555,7 +555,7 @@ interface Cheerful_LiveApi {
     @Headers("module:vivalive-voice-room", "appId:v.v.r.updateSeatInfo")
     @POST("/")
     suspend fun muteMic(
-        @Field("orderNo") orderNo: Int, @Field("roomId") roomId: Int,
+        @Field("orderNo") seatNo: Int, @Field("roomId") roomId: Int,
         @Field("targetAppId") appId: String?, @Field("targetUserId") userId: String?
     ): Cheerful_ApiResult<Any>
 
@@ -583,7 +583,7 @@ interface Cheerful_LiveApi {
     @Headers("module:vivalive-voice-room", "appId:v.v.r.updateSeatInfo")
     @POST("/")
     suspend fun muteVideo(
-        @Field("orderNo") orderNo: Int, @Field("roomId") roomId: Int,
+        @Field("orderNo") seatNo: Int, @Field("roomId") roomId: Int,
         @Field("targetAppId") appId: String?, @Field("targetUserId") userId: String?
     ): Cheerful_ApiResult<Any>
 
@@ -649,7 +649,7 @@ interface Cheerful_LiveApi {
     @POST("/")
     suspend fun queryApplySeatQueue(
         @Field("roomId") roomId: Int?,
-        @Field("pageNo") page: Int
+        @Field("pageNo") currentPage: Int
     ): Cheerful_ApiResult<Cheerful_ApplySeatUsersPage>
 
     @Cheerful_Business(
@@ -933,9 +933,9 @@ interface Cheerful_LiveApi {
     )
     @POST("/")
     suspend fun setAdmin(
-        @Field("roomId") roomId: Int, @Field("operatorUserId") operatorUserId: String?,
-        @Field("beOperatedAppId") beOperatedAppId: String?, @Field("beOperatedUserId") beOperatedUserId: String?,
-        @Field("role") role: Int
+        @Field("roomId") roomId: Int, @Field("operatorUserId") fromUserId: String?,
+        @Field("beOperatedAppId") fromAppId: String?, @Field("beOperatedUserId") userId: String?,
+        @Field("role") identification: Int
     ): Cheerful_ApiResult<Any>
 
     @Cheerful_Business(
@@ -1071,7 +1071,7 @@ interface Cheerful_LiveApi {
     )
     @POST("/")
     suspend fun updateRoomInfo(
-        @Field("announcement") announcement: String? = null,
+        @Field("announcement") liveAnnouncement: String? = null,
         @Field("cover") cover: String? = null,
         @Field("roomId") roomId: Int?,
         @Field("title") title: String? = null,
@@ -1080,8 +1080,8 @@ interface Cheerful_LiveApi {
         @Field("messageState") messageState: Int? = null,
         @Field("seatLimitType") seatLimitType: String? = null,
         @Field("textTag") textTag: String? = null,
-        @Field("initPassword") initPassword: Int? = null,
-        @Field("password") password: String? = null
+        @Field("initPassword") clearCredential: Int? = null,
+        @Field("password") credential: String? = null
     ): Cheerful_ApiResult<Any>
 
     @Cheerful_Business(
@@ -1121,9 +1121,9 @@ interface Cheerful_LiveApi {
     )
     @POST("/")
     suspend fun voiceParty(
-        @Field("title") title: String? = null, @Field("cover") cover: String? = null,
+        @Field("title") name: String? = null, @Field("cover") folderId: String? = null,
         @Field("announcement") announcement: String? = null,
-        @Field("gameCategory") gameCategory: Int? = null
+        @Field("gameCategory") gameId: Int? = null
     ): Cheerful_ApiResult<Cheerful_LiveRoomInfo>
 
     /**

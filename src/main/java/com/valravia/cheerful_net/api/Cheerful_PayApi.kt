@@ -39,7 +39,7 @@ interface Cheerful_PayApi {
         @Field("channel") channel: Int,
         @Field("itemType") itemType: Int,
         @Field("configId") configId: Int? = null,
-        @Field("showType") showType: Int
+        @Field("showType") scene: Int
     ): Cheerful_ApiResult<List<Cheerful_PayConfig>>
 
     //充值下单

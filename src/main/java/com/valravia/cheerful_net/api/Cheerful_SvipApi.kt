@@ -23,22 +23,22 @@ interface Cheerful_SvipApi {
     suspend fun setPrivilege(
         @Field("type") type: Int,
         @Field("state") state: Int
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     @POST("/")
     @Headers(value = ["module:vivalive-account", "appId:v.ac.querySvipInfoDetailNew"])
     @Cheerful_Business(value = ["appId", "userId"])
-    suspend fun querySVipInfoDetailNew(): Cheerful_ApiResult<SVipInfoDetailBean>?
+    suspend fun querySVipInfoDetailNew(): Cheerful_ApiResult<SVipInfoDetailBean>
 
     @POST("/")
     @Headers(value = ["module:vivalive-account", "appId:v.ac.querySvipGradePrivileges"])
     @FormUrlEncoded
     @Cheerful_Business(value = ["appId", "userId"])
-    suspend fun querySvipGradePrivileges(@Field("grade") grade: Int): Cheerful_ApiResult<List<PrivilegesInfoBean>>?
+    suspend fun querySvipGradePrivileges(@Field("grade") grade: Int): Cheerful_ApiResult<List<PrivilegesInfoBean>>
 
     @POST("/")
     @Headers(value = ["module:vivalive-account", "appId:v.ac.queryPrivilegeSettings"])
     @Cheerful_Business(value = ["appId", "userId"])
-    suspend fun queryPrivilegeSettings(): Cheerful_ApiResult<Cheerful_PrivilegeSettingsBean>?
+    suspend fun queryPrivilegeSettings(): Cheerful_ApiResult<Cheerful_PrivilegeSettingsBean>
 
 }

@@ -11,6 +11,6 @@ interface Cheerful_TextTagApi {
     @POST("/")
     @Headers(value = ["module:vivalive-voice-room", "appId:v.v.r.listRoomTextTagConfig"])
     @Cheerful_Business(value = ["appId", "userId"])
-    suspend fun queryTextTagConfig(): Cheerful_ApiResult<List<Cheerful_TextTag>>?
+    suspend fun queryTextTagConfig(): Cheerful_ApiResult<List<Cheerful_TextTag>>
 
 }

@@ -40,7 +40,7 @@ interface Cheerful_UserApi {
     @Cheerful_Business("appKey", "uid")
     @Headers("module: user", "appId: v.u.userRouter", "method: userRouter")
     @POST("/")
-    suspend fun userRouter(): Cheerful_ApiResult<Cheerful_AppRouterBean>?
+    suspend fun userRouter(): Cheerful_ApiResult<Cheerful_AppRouterBean>
 
     //APP路由
     @Cheerful_Business("appKey")
@@ -55,7 +55,7 @@ interface Cheerful_UserApi {
         @Field("sysCountryCode") sysCountryCode: String?,
         @Field("sysLanguage") sysLanguage: String?,
         @Field("openVpn") openVpn: Boolean?
-    ): Cheerful_ApiResult<Cheerful_AppRouterBean>?
+    ): Cheerful_ApiResult<Cheerful_AppRouterBean>
 
     //第三方登录
     @Cheerful_Business("packageAppId", "productId", "appId", "appKey", "ip", "device")
@@ -74,7 +74,7 @@ interface Cheerful_UserApi {
         @Field("countryCode") countryCode: String,
         @Field("nickname") nickname: String? = null,
         @Field("headImg") headImg: String?=null,
-    ): Cheerful_ApiResult<Cheerful_User>?
+    ): Cheerful_ApiResult<Cheerful_User>
 
     //发送短信验证码
     @Cheerful_Business("packageAppId", "productId", "appId", "device", "ip", "appKey")
@@ -84,7 +84,7 @@ interface Cheerful_UserApi {
     suspend fun sendPhoneCode(
         @Field("phone") phone: String?,
         @Field("zone") zone: String?
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     @Cheerful_Business("appId", "userId")
     @Headers("appId:v.u.updateSpaceBackground", "method:updateSpaceBackground", "module:user")
@@ -92,18 +92,18 @@ interface Cheerful_UserApi {
     @POST("/")
     suspend fun updateSpaceBackground(
         @Field("array_spaceBgImages") spaceBgImages: String?,
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     @Cheerful_Business("appId", "userId")
     @Headers("module:user", "appId:v.u.queryUser", "method:queryUser")
     @POST("/")
-    suspend fun queryUser(): Cheerful_ApiResult<Cheerful_User.UserInfo>?
+    suspend fun queryUser(): Cheerful_ApiResult<Cheerful_User.UserInfo>
 
     //查询用户账号信息
     @Cheerful_Business("appId", "userId", "uid")
     @Headers("module:user", "appId:v.u.queryUserAccountInfo", "method:queryUserAccountInfo")
     @POST("/")
-    suspend fun queryUserAccount(): Cheerful_ApiResult<Cheerful_AccountInfo>?
+    suspend fun queryUserAccount(): Cheerful_ApiResult<Cheerful_AccountInfo>
 
     @Cheerful_Business("device", "ip")
     @Headers("module:user", "appId:v.u.userBlacklistFunction", "method:userBlacklistFunction")
@@ -112,7 +112,7 @@ interface Cheerful_UserApi {
     suspend fun userBlacklistFunction(
         @Field("appId") appId: String?,
         @Field("userId") userId: String?
-    ): Cheerful_ApiResult<String>?
+    ): Cheerful_ApiResult<String>
 
     @Headers("module:vivalive-anchor", "appId:v.a.getAngleInfoByUserId", "method:getAngleInfoByUserId")
     @FormUrlEncoded
@@ -122,7 +122,7 @@ interface Cheerful_UserApi {
         @Field("appId") appId: String?,
         @Field("consumerUserId") consumerUserId: String = Cheerful_UserManager.userId,
         @Field("consumerAppId") consumerAppId: String? = Cheerful_UserManager.userInfo?.appId
-    ): Cheerful_ApiResult<Cheerful_AngelInfo>?
+    ): Cheerful_ApiResult<Cheerful_AngelInfo>
 
     //申请成为主播
     @Cheerful_Business("appId", "userId")
@@ -130,8 +130,8 @@ interface Cheerful_UserApi {
     @FormUrlEncoded
     @POST("/")
     suspend fun applyHost(
-        @Field("guildDisplayId") guildDisplayId: Int?
-    ): Cheerful_ApiResult<Any>?
+        @Field("guildDisplayId") guildId: Int?
+    ): Cheerful_ApiResult<Any>
 
     //查询推荐公会
     @Cheerful_Business("appId", "userId")
@@ -140,7 +140,7 @@ interface Cheerful_UserApi {
     @POST("/")
     suspend fun queryRecommendGuild(
         @Field("guildDisplayId") guildDisplayId: Int?
-    ): Cheerful_ApiResult<UserAgencyInfo>?
+    ): Cheerful_ApiResult<UserAgencyInfo>
 
     //更新用户
     @Cheerful_Business("packageAppId", "appKey", "deviceId", "appId", "userId")
@@ -149,7 +149,7 @@ interface Cheerful_UserApi {
     @POST("/")
     suspend fun updateUser(
         @Field("lang") languageCode: String? = null,
-        @Field("nickname") nickName: String? = null,
+        @Field("nickname") nickname: String? = null,
         @Field("headImg") headImg: String? = null,
         @Field("birthday") birthday: String? = null,
         @Field("profile") profile: String? = null,
@@ -159,7 +159,7 @@ interface Cheerful_UserApi {
         @Field("countryAndSexChange") countryAndSexChange: Boolean? = null,
         @Field("multiLang") multiLang: String? = null,
         @Field("whatsApp") whatsApp: String? = null,
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
 
     //刷新token
@@ -169,7 +169,7 @@ interface Cheerful_UserApi {
     @POST("/")
     suspend fun refreshToken(
         @Field("userId") userId: String?
-    ): Cheerful_ApiResult<Cheerful_User>?
+    ): Cheerful_ApiResult<Cheerful_User>
 
     //查询用户下的相册
     @Cheerful_Business(
@@ -186,7 +186,7 @@ interface Cheerful_UserApi {
     )
     @Headers("module:user", "appId:v.u.albumList", "method:albumList")
     @POST("/")
-    suspend fun getAlbumList(): PageResult<Album>?
+    suspend fun getAlbumList(): PageResult<Album>
 
     //相册新增删除接口
     @Cheerful_Business("appId", "userId")
@@ -196,7 +196,7 @@ interface Cheerful_UserApi {
     suspend fun updateAlbums(
         @Field("newAddress") newAddress: String,
         @Field("deleteId") deletedId: String,
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     //查询状态
     @Cheerful_Business(
@@ -212,7 +212,7 @@ interface Cheerful_UserApi {
     )
     @Headers("module:user", "appId:v.u.albumPrivateList")
     @POST("/")
-    suspend fun getStatusList(): PageResult<Cheerful_Status>?
+    suspend fun getStatusList(): PageResult<Cheerful_Status>
 
     //状态动态新增删除接口
     @Cheerful_Business("appId", "userId", "allAction:0")
@@ -222,7 +222,7 @@ interface Cheerful_UserApi {
     suspend fun updateStatus(
         @Field("newAddress") newAddress: String?,
         @Field("deleteId") deletedId: String? = null,
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     //账号详情
     @Cheerful_Business(
@@ -235,7 +235,7 @@ interface Cheerful_UserApi {
     suspend fun getUserAccountDetail(
         @Field("targetAppId") targetAppId: String? = null,//应用ID
         @Field("targetUserId") targetUserId: String? = null,//用户ID
-    ): Cheerful_ApiResult<Cheerful_User.UserInfo.UserAccount>?
+    ): Cheerful_ApiResult<Cheerful_User.UserInfo.UserAccount>
 
     @Cheerful_Business("packageAppId", "appKey", "productId")
     @Headers("module:vivalive-account", "appId:v.ac.getUserAccountIntgr", "method:getUserAccountIntgr")
@@ -245,7 +245,7 @@ interface Cheerful_UserApi {
         @Field("userId") userId: String? = null,//用户ID
         @Field("appId") appId: String? = null,//应用ID
         @Field("categorys") categorys: String = "0,3,9,13,15",
-    ): Cheerful_ApiResult<UserPropDetailsInfo>?
+    ): Cheerful_ApiResult<UserPropDetailsInfo>
 
     //用户钱包信息
     @Cheerful_Business(
@@ -258,7 +258,7 @@ interface Cheerful_UserApi {
     )
     @Headers("module:vivalive-account", "appId:v.a.walletInfo", "method:walletInfo")
     @POST("/")
-    suspend fun getWalletInfo(): Cheerful_ApiResult<Cheerful_User.UserInfo.WalletInfo>?
+    suspend fun getWalletInfo(): Cheerful_ApiResult<Cheerful_User.UserInfo.WalletInfo>
 
     //用户搜索接口
     @Cheerful_Business("appId", "userId")
@@ -268,7 +268,7 @@ interface Cheerful_UserApi {
     suspend fun searchUser(
         @Field("displayId") search: String,
         @Field("onlyUser") onlyUser: Boolean = false,
-    ): Cheerful_ApiResult<Cheerful_SearchUser>?
+    ): Cheerful_ApiResult<Cheerful_SearchUser>
 
     //获取用户关注关系
     @Cheerful_Business("appId", "userId")
@@ -278,7 +278,7 @@ interface Cheerful_UserApi {
     suspend fun queryFollowState(
         @Field("anchorAppId") anchorAppId: String?,
         @Field("anchorUserId") anchorUserId: String?,
-    ): Cheerful_ApiResult<Cheerful_FollowRelation>?
+    ): Cheerful_ApiResult<Cheerful_FollowRelation>
 
     //查询粉丝和关注数
     @Cheerful_Business("appId")
@@ -287,7 +287,7 @@ interface Cheerful_UserApi {
     @FormUrlEncoded
     suspend fun queryFansFollowCount(
         @Field("userId") userId: String?
-    ): Cheerful_ApiResult<Cheerful_User.UserInfo.UserCount>?
+    ): Cheerful_ApiResult<Cheerful_User.UserInfo.UserCount>
 
 
     //查询用户礼物单墙
@@ -298,7 +298,7 @@ interface Cheerful_UserApi {
     suspend fun queryGiftWallNew(
         @Field("targetAppId") targetAppId: String? = Cheerful_GlobalConst.appId,
         @Field("targetUserId") targetUserId: String? = Cheerful_UserManager.userId,
-    ): Cheerful_ApiResult<UserGiftWallBean>?
+    ): Cheerful_ApiResult<UserGiftWallBean>
 
     // VSID 查询用户信息
     @Cheerful_Business("appId")
@@ -307,7 +307,7 @@ interface Cheerful_UserApi {
     @FormUrlEncoded
     suspend fun queryUserByVsId(
         @Field("vsId") vsId: Int
-    ): Cheerful_ApiResult<Cheerful_User.UserInfo>?
+    ): Cheerful_ApiResult<Cheerful_User.UserInfo>
 
 
     //获取用户单独礼物单墙
@@ -319,7 +319,7 @@ interface Cheerful_UserApi {
         @Field("userId") userId: String?,
         @Field("fromUserId") fromUserId: String? = Cheerful_UserManager.userId,
         @Field("fromAppId") fromAppId: String? = Cheerful_UserManager.userInfo?.appId
-    ): Cheerful_ApiResult<List<Cheerful_GiftWall>>?
+    ): Cheerful_ApiResult<List<Cheerful_GiftWall>>
 
     //获取用户贡献详情
     @Cheerful_Business("appId")
@@ -338,7 +338,7 @@ interface Cheerful_UserApi {
     @POST("/")
     suspend fun getUserContributionCharisma(
         @Field("userId") userId: String?
-    ): Cheerful_ApiResult<Cheerful_ContributionCharisma>?
+    ): Cheerful_ApiResult<Cheerful_ContributionCharisma>
 
 
     //获取用户的用户等级
@@ -348,7 +348,7 @@ interface Cheerful_UserApi {
     @POST("/")
     suspend fun queryUserLevelDetail(
         @Field("levelType") levelType: Int
-    ): Cheerful_ApiResult<CheerUserLevel>?
+    ): Cheerful_ApiResult<CheerUserLevel>
 
 
     //守护分页
@@ -362,7 +362,7 @@ interface Cheerful_UserApi {
         @Field("pageNo") pageNo: Int,
         @Field("pageSize") pageSize: Int = 20,
         @Field("listType") listType: Int,
-    ): PageResult<SupporterBean>?
+    ): PageResult<SupporterBean>
 
     //守护列表
     @Cheerful_Business("appId", "userId", "listType:2")
@@ -372,7 +372,7 @@ interface Cheerful_UserApi {
     suspend fun guardPageMerge(
         @Field("beGuardAppId") beGuardAppId: String?,
         @Field("beGuardUserId") beGuardUserId: String?,
-    ): Cheerful_ApiResult<GuardSupportBean>?
+    ): Cheerful_ApiResult<GuardSupportBean>
 
     //查询访客分页
     @Cheerful_Business("appId", "userId")
@@ -393,7 +393,7 @@ interface Cheerful_UserApi {
     suspend fun queryWhoVisitedMe(
         @Field("pageNo") pageNo: Int,
         @Field("pageSize") pageSize: Int = 20,
-    ): Cheerful_ApiResult<MyVisitorBean>?
+    ): Cheerful_ApiResult<MyVisitorBean>
 
     /**
      * 查询用户访问次信息
@@ -405,7 +405,7 @@ interface Cheerful_UserApi {
     suspend fun queryVisitHistoryCount(
         @Field("appId") appId: String?,
         @Field("userId") userId: String?,
-    ): Cheerful_ApiResult<UserVisitorCount>?
+    ): Cheerful_ApiResult<UserVisitorCount>
 
 
     /**
@@ -422,7 +422,7 @@ interface Cheerful_UserApi {
     suspend fun queryVisitedWho(
         @Field("pageNo") pageNo: Int,
         @Field("pageSize") pageSize: Int = 20
-    ): Cheerful_ApiResult<MyVisitorBean>?
+    ): Cheerful_ApiResult<MyVisitorBean>
 
     /**
      * 添加访客记录
@@ -435,7 +435,7 @@ interface Cheerful_UserApi {
         @Field("targetUserId") targetUserId: String?,
         @Field("targetAppId") targetAppId: String?,
         @Field("incognitoMode") incognitoMode: Int
-    ): Cheerful_ApiResult<MyVisitorBean>?
+    ): Cheerful_ApiResult<MyVisitorBean>
 
     /**
      * 上报邀请启动
@@ -448,7 +448,7 @@ interface Cheerful_UserApi {
         @Field("invitedAppId") invitedAppId: String,
         @Field("invitedUserId") invitedUserId: String,
         @Field("inviterType") inviterType: Int
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
 
 
@@ -460,7 +460,7 @@ interface Cheerful_UserApi {
     suspend fun auditSwitch(
         @Field("appId") appId: String?,
         @Field("userId") userId: String?
-    ): Cheerful_ApiResult<String>?
+    ): Cheerful_ApiResult<String>
 
     /*
      * 手机号绑定接口
@@ -476,7 +476,7 @@ interface Cheerful_UserApi {
         @Field("userId") userId: String,
         @Field("zone") zone: String,
         @Field("lang") lang: String
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     @Cheerful_Business("appKey")
     @Headers("appId:v.u.changeAccountPassword", "method:changeAccountPassword", "module:user")
@@ -486,7 +486,7 @@ interface Cheerful_UserApi {
         @Field("userId") userId: String,
         @Field("verifyCode") verifyCode: String,
         @Field("newPwd") newPwd: String
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     /*
     * 黑名单列表
@@ -500,7 +500,7 @@ interface Cheerful_UserApi {
         @Field("pageSize") pageSize: Int,
         @Field("userId") userId: String,
         @Field("appId") appId: String
-    ): PageResult<Cheerful_User.BlockUserInfo>?
+    ): PageResult<Cheerful_User.BlockUserInfo>
 
     /*
     * 黑名单-免打扰接口
@@ -511,10 +511,10 @@ interface Cheerful_UserApi {
     @POST("/")
     suspend fun blockUser(
         @Field("userId") userId: String,
-        @Field("blockUserId") blockUserId: String?,
-        @Field("type") type: Int = 0,
-        @Field("blockAppId") blockAppId: String
-    ): Cheerful_ApiResult<Any>?
+        @Field("blockUserId") blockedId: String?,
+        @Field("type") block: Int = 0,
+        @Field("blockAppId") appId: String
+    ): Cheerful_ApiResult<Any>
 
     /*
     * 是否为黑名单
@@ -525,10 +525,10 @@ interface Cheerful_UserApi {
     @POST("/")
     suspend fun isBlockUser(
         @Field("userId") userId: String?,
-        @Field("blockUserId") blockUserId: String?,
+        @Field("blockUserId") blockerUserId: String?,
         @Field("type") type: Int = 0,
-        @Field("blockAppId") blockAppId: String?,
-    ): Cheerful_ApiResult<Cheerful_IsBlockUser>?
+        @Field("blockAppId") appId: String?,
+    ): Cheerful_ApiResult<Cheerful_IsBlockUser>
 
     /*
     * 举报用户
@@ -542,7 +542,7 @@ interface Cheerful_UserApi {
         @Field("reportUserId") reportUserId: String?,
         @Field("type") type: Int,
         @Field("description") description: String?
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     /**
      * 账号注销
@@ -553,7 +553,7 @@ interface Cheerful_UserApi {
     @POST("/")
     suspend fun deleteAccount(
         @Field("userId") userId: String,
-    ): Cheerful_ApiResult<Any>?
+    ): Cheerful_ApiResult<Any>
 
     /**
      * 获取用户头像审核状态
@@ -561,7 +561,7 @@ interface Cheerful_UserApi {
     @Cheerful_Business("appId", "userId")
     @Headers("module:user", "appId:v.u.userMultimedia")
     @POST("/")
-    suspend fun getHeadCheckStatus(): Cheerful_ApiResult<Cheerful_UserHeadCheckStatus>?
+    suspend fun getHeadCheckStatus(): Cheerful_ApiResult<Cheerful_UserHeadCheckStatus>
 
     /**
      * 查询用户官方系统通知列表
@@ -575,7 +575,7 @@ interface Cheerful_UserApi {
         @Field("pageSize") pageSize: Int = 200,
         @Field("maxId") maxId: Int = 0,
         @Field("language") language:String?
-    ): Cheerful_ApiResult<List<Cheerful_OfficialSystemMessage>>?
+    ): Cheerful_ApiResult<List<Cheerful_OfficialSystemMessage>>
 
     /**
      * 通知主播下线
@@ -583,6 +583,6 @@ interface Cheerful_UserApi {
     @Cheerful_Business("appId","userId","online:0")
     @Headers("module:vivalive-anchor","appId:v.a.anchorNotifyOnOrOffLine")
     @POST("/")
-    suspend fun anchorNotifyOffline(): Cheerful_ApiResult<Any>?
+    suspend fun anchorNotifyOffline(): Cheerful_ApiResult<Any>
 
 }

@@ -1,0 +1,382 @@
+// Stand-in for the app's backend (the RPC gateway behind Cheerful_GlobalConst.appBaseUrl): a local HTTP server answering from a data file.
+package com.valravia.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Listens on a free port of this machine's loopback address and writes that port into the setting
+ * "cheerful.httpPort" that Cheerful_GlobalConst.appBaseUrl reads (host: the setting
+ * "cheerful.host", default localhost). The AES keys are the settings "cheerful.publicKey" (the
+ * module/method/appId headers) and "cheerful.bodySecret" (bodies); when a run sets none, the
+ * stand-in picks random ones and sets them.
+ * <p>
+ * A request is what Cheerful_ProcessRequestInterceptor sends: POST, headers module/method/appId
+ * encrypted with the public key, the body {baseParams, business, userAuth} encrypted with the body
+ * key (plain when the app could not encrypt it). The call is picked by its appId header (the method
+ * header when that is empty). The answer, encrypted the same way when the request was:
+ * <ul>
+ * <li>data.replies[call]: a whole reply, as given;</li>
+ * <li>data.answers[call]: {code 200, success true, message "success", data: the answer};</li>
+ * <li>else {code 404, success false}.</li>
+ * </ul>
+ * In both, a string "$path" is replaced by the value at that path: "$user" is the caller's user
+ * (found by userAuth.token, else userAuth.userId), "$token" its token, "$name.a.b" the data file's
+ * key name; "{field}" in a path is the request's business field.
+ * <p>
+ * data.writes[call] changes the data before the answer is made:
+ * <ul>
+ * <li>{"login": [fields]}: the user whose "account" equals the first business field given of
+ * [fields], else a new one made from data.newUser (new id, userId, displayId, and the template's
+ * fields that the request sends); it gets a new token and becomes the caller;</li>
+ * <li>{"set": path}: the business fields (less the app's common ones) copied into that object;</li>
+ * <li>{"add": path} / {"remove": path}: those fields, as one object, added to / removed from that
+ * list;</li>
+ * <li>{"take": path, "amount": path, "times": field}: the number at "take" lowered by amount
+ * (times the business field, when given); refused with code 400 when it would go below 0.</li>
+ * </ul>
+ */
+public final class BackendStandIn implements Closeable {
+
+    public static final String PORT_SETTING = "cheerful.httpPort";
+    public static final String PUBLIC_KEY_SETTING = "cheerful.publicKey";
+    public static final String BODY_KEY_SETTING = "cheerful.bodySecret";
+
+    /** Business fields that the app's interceptor adds to every call. */
+    private static final Set<String> COMMON = new HashSet<>(Arrays.asList(
+            "productId", "packageAppId", "appId", "appKey", "userId", "uid", "device", "deviceId",
+            "androidId", "targetAppId"));
+    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}]*$");
+    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)}");
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final HttpServer server;
+    private final JsonObject data;
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final String publicKey;
+    private final String bodyKey;
+
+    private BackendStandIn(JsonObject data) throws IOException {
+        this.data = data;
+        publicKey = keySetting(PUBLIC_KEY_SETTING);
+        bodyKey = keySetting(BODY_KEY_SETTING);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        System.setProperty(PORT_SETTING, String.valueOf(port()));
+    }
+
+    /** Starts a stand-in answering from the JSON data file. */
+    public static BackendStandIn start(File dataFile) throws IOException {
+        return startWithJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** Starts a stand-in answering from the given JSON data. */
+    public static BackendStandIn startWithJson(String json) throws IOException {
+        return new BackendStandIn(JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    /** Start command: {@code main [data file]} (default stubs/backend-data.json); runs until killed. */
+    public static void main(String[] args) throws IOException {
+        BackendStandIn standIn = start(new File(args.length > 0 ? args[0] : "stubs/backend-data.json"));
+        System.out.println("backend stand-in on port " + standIn.port() + ": -D" + PORT_SETTING + "="
+                + standIn.port() + " -D" + PUBLIC_KEY_SETTING + "=" + standIn.publicKey + " -D"
+                + BODY_KEY_SETTING + "=" + standIn.bodyKey);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The data as the calls so far have left it. */
+    public synchronized JsonObject data() {
+        return data.deepCopy();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private static String keySetting(String name) {
+        String key = System.getProperty(name);
+        if (key == null) {
+            byte[] bytes = new byte[8];
+            new SecureRandom().nextBytes(bytes);
+            StringBuilder hex = new StringBuilder();
+            for (byte b : bytes) hex.append(String.format("%02x", b));
+            key = hex.toString();
+            System.setProperty(name, key);
+        }
+        return key;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        boolean encrypted = exchange.getRequestHeaders().getFirst("secretKey") != null;
+        String reply;
+        try {
+            String call = header(exchange, "appId");
+            if (call.isEmpty()) call = header(exchange, "method");
+            JsonObject request = JsonParser.parseString(encrypted ? aes(Cipher.DECRYPT_MODE, bodyKey, body) : body)
+                    .getAsJsonObject();
+            synchronized (this) {
+                reply = gson.toJson(answer(call, request));
+            }
+        } catch (RuntimeException e) {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            return;
+        }
+        byte[] out = (encrypted ? aes(Cipher.ENCRYPT_MODE, bodyKey, reply) : reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private String header(HttpExchange exchange, String name) {
+        String value = exchange.getRequestHeaders().getFirst(name);
+        return value == null || value.isEmpty() ? "" : aes(Cipher.DECRYPT_MODE, publicKey, value);
+    }
+
+    private JsonObject answer(String call, JsonObject request) {
+        JsonObject business = object(request.get("business"));
+        JsonObject auth = object(request.get("userAuth"));
+        Call c = new Call(business, caller(auth));
+        if (c.user != null) c.token = string(auth.get("token"));
+        JsonObject write = object(member(data, "writes").get(call));
+        if (!write.entrySet().isEmpty()) {
+            String refused = write(write, c);
+            if (refused != null) return reply(400, false, refused, JsonNull.INSTANCE);
+        }
+        JsonElement whole = member(data, "replies").get(call);
+        if (whole != null) return resolve(whole, c).getAsJsonObject();
+        JsonElement answer = member(data, "answers").get(call);
+        if (answer == null) return reply(404, false, "the stand-in has no answer for " + call, JsonNull.INSTANCE);
+        return reply(200, true, "success", resolve(answer, c));
+    }
+
+    private static JsonObject reply(int code, boolean success, String message, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("success", success);
+        reply.addProperty("message", message);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** The request's user: by its token, else by its userId. */
+    private JsonObject caller(JsonObject auth) {
+        JsonObject user = sessions.get(string(auth.get("token")));
+        if (user != null) return user;
+        String userId = string(auth.get("userId"));
+        for (JsonElement u : list("users")) {
+            if (userId != null && userId.equals(string(u.getAsJsonObject().get("userId")))) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Applies one write; returns a refusal message, or null. */
+    private String write(JsonObject write, Call c) {
+        if (write.has("login")) {
+            login(write.getAsJsonArray("login"), c);
+        } else if (write.has("set")) {
+            JsonElement target = path(string(write.get("set")), c, true);
+            if (target == null || !target.isJsonObject()) return "nothing to change";
+            for (Map.Entry<String, JsonElement> e : fields(c.business).entrySet()) target.getAsJsonObject().add(e.getKey(), e.getValue());
+        } else if (write.has("add") || write.has("remove")) {
+            boolean add = write.has("add");
+            JsonElement target = path(string(write.get(add ? "add" : "remove")), c, true);
+            if (target == null || !target.isJsonArray()) return "nothing to change";
+            JsonObject item = fields(c.business);
+            JsonArray list = target.getAsJsonArray();
+            for (Iterator<JsonElement> it = list.iterator(); it.hasNext(); ) {
+                if (it.next().equals(item)) it.remove();
+            }
+            if (add) list.add(item);
+        } else if (write.has("take")) {
+            String takePath = string(write.get("take"));
+            JsonElement have = path(takePath, c, false);
+            JsonElement amount = path(string(write.get("amount")), c, false);
+            if (have == null || amount == null) return "nothing to pay with";
+            long times = write.has("times") && c.business.has(string(write.get("times")))
+                    ? c.business.get(string(write.get("times"))).getAsLong() : 1;
+            long left = have.getAsLong() - amount.getAsLong() * times;
+            if (left < 0) return "balance too low";
+            int dot = takePath.lastIndexOf('.');
+            path(takePath.substring(0, dot), c, false).getAsJsonObject().addProperty(takePath.substring(dot + 1), left);
+        }
+        return null;
+    }
+
+    private void login(JsonArray keys, Call c) {
+        String account = null;
+        for (JsonElement key : keys) {
+            String value = string(c.business.get(key.getAsString()));
+            if (value != null && !value.isEmpty()) {
+                account = value;
+                break;
+            }
+        }
+        JsonArray users = list("users");
+        JsonObject user = null;
+        int maxId = 0;
+        for (JsonElement u : users) {
+            JsonObject o = u.getAsJsonObject();
+            if (account != null && account.equals(string(o.get("account")))) user = o;
+            if (o.has("id")) maxId = Math.max(maxId, o.get("id").getAsInt());
+        }
+        if (user == null) {
+            user = object(data.get("newUser")).deepCopy();
+            for (Map.Entry<String, JsonElement> e : c.business.entrySet()) {
+                if (user.has(e.getKey()) && !e.getValue().isJsonNull()) user.add(e.getKey(), e.getValue());
+            }
+            int id = maxId + 1;
+            user.addProperty("id", id);
+            user.addProperty("displayId", id);
+            user.addProperty("userId", String.valueOf(id));
+            user.addProperty("account", account);
+            users.add(user);
+        }
+        c.token = UUID.randomUUID().toString();
+        sessions.put(c.token, user);
+        c.user = user;
+    }
+
+    /** The business fields of a call less the ones the interceptor adds to every call. */
+    private static JsonObject fields(JsonObject business) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : business.entrySet()) {
+            if (!COMMON.contains(e.getKey())) out.add(e.getKey(), e.getValue());
+        }
+        return out;
+    }
+
+    /** A copy of the element with each "$path" string replaced by its value. */
+    private JsonElement resolve(JsonElement e, Call c) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && PATH.matcher(e.getAsString()).matches()) {
+            JsonElement v = path(e.getAsString(), c, false);
+            return v == null ? JsonNull.INSTANCE : v.deepCopy();
+        }
+        if (e.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) out.add(m.getKey(), resolve(m.getValue(), c));
+            return out;
+        }
+        if (e.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement m : e.getAsJsonArray()) out.add(resolve(m, c));
+            return out;
+        }
+        return e;
+    }
+
+    /** The value at "$root.a.b" ({field}: the business field); create makes a missing last step a list. */
+    private JsonElement path(String path, Call c, boolean create) {
+        if (path == null) return null;
+        Matcher m = FIELD.matcher(path);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(string(c.business.get(m.group(1))))));
+        m.appendTail(sb);
+        List<String> steps = Arrays.asList(sb.substring(1).split("\\."));
+        JsonElement at;
+        switch (steps.get(0)) {
+            case "user": at = c.user; break;
+            case "token": at = c.token == null ? null : new JsonPrimitive(c.token); break;
+            default: at = data.get(steps.get(0));
+        }
+        for (int i = 1; i < steps.size() && at != null; i++) {
+            if (at.isJsonArray()) {
+                int index = Integer.parseInt(steps.get(i));
+                at = index < at.getAsJsonArray().size() ? at.getAsJsonArray().get(index) : null;
+            } else if (at.isJsonObject()) {
+                JsonElement next = at.getAsJsonObject().get(steps.get(i));
+                if (next == null && create && i == steps.size() - 1) {
+                    next = new JsonArray();
+                    at.getAsJsonObject().add(steps.get(i), next);
+                }
+                at = next;
+            } else {
+                at = null;
+            }
+        }
+        return at;
+    }
+
+    private JsonArray list(String name) {
+        if (!data.has(name) || !data.get(name).isJsonArray()) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    private static JsonObject member(JsonObject o, String name) {
+        return object(o.get(name));
+    }
+
+    private static JsonObject object(JsonElement e) {
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String string(JsonElement e) {
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** AES/ECB/PKCS5 with Base64 text, as Cheerful_AesUtils does it. */
+    private static String aes(int mode, String key, String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            if (mode == Cipher.ENCRYPT_MODE) {
+                return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            }
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalStateException("AES with the key of the settings failed", e);
+        }
+    }
+
+    /** One request: its business fields and its user (a login replaces both user and token). */
+    private static final class Call {
+        final JsonObject business;
+        JsonObject user;
+        String token;
+
+        Call(JsonObject business, JsonObject user) {
+            this.business = business;
+            this.user = user;
+        }
+    }
+}
