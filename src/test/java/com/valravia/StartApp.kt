@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,12 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.valravia.stub.BackendStandIn
+import com.valravia.stub.SocketStandIn
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
 /**
- * The README's start command: starts the manifest's launcher in Robolectric (the app's host), follows the
+ * The README's start command: starts the backend and push stand-ins (stubs/) on this machine, with the data
+ * file `cheerful.backendData`, then the manifest's launcher in Robolectric (the app's host), follows the
  * screens it opens for `cheerful.seconds` seconds, prints the texts the last screen shows and saves it to
  * `cheerful.screenshot`. Not a test (its name keeps it out of `mvn test`).
  */
@@ -34,7 +38,10 @@ class StartApp {
 
     @Test
     fun start() {
+        BackendStandIn.start(File(System.getProperty("cheerful.backendData", "stubs/backend-data.json")))
+        SocketStandIn.start()
         val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = open(launch)
         val seconds = System.getProperty("cheerful.seconds", "3").toLong()
