@@ -80,6 +80,7 @@ open class CheerfulApp : BaseApp() {
         // Assigned before the managers below run, so any of them can use globalScope during init.
         globalScope = ProcessLifecycleOwner.get().lifecycleScope;
         Cheerful_AppManager.getAppManager().init(application)
+        com.valravia.cheerful_utils.cheerful_im.Cheerful_IMUtils.init(this)
 
         createNotificationChannel(this)
         setSVGAThreadCount()
@@ -123,7 +124,7 @@ open class CheerfulApp : BaseApp() {
 
             override fun onActivityStarted(activity: Activity) {
                 activityCount++
-                CheerIGameManager.getInstance().onActivityStart(activity)
+                CheerIGameManager.instance.onActivityStart(activity)
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -134,7 +135,7 @@ open class CheerfulApp : BaseApp() {
 
             override fun onActivityStopped(activity: Activity) {
                 activityCount--
-                CheerIGameManager.getInstance().onActivityStop(activity)
+                CheerIGameManager.instance.onActivityStop(activity)
             }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}

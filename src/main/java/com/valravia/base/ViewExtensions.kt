@@ -12,6 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import com.valravia.cheerful_utils.ViewClickDelay
 
 /**
  * @des ViewExtensions

@@ -3,7 +3,7 @@ package com.valravia.cheer_first_recharge
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Paint
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.base.Cheerful_WrapGridLayoutManager
 import com.valravia.base.clickN
 import com.valravia.base.visibleAnim
@@ -65,7 +65,7 @@ class CheerFirstRechargeDialog(context: Context) : CenterPopupView(context) {
             mFirstRechargeConfig?.rechargeConfig?.let {
                 // The dialog is dismissed first, so the payment dialog does not open on top of it.
                 dismiss()
-                context?.showPaymentDialog(it)
+                showPaymentDialog(context, it)
             }
         }
         // Rewards are laid out two per row.
@@ -74,9 +74,9 @@ class CheerFirstRechargeDialog(context: Context) : CenterPopupView(context) {
         rewardAdapter.setList(mFirstRechargeConfig?.awardList)
     }
 
-    override fun getPopupWidth() = u1_2.i()
+    override fun getPopupWidth() = ScreenUtils.getScreenWidth()
 
-    override fun getMaxWidth() = u1_2.i()
+    override fun getMaxWidth() = ScreenUtils.getScreenWidth()
 
-    override fun getPopupHeight() = u1_2.g()
+    override fun getPopupHeight() = ScreenUtils.getScreenHeight()
 }

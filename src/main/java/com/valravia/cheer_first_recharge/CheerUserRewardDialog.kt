@@ -3,7 +3,7 @@ package com.valravia.cheer_first_recharge
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valravia.base.Cheerful_WrapGridLayoutManager
@@ -42,7 +42,7 @@ class CheerUserRewardDialog(context: Context) : CenterPopupView(context) {
                 val rewardDesc = holder.getView<TextView>(R.id.reward_desc)
                 val rewardValue = holder.getView<TextView>(R.id.reward_value)
 
-                rewardIcon.loadImageCheerful(url = item.goodsUrl, options = ImageOptions().apply { setFitCenter(true) })
+                rewardIcon.loadImageCheerful(url = item.goodsUrl, imageOptions = ImageOptions().apply { fitCenter = true })
                 rewardName.text = item.goodsName
                 // The value field stays hidden for every item; only the name and description show.
                 rewardValue.gone()
@@ -50,7 +50,7 @@ class CheerUserRewardDialog(context: Context) : CenterPopupView(context) {
                 // Any goodsType other than 1, including null, falls back to the free-text detail.
                 when (item.goodsType) {
                     1 ->{ // type 1 shows the formatted value as a count
-                        rewardDesc.text = "x"+numberFormatCheerful(item.goodsValue)
+                        rewardDesc.text = "x"+item.goodsValue.numberFormatCheerful()
                     }
                     else ->{
                         rewardDesc.text = item.goodsDetail
@@ -93,15 +93,15 @@ class CheerUserRewardDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxWidth(): Int {
-        return u1_2.i()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun getPopupHeight(): Int {
-        return u1_2.g()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun getPopupWidth(): Int {
-        return u1_2.i()
+        return ScreenUtils.getScreenWidth()
     }
 
     companion object{

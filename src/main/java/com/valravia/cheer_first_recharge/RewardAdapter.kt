@@ -18,7 +18,7 @@ class RewardAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<UserRecharge
         val rewardName: TextView = holder.getView(R.id.reward_name)
         val rewardDesc: TextView = holder.getView(R.id.reward_desc)
         val rewardValue: TextView = holder.getView(R.id.reward_value)
-        rewardIcon.loadImageCheerful(url = item.goodsUrl, options = ImageOptions().apply { fitCenter = true })
+        rewardIcon.loadImageCheerful(url = item.goodsUrl, imageOptions = ImageOptions().apply { fitCenter = true })
         rewardName.text = item.goodsName
         // Type 1 shows the count in the description plus a "+value" label; every other type hides
         // the value and shows goodsDetail instead.
@@ -27,8 +27,8 @@ class RewardAdapter(@LayoutRes layoutResId: Int) : BaseQuickAdapter<UserRecharge
                 // Holders are reused, so each branch sets the value's visibility explicitly;
                 // otherwise a hidden label could stay hidden on a type 1 row.
                 rewardValue.visible()
-                rewardDesc.text = numberFormatCheerful(item.goodsNum)
-                rewardValue.text = "+" + numberFormatCheerful(item.goodsValue)
+                rewardDesc.text = item.goodsNum.numberFormatCheerful()
+                rewardValue.text = "+" + item.goodsValue.numberFormatCheerful()
             }
             else -> {
                 rewardValue.gone()

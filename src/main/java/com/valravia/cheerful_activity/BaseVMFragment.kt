@@ -71,7 +71,7 @@ open class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
         // Observers are tied to the view lifecycle, so a recreated view does not get duplicate
         // observers.
         viewModelCheerful.dialogStatus.observe(viewLifecycleOwner) {
-            if (it) showLoadingCheerful() else dismissLoading()
+            if (it) showLoadingCheerful(dismissOnBack = viewModelCheerful.isLoadingCancelable) else dismissLoading()
         }
         viewModelCheerful.progressLiveData.observe(viewLifecycleOwner) {
             // A null progress value falls back to the default loading text.

@@ -59,7 +59,7 @@ open class Cheerful_BaseSocketActivity : BaseActivity(), Cheerful_OnReceiveMessa
             lifecycleScope.launch {
                 // The network check runs on IO; the toast is switched back to Main.
                 withContext(Dispatchers.IO) {
-                    if (!NetworkUtils.A()) {
+                    if (!NetworkUtils.isConnected()) {
                         withContext(Dispatchers.Main) {
                             Cheerful_ToastUtil.showShort(R.string.str_network_error)
                         }

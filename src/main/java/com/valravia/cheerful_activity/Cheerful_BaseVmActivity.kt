@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.BarUtils
 import com.valravia.base.immerseStatus
 import com.valravia.base.inflateWithGeneric
 import com.valravia.base.lllog
@@ -72,12 +72,12 @@ abstract class Cheerful_BaseVmActivity<VM : Cheerful_BaseViewModel, VB : ViewBin
             // 判断LayoutParams的类型并设置高度
             when (layoutParams) {
                 is LinearLayout.LayoutParams -> {
-                    layoutParams.height = i_2.k()
+                    layoutParams.height = BarUtils.getStatusBarHeight()
                     statusBarView.layoutParams = layoutParams
                 }
 
                 is ConstraintLayout.LayoutParams -> {
-                    layoutParams.height = i_2.k()
+                    layoutParams.height = BarUtils.getStatusBarHeight()
                     statusBarView.layoutParams = layoutParams
                 }
             }
@@ -90,7 +90,7 @@ abstract class Cheerful_BaseVmActivity<VM : Cheerful_BaseViewModel, VB : ViewBin
     open fun observeCheerful() {
         viewModelCheerful.dialogStatus.observe(this) { isShow: Boolean ->
             if (isShow) {
-                showLoadingCheerful()
+                showLoadingCheerful(dismissOnBack = viewModelCheerful.isLoadingCancelable)
             } else {
                 dismissLoadingCheerful()
             }

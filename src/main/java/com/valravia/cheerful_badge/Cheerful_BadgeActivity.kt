@@ -45,8 +45,8 @@ class Cheerful_BadgeActivity :
     }
 
     val titles = listOf(
-        stringRes(CheerfulApp.application, R.string.honor_badge),
-        stringRes(CheerfulApp.application, R.string.event_badge)
+        CheerfulApp.application.stringRes(R.string.honor_badge),
+        CheerfulApp.application.stringRes(R.string.event_badge)
     )
 
     /**
@@ -79,8 +79,8 @@ class Cheerful_BadgeActivity :
     }
 
     private fun initParamsCheerful() {
-        viewModelCheerful.setTargetAppId(intent.getStringExtra("badge_app_id") ?: "")
-        viewModelCheerful.setTargetUserId(intent.getStringExtra("badge_user_id") ?: "")
+        viewModelCheerful.targetAppId = intent.getStringExtra("badge_app_id") ?: ""
+        viewModelCheerful.targetUserId = intent.getStringExtra("badge_user_id") ?: ""
     }
 
     private fun initViewCheerful() {
@@ -93,7 +93,7 @@ class Cheerful_BadgeActivity :
             Cheerful_BadgeIntroductionDialog.show(this)
         }
         vbCheerful.btnBack.click {
-            viewModelCheerful.getEditModeCheerful().value = false
+            viewModelCheerful.editModeCheerful.value = false
         }
 
         // Only on your own wall do the holders enter edit mode. On another user's wall a button
@@ -101,7 +101,7 @@ class Cheerful_BadgeActivity :
         if (viewModelCheerful.isMyBadgeCheerful()) {
             listOf(vbCheerful.ivBadgeHolder1, vbCheerful.ivBadgeHolder2, vbCheerful.ivBadgeHolder3).forEach {
                 it.click {
-                    viewModelCheerful.getEditModeCheerful().value = true
+                    viewModelCheerful.editModeCheerful.value = true
                 }
             }
             vbCheerful.tvTitle.text = getString(R.string.my_badges)
@@ -171,11 +171,11 @@ class Cheerful_BadgeActivity :
         super.observeCheerful()
 
         // The back button shows only while in edit mode.
-        viewModelCheerful.getEditModeCheerful().observe(this) { isEdit ->
+        viewModelCheerful.editModeCheerful.observe(this) { isEdit ->
             vbCheerful.btnBack.visibility = if (isEdit) View.VISIBLE else View.GONE
         }
 
-        viewModelCheerful.getCheerfulUserBadgeWallLiveDataCheerful().observe(this) { userBadgeWall ->
+        viewModelCheerful.cheerfulUserBadgeWallLiveDataCheerful.observe(this) { userBadgeWall ->
             vbCheerful.ivHead.loadCircleImageCheerful(context = this, url = userBadgeWall.headImg)
             vbCheerful.tvName.text = userBadgeWall.nickname
             // A grade of 0 or below hides the SVIP badge.
@@ -199,7 +199,7 @@ class Cheerful_BadgeActivity :
             listOf(
                 vbCheerful.ivBadgeHolder1, vbCheerful.ivBadgeHolder2, vbCheerful.ivBadgeHolder3
             ).forEachIndexed { index, imageView ->
-                val badge = userBadgeWall.getBadges()?.getOrNull(index)
+                val badge = userBadgeWall.badges?.getOrNull(index)
                 if (badge == null) {
                     // Empty slots on your own wall keep a placeholder you can tap; on another
                     // user's wall they are hidden.

@@ -5,8 +5,8 @@ import android.os.CountDownTimer
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.u1_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -43,16 +43,16 @@ class Cheerful_BadgeDetailDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun getMaxHeight(): Int {
-        return u1_2.g()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun getMaxWidth(): Int {
-        return u1_2.i()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun getImplLayoutId(): Int = R.layout.cheerful_dialog_badge_detail
     override fun getPopupHeight(): Int {
-        return u1_2.g()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun onCreate() {
@@ -216,7 +216,7 @@ class Cheerful_BadgeDetailDialog(context: Context) : CenterPopupView(context) {
                 if (item.type == 2) {
                     // Holders are recycled, so each branch resets padding, and badge entries reset
                     // the background too, to avoid inheriting another entry's look.
-                    val padding = y1_2.b(16f)
+                    val padding = SizeUtils.dp2px(16f)
                     ivBadgeLevelIcon.setPadding(
                         padding,
                         padding,

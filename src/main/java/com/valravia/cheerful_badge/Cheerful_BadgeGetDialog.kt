@@ -42,7 +42,7 @@ class Cheerful_BadgeGetDialog(context: Context) : CenterPopupView(context) {
             vbCheerful.ivBadge.loadImageCheerful(
                 context = this.context,
                 url = badgeUrlCheerful,
-                options = ImageOptions().apply { centerInside = true }
+                imageOptions = ImageOptions().apply { centerInside = true }
             )
         }
         vbCheerful.btnGoToCheck.click {

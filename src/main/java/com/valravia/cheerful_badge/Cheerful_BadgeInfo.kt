@@ -58,7 +58,8 @@ data class Cheerful_BadgeInfo constructor(
                 val minute: Long =
                     (restMills % (60 * 60 * 1000) / (60 * 1000))
                 val second: Long = (restMills % (60 * 1000) / 1000)
-                return ""
+                // Same form as the detail countdown (TimeUtils.secondToTime_badge): "1 Day 01:01:01".
+                return "$day${if (day > 1) " Days " else " Day "}${"%02d:%02d:%02d".format(hour, minute, second)}"
             } else {
                 // A null restMills means the badge never expires.
                 return CheerfulApp.application.getString(R.string.permanent)

@@ -1,7 +1,7 @@
 package com.valravia.cheerful_badge
 
 import android.content.Context
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.base.clickN
 import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_utils.SvgaUtils
@@ -24,19 +24,19 @@ class Cheerful_BadgeIntroductionDialog(context: Context) : CenterPopupView(conte
      * Max width and popup width return the same value, so the popup is never narrowed below it.
      */
     override fun getMaxWidth(): Int {
-        return u1_2.i()
+        return ScreenUtils.getScreenWidth()
     }
 
 
     override fun getPopupWidth(): Int {
-        return u1_2.i()
+        return ScreenUtils.getScreenWidth()
     }
 
     /**
      * Height also comes from u1_2.
      */
     override fun getPopupHeight(): Int {
-        return u1_2.g()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun onCreate() {

@@ -17,12 +17,12 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * Drives the room calculator badge and its countdown on the host screen. The host's binding must
- * be a CheerfulActivityVoiceLiveBinding, or the cast below throws when this helper is built.
+ * Drives the room calculator badge and its countdown on the host screen; only the voice room's
+ * binding (CheerfulActivityVoiceLiveBinding) has the badge, other rooms show none.
  */
 class CheerRoomCalculatorHelper(val host:Cheerful_BaseLiveActivity<*,*>) {
 
-    val binding = host.vbCheerful as CheerfulActivityVoiceLiveBinding
+    val binding = host.vbCheerful as? CheerfulActivityVoiceLiveBinding
     private var timer: CountDownTimer? = null
 
 
@@ -35,13 +35,13 @@ class CheerRoomCalculatorHelper(val host:Cheerful_BaseLiveActivity<*,*>) {
                 // Rounds half up to whole seconds, so 4499 ms shows 4 and 4500 ms shows 5.
                 val seconds =
                     BigDecimal.valueOf(millisUntilFinished).divide(BigDecimal.valueOf(1000), 0, RoundingMode.HALF_UP)
-                binding.roomCalTime.text = seconds.secondTimeFormatCheerful()
+                binding?.roomCalTime?.text = seconds.secondTimeFormatCheerful()
             }
 
             override fun onFinish() {
                 // The last tick can be skipped when less than a second remains, so zero is written
                 // here.
-                binding.roomCalTime.text = 0.toLong().millsTimeFormatCheerful()
+                binding?.roomCalTime?.text = 0.toLong().millsTimeFormatCheerful()
             }
         }.apply { start() }
     }
@@ -64,15 +64,15 @@ class CheerRoomCalculatorHelper(val host:Cheerful_BaseLiveActivity<*,*>) {
         // Stops the old countdown on every update so it cannot overwrite the new state's time.
         timer?.cancel()
         if (state == 0) {
-            binding.roomCal.goneAnim()
+            binding?.roomCal?.goneAnim()
         } else {
-            binding.roomCal.visibleAnim()
+            binding?.roomCal?.visibleAnim()
             // A zero or negative remainder keeps the badge shown but hides the time label without
             // starting a timer.
             if (leftSeconds <= 0) {
-                binding.roomCalTime.gone()
+                binding?.roomCalTime?.gone()
             } else {
-                binding.roomCalTime.visible()
+                binding?.roomCalTime?.visible()
                 startCountDownCheerful(leftSeconds)
             }
         }

@@ -266,7 +266,7 @@ fun PartyVideoItem(
                 )
             }
 
-            if (room.inGame) {
+            if (room.getInGame()) {
                 CheerfulImage(
                     Modifier.size(20.dp),
                     room.gameCover
@@ -369,7 +369,7 @@ fun PartyVoiceItem(
             // the type chip and the flag stay at the top.
             Spacer(Modifier.weight(1.0f))
 
-            if (isGameRoom(room)) {
+            if (room.isGameRoom) {
                 CheerfulImage(
                     Modifier
                         .padding(vertical = 4.dp)
@@ -548,7 +548,7 @@ fun PartyVoiceMaxWidthItem(
             modifier = Modifier.align(Alignment.TopEnd),
             verticalAlignment = Alignment.Top
         ) {
-            if (isGameRoom(room)) {
+            if (room.isGameRoom) {
                 CheerfulImage(
                     Modifier
                         .size(24.dp)
@@ -603,22 +603,22 @@ fun PartyRoomType(
     // The checks run in a fixed order: game, then voice, then party, otherwise live. A room that
     // matches more than one check takes the first match. The label chain below must keep the same
     // order so the icon and the text agree.
-    var res: Int = if (isGameRoom(room)) {
+    var res: Int = if (room.isGameRoom) {
         R.drawable.cheerful_ic_party_room_type_game
-    } else if (isVoiceRoom(room)) {
+    } else if (room.isVoiceRoom) {
         R.drawable.cheerful_ic_party_room_type_voice
-    } else if (isPartyRoom(room)) {
+    } else if (room.isPartyRoom) {
         R.drawable.cheerful_icon_type_party
     } else {
         R.drawable.cheerful_ic_party_room_type_live
     }
 
     // Same order as the icon chain above, so a room's label always matches its icon.
-    val string: String = if (isGameRoom(room)) {
+    val string: String = if (room.isGameRoom) {
         stringResource(R.string.game)
-    } else if (isVoiceRoom(room)) {
+    } else if (room.isVoiceRoom) {
         stringResource(R.string.chat)
-    } else if (isPartyRoom(room)) {
+    } else if (room.isPartyRoom) {
         stringResource(R.string.party)
     } else {
         stringResource(R.string.live)

@@ -43,7 +43,7 @@ class CheerfulCreateLiveActivity :
     private var roomCover by intentExtra<String?>()
 
     //直播类型
-    private var liveType by intentExtra<String?>("liveType")
+    private var liveType by intentExtra<Int?>("liveType")
 
     /**
      * Holds a newly uploaded cover while the current cover is empty. It is applied to
@@ -165,13 +165,13 @@ class CheerfulCreateLiveActivity :
         // not overwritten.
         viewModelCheerful.liveCoverCheerful.observe(this) {
             if (selectPosition == 0 || selectPosition == 1) {
-                vbCheerful.ivCover.loadImageCheerful(lifecycleOwner = this,url=it)
+                vbCheerful.ivCover.loadImageCheerful(activity = this,url=it)
             }
         }
         // The chat cover is redrawn only while the voice tab is shown.
         viewModelCheerful.chatCoverCheerful.observe(this) {
             if (selectPosition == 2) {
-                vbCheerful.ivCover.loadImageCheerful(lifecycleOwner = this,url=it)
+                vbCheerful.ivCover.loadImageCheerful(activity = this,url=it)
             }
         }
         viewModelCheerful.liveNameLiveDataCheerful.observe(this) {
@@ -325,9 +325,9 @@ class CheerfulCreateLiveActivity :
         val liveNameLiveData = viewModelCheerful.liveNameLiveDataCheerful.value
         val announcement = viewModelCheerful.liveAnnouncementCheerful.value
         Cheerful_RoomBasicInfoEditDialog.show(
-            context = this,
-            imgUrl = imgUrl,
-            liveName = liveNameLiveData,
+            activity = this,
+            cover = imgUrl,
+            title = liveNameLiveData,
             announcement = announcement
         ) { imgFile, liveName, announcement ->
             if (selectPosition == 2) {

@@ -37,7 +37,7 @@ class Cheerful_CreateLiveFragment : Cheerful_BaseVmFragment<Cheerful_BaseViewMod
     private var seatModeCheerful = false/* true座位 false自由*/
         set(value) {
             field = value
-            vbCheerful.goLiveSeat.setOn(value)
+            vbCheerful.goLiveSeat.isOn = value
             vbCheerful.ivSeat.visibility = if (value) View.VISIBLE else View.GONE
         }
 
@@ -47,7 +47,7 @@ class Cheerful_CreateLiveFragment : Cheerful_BaseVmFragment<Cheerful_BaseViewMod
     private var openCallCheerful = true/* true可拨打 false拒绝*/
         set(value) {
             field = value
-            vbCheerful.goLiveCallOff.setOn(value)
+            vbCheerful.goLiveCallOff.isOn = value
         }
 
 
@@ -103,7 +103,7 @@ class Cheerful_CreateLiveFragment : Cheerful_BaseVmFragment<Cheerful_BaseViewMod
         vbCheerful.liveVideoParent.post {
             // Posted so it runs after the view is laid out. The preview starts only when the
             // activity's selected page is 1.
-            if ((activity as CheerfulCreateLiveActivity).getSelectPosition() == 1) {
+            if ((activity as CheerfulCreateLiveActivity).selectPosition == 1) {
                 // Clears the old preview first, so repeated calls keep a single TextureView.
                 vbCheerful.liveVideoParent.removeAllViews()
                 val rtcLocalTextureView = TextureView(requireActivity())

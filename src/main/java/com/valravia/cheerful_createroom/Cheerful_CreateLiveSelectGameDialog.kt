@@ -49,7 +49,7 @@ class Cheerful_CreateLiveSelectGameDialog : Cheerful_BaseBottomSheetDialogFragme
                     holder.getView<ImageView>(R.id.iv_game).setImageResource(R.drawable.cheerful_ic_game_none)
                     holder.setText(R.id.tv_game, getString(R.string.str_none))
                 }else{
-                    holder.getView<ImageView>(R.id.iv_game).loadImageCheerful(url = item.url, placeholder = null)
+                    holder.getView<ImageView>(R.id.iv_game).loadImageCheerful(url = item.url, imageOptions = null)
                     holder.setText(R.id.tv_game, item.name)
                 }
                 holder.itemView.setBackgroundResource(if (checked) R.drawable.cheerful_bg_game_select else R.drawable.cheerful_bg_game_unselect)

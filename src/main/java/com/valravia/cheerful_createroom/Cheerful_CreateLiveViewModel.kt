@@ -42,7 +42,7 @@ class Cheerful_CreateLiveViewModel : Cheerful_BaseComposeViewModel() {
         cover: String? = null, name: String?, announcement: String?,
         seatOn: Boolean, callOn: Boolean, selectCheerfulGame: Cheerful_Game?
     ) {
-        launch({
+        launch(request = {
             Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
                 .liveParty(
                     name = name?.trim(),
@@ -66,7 +66,7 @@ class Cheerful_CreateLiveViewModel : Cheerful_BaseComposeViewModel() {
         cover: String? = null, name: String?, announcement: String?,
         callOn: Boolean, selectCheerfulGame: Cheerful_Game?
     ) {
-        launch({
+        launch(request = {
             // Unlike the live party, name and announcement are sent here without trimming.
             Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
                 .voiceParty(
@@ -109,7 +109,7 @@ class Cheerful_CreateLiveViewModel : Cheerful_BaseComposeViewModel() {
         announcement: String?,
         selectCheerfulGame: Cheerful_Game?
     ) {
-        launch({
+        launch(request = {
             Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
                 .nineLiveParty(name, cover, announcement, selectCheerfulGame?.gameCategory)
         }) {

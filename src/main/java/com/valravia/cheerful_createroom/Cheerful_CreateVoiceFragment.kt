@@ -19,7 +19,7 @@ class Cheerful_CreateVoiceFragment :
     private var openCall = true
         set(value) {
             field = value
-            vbCheerful.goPartyCall.setOn(value)
+            vbCheerful.goPartyCall.isOn = value
         }
     private var checkedGame: Cheerful_Game? = null
         set(gameCheerful) {

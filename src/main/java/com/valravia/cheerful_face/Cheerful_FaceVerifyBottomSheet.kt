@@ -13,8 +13,8 @@ class Cheerful_FaceVerifyBottomSheet :
 
     var verifyClick: (() -> Unit)? = null
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initCheerful(savedInstanceState: Bundle?) {
         super.initCheerful(savedInstanceState)

@@ -81,7 +81,7 @@ class Cheerful_FaceVerifyResultActivity :
                     vbCheerful.llAgency.visibility = View.GONE
                 }
                 vbCheerful.ivSuccessUserHead.loadImageCheerful(
-                    headImg = viewModelCheerful.agentDetailLiveData.value?.headImg
+                    url = viewModelCheerful.agentDetailLiveData.value?.headImg
                 )
                 vbCheerful.tvSuccessNameId.text = viewModelCheerful.agentDetailLiveData.value?.nickname + "(ID:" + this.agentId + ")"
                 vbCheerful.btnSuccessStart.click {
@@ -124,7 +124,7 @@ class Cheerful_FaceVerifyResultActivity :
                     vbCheerful.llSimilarFace.visibility = View.VISIBLE
                     vbCheerful.tvSuggestion.text = getString(R.string.login_with_old_account)
                     vbCheerful.ivSimilarFace.loadImageCheerful(
-                        headImg = verifyResult.similarHeadImg
+                        url = verifyResult.similarHeadImg
                     )
                     vbCheerful.tvSimilarNameId.text = verifyResult.similarName + " (ID:" + verifyResult.similarId + ")"
                 } else {

@@ -357,8 +357,8 @@ fun CreateFamilySubmitCheerful(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
-            canSubmit = isEnabled,
-            textStr = text
+            isEnabled = isEnabled,
+            text = text
         ) {
             onSubmit()
         }
@@ -398,7 +398,7 @@ fun CreateFamilyTopBarCheerful(
     ) {
         BackTitleBarCheerful(
             title = stringResource(id = if (isEdit) R.string.family_info else R.string.create_a_family),
-            actionBack = onBack
+            onBack = onBack
         )
         // The more action exists only when editing an existing family. The title switches to
         // match.

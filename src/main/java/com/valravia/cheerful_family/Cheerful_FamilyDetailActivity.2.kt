@@ -67,7 +67,7 @@ fun FamilyDetailScreenCheerful(
         val modifier = Modifier.background(Color.White).fillMaxSize().navigationBarsPadding()
         PagingLazyVerticalGrid(
             modifier = modifier,
-            lazyPagingItems = familyRoomPagingFlow,
+            pagingState = familyRoomPagingFlow,
             columns = GridCells.Fixed(2),
             verticalArrangement = Arrangement.spacedBy(4.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -117,7 +117,7 @@ fun FamilyDetailScreenCheerful(
                 }
             },
             userScrollEnabled = false
-        ) { }
+        ) { _, _ -> }
 
         //描述
         FamilyInfoPopupCheerful(dialogState, toFamilyInfo)

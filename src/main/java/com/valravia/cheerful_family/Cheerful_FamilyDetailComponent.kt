@@ -772,7 +772,7 @@ fun FamilyTopBarCheerful(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        BackBarCheerful(onBackClick = onBack)
+        BackBarCheerful(onBack = onBack)
 
         // The spacer pushes the question and more actions to the end, with BackBarCheerful kept at
         // the start.

@@ -89,7 +89,7 @@ class Cheerful_FamilyDetailViewModel : Cheerful_BaseComposeViewModel() {
                 familyDtail.cheerfulFamilyStarTop = queryFamilyStarStarTop.data
                 familyDtail
                 },
-            { _Cheerful_familyDetailFlow.value = it }
+            onSuccess = { _Cheerful_familyDetailFlow.value = it }
         )
     }
 

@@ -37,11 +37,11 @@ class CheerSvipUpdateFloat(
     private val mHandler = Handler(Looper.getMainLooper())
 
     init {
-        userAvatar.loadCircleImageCheerful(headImg = data.headImg)
+        userAvatar.loadCircleImageCheerful(url = data.headImg)
         userName.text = data.nickname
         svipLevel.text = ("SVIP${data.svipGrade}")
         svipBadge.loadImageCheerful(
-            resId = SVIPResource.getSVipBadgeIcon(
+            url = SVIPResource.getSVipBadgeIcon(
                 data.svipGrade,
             )
         )
@@ -52,7 +52,7 @@ class CheerSvipUpdateFloat(
             svipSvga,
             {
                 startAnimation()
-            }, onFail = {
+            }, loadError = {
                 //动画加载失败
             }
         )

@@ -7,9 +7,9 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.u1_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.pritarix.model.Cheerful_ComFloatBean
 
 class Cheerful_BarrageFloat(val curActivity: Activity,val bean: Cheerful_ComFloatBean) {
@@ -24,13 +24,13 @@ class Cheerful_BarrageFloat(val curActivity: Activity,val bean: Cheerful_ComFloa
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
-            layoutParams.topMargin = y1_2.b(80f) + i_2.k()
+            layoutParams.topMargin = SizeUtils.dp2px(80f) + BarUtils.getStatusBarHeight()
             cheerfulBarrageView.layoutParams = layoutParams
             decorView.addView(cheerfulBarrageView)
-            // Slides in horizontally from an offset of u1_2.i() to 0 over 400 ms. fillAfter holds
+            // Slides in horizontally from an offset of ScreenUtils.getScreenWidth() to 0 over 400 ms. fillAfter holds
             // the end position.
             val startAnimation = TranslateAnimation(
-                u1_2.i().toFloat(),
+                ScreenUtils.getScreenWidth().toFloat(),
                 0f, 0f, 0f
             )
             startAnimation.duration = 400
@@ -38,7 +38,7 @@ class Cheerful_BarrageFloat(val curActivity: Activity,val bean: Cheerful_ComFloa
             startAnimation.interpolator = LinearInterpolator()
             val exitAnimation = TranslateAnimation(
                 0f,
-                -u1_2.i().toFloat(), 0f, 0f
+                -ScreenUtils.getScreenWidth().toFloat(), 0f, 0f
             )
             exitAnimation.duration = 400
             exitAnimation.fillAfter = true

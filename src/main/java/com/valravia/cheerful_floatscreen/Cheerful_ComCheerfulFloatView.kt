@@ -69,7 +69,7 @@ class Cheerful_ComCheerfulFloatView(
         val svga = contentView.findViewById<SVGAImageView>(R.id.float_screen_svga)
         llContent = contentView.findViewById(R.id.ll_content)
         llTv = contentView.findViewById(R.id.ll_tv)
-        SvgaUtils.loadEffectBySource(svga = svga, name = "cheerful_float_normal.svga")
+        SvgaUtils.loadEffectBySource("cheerful_float_normal.svga", svga)
         val ssb = SpannableStringBuilder()
         // The title and send spans are shown only when extraInfo has a sendType. In every other
         // case desc replaces them.
@@ -79,7 +79,7 @@ class Cheerful_ComCheerfulFloatView(
         }
         if (!TextUtils.isEmpty(cheerfulComFloatBean.imageUrl)) {
             ivAvatarBg.visibility = View.VISIBLE
-            ivAvatarBg.loadImageCheerful(imageUrl =  cheerfulComFloatBean.imageUrl,context =  curActivity)
+            ivAvatarBg.loadImageCheerful(url =  cheerfulComFloatBean.imageUrl,context =  curActivity)
             // The count is hidden when showNum is zero or less, though its text is still set.
             tvGiftNums.visibility = if (cheerfulComFloatBean.showNum > 0) View.VISIBLE else View.GONE
             // In RTL layouts the marker follows the number: showNum 3 gives "3x" here and "x3"
@@ -147,7 +147,7 @@ class Cheerful_ComCheerfulFloatView(
             contentView.findViewById<View>(R.id.float_screen_go).setOnClickListener {
                 // Tapping does nothing when the top activity is a live room already showing this
                 // roomId.
-                if (Cheerful_AppManager.getAppManager().topActivity is Cheerful_BaseLiveActivity) {
+                if (Cheerful_AppManager.getAppManager().topActivity is Cheerful_BaseLiveActivity<*, *>) {
                     if (TextUtils.equals(
                             cheerfulComFloatBean.roomId,
                             Cheerful_RoomInfoManager.getInstance().roomId.toString()

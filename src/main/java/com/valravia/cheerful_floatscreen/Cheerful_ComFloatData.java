@@ -36,7 +36,10 @@ public class Cheerful_ComFloatData {
                         ThreadUtils.runOnUiThreadDelayed(runnable, 5000);
                     }
                 } else if (cheerfulComFloatBean.extraInfo != null && cheerfulComFloatBean.extraInfo.styleType == 3) {
-                    // style 3 shows no float view here
+                    if (canShow) {
+                        new CheerSvipUpdateFloat(activity, cheerfulComFloatBean, 7500);
+                        ThreadUtils.runOnUiThreadDelayed(runnable, 7500);
+                    }
                 } else {
                     if (canShow) {
                         new Cheerful_ComCheerfulFloatView(activity, cheerfulComFloatBean, 5000);

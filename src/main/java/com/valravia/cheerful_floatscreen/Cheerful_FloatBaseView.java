@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public abstract class Cheerful_FloatBaseView implements View.OnTouchListener {
 
@@ -44,7 +44,7 @@ public abstract class Cheerful_FloatBaseView implements View.OnTouchListener {
         decorView = (ViewGroup) curActivity.getWindow().getDecorView();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = y1_2.b(54);
+        layoutParams.topMargin = SizeUtils.dp2px(54);
         contentView.setLayoutParams(layoutParams);
         if (decorView != null) {
             decorView.addView(contentView);

@@ -13,9 +13,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.m_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.valravia.CheerfulApp
 import com.valravia.base.getIntValue
@@ -143,14 +143,14 @@ class Cheerful_LuxuryFloatView(
                         //大小
                         val requestOptions =
                             RequestOptions().transform(
-                                m_2(),
-                                RoundedCorners(y1_2.b(10f))
+                                CenterCrop(),
+                                RoundedCorners(SizeUtils.dp2px(10f))
                             )
                         val imageSpan =
                             GlideImageSpan(tvGetName!!, extraInfo.receiverHeadImg!!)
                                 .setRequestOption(requestOptions)
                                 .setAlign(GlideImageSpan.Align.CENTER)
-                                .setDrawableSize(y1_2.b(10f))
+                                .setDrawableSize(SizeUtils.dp2px(10f))
                         // "im" is placeholder text that the image span draws over with the
                         // receiver's avatar. It is added only when a receiver image URL exists.
                         style.addSpan("im", imageSpan)
@@ -180,7 +180,7 @@ class Cheerful_LuxuryFloatView(
             contentView.findViewById<View>(R.id.float_screen_go).setOnClickListener {
                 // Tapping while already inside a live room with the same roomId does nothing. Room
                 // ids are compared as strings.
-                if (Cheerful_AppManager.getAppManager().topActivity is Cheerful_BaseLiveActivity) {
+                if (Cheerful_AppManager.getAppManager().topActivity is Cheerful_BaseLiveActivity<*, *>) {
                     if (TextUtils.equals(
                             comFloatBean.roomId,
                             Cheerful_RoomInfoManager.instance.roomId.toString()

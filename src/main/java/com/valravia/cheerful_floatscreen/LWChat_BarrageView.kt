@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.base.clickN
 import com.valravia.base.getIntValue
 import com.valravia.base.visible
@@ -64,7 +64,7 @@ class LWChat_BarrageView @JvmOverloads constructor(
         }
 
         val imageGetter =
-            EasyImageGetter.create().setPlaceHolder(R.drawable.iv_image_sama).setSize(y1_2.b(16f))
+            EasyImageGetter.create().setPlaceHolder(R.drawable.iv_image_sama).setSize(SizeUtils.dp2px(16f))
 
         // HTML images show the placeholder until loaded. A null description renders as empty text.
         imageGetter.loadHtml(bean.extraInfo?.barrageDesc ?: "", barrageText)

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.base.inflateWithGeneric
 import com.valravia.base.lllog
 import com.valravia.base.llloge
@@ -26,11 +26,11 @@ open class Cheerful_BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomShee
     lateinit var mContext: Context
 
     /**
-     * Default is two thirds of u1_2.g() using integer division, e.g. 1920 gives 1280; onStart
-     * subtracts i_2.k() and i_2.i() from it.
+     * Default is two thirds of ScreenUtils.getScreenHeight() using integer division, e.g. 1920 gives 1280; onStart
+     * subtracts BarUtils.getStatusBarHeight() and BarUtils.getNavBarHeight() from it.
      */
     open fun getDialogHeight(): Int {
-        return u1_2.g() * 2 / 3
+        return ScreenUtils.getScreenHeight() * 2 / 3
     }
 
     /** 背景变暗 - 蒙版浓度 */
@@ -89,18 +89,18 @@ open class Cheerful_BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomShee
             // Expanded, no collapsed stop and not hideable, so dragging cannot collapse or dismiss
             // the sheet.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.isHideable = false
             behavior.isDraggable = isDraggable()
             // A negative result leaves the sheet at its layout height.
-            if (getDialogHeight() - i_2.k() - i_2.i() >= 0) {
+            if (getDialogHeight() - BarUtils.getStatusBarHeight() - BarUtils.getNavBarHeight() >= 0) {
                 val bottomSheet =
                     (getDialog() as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 val params = bottomSheet?.layoutParams
                 val dm = DisplayMetrics()  //创建了一张白纸
                 (getContext() as Activity).windowManager.defaultDisplay.getMetrics(dm)  //给白纸设置宽高
                 //设置弹框高度
-                params?.height = getDialogHeight() - i_2.k() - i_2.i()
+                params?.height = getDialogHeight() - BarUtils.getStatusBarHeight() - BarUtils.getNavBarHeight()
                 bottomSheet?.layoutParams = params
             }
             //背景变暗

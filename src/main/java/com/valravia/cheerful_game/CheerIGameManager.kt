@@ -206,11 +206,11 @@ class CheerIGameManager private constructor() {
                 gameInfoList.add(game)
             }
             if (gameCategory == 4) {
-                game.select = false
+                game.isSelect = false
                 gameInfoList.add(game)
             }
             if (gameCategory == 8 || gameCategory == 100 || gameCategory == 101) {
-                game.select = false
+                game.isSelect = false
                 gameInfoList.add(game)
             }
         }
@@ -359,7 +359,7 @@ class CheerIGameManager private constructor() {
             // activity start.
             roomGameView?.let { addViewToWindow(it) }
             roomGameTempView?.let { addViewToWindow(it) }
-            roomGameTempView?.setOnHandUpListener(object :
+            roomGameTempView?.onHandUpListener = (object :
                 Cheer_RoomGameTempView.OnHandUpListener {
                 override fun handUp() {
                     showGameView()

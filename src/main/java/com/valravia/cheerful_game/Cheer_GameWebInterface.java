@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 import com.valravia.cheerful_app.Cheerful_AppManager;
 import com.valravia.cheerful_live.cheerful_room.Cheerful_EnterRoomActivity;
 import com.valravia.cheerful_net.Cheerful_GlobalConst;
-import com.valravia.cheerful_pay.CheerPayKt;
+import com.valravia.cheerful_pay.CheerPayKtKt;
 import com.valravia.cheerful_user.Cheerful_UserManager;
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity;
 
@@ -138,7 +138,7 @@ public class Cheer_GameWebInterface {
                 if (topActivity == null) {
                     return;
                 }
-                CheerPayKt.showPayDialog(topActivity);
+                CheerPayKtKt.showPayDialog(topActivity);
             }
         });
 
@@ -226,7 +226,7 @@ public class Cheer_GameWebInterface {
                 try {
                     JSONObject json = new JSONObject(params);
                     int rechargeType = json.optInt("rechargeType", 0);
-                    CheerPayKt.showPayDialog(Cheerful_AppManager.getAppManager().getTopActivity());
+                    CheerPayKtKt.showPayDialog(Cheerful_AppManager.getAppManager().getTopActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -280,7 +280,7 @@ public class Cheer_GameWebInterface {
                     CheerIGameManager.Companion.getInstance().removeView();
                     break;
                 case 50004:
-                    CheerPayKt.showPayDialog(Cheerful_AppManager.getAppManager().getTopActivity());
+                    CheerPayKtKt.showPayDialog(Cheerful_AppManager.getAppManager().getTopActivity());
                     break;
                 default:
                     break;

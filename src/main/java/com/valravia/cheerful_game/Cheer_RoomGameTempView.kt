@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import com.blankj.utilcode.util.u1_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.CheerfulApp
 import com.valravia.base.gone
 import com.valravia.cheerful_live.cheerful_model.Cheerful_Game
@@ -20,10 +20,10 @@ import kotlin.math.abs
 class Cheer_RoomGameTempView @JvmOverloads constructor(
     private val mContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(mContext, attrs, defStyleAttr) {
-    private val screenWidth = u1_2.i()
-    private val screenHeight = u1_2.g()
+    private val screenWidth = ScreenUtils.getScreenWidth()
+    private val screenHeight = ScreenUtils.getScreenHeight()
     private val moveView: ImageView = ImageView(mContext)
-    private val padding = y1_2.b(10f)
+    private val padding = SizeUtils.dp2px(10f)
     var onHandUpListener: OnHandUpListener? = null
 
     constructor(context: Context, paramConfig: Cheerful_Game.ParamConfig) : this(context) {
@@ -36,19 +36,19 @@ class Cheer_RoomGameTempView @JvmOverloads constructor(
     }
 
     private fun initGameTempView(paramConfig: Cheerful_Game.ParamConfig) {
-        val moveSize = y1_2.b(40f)
+        val moveSize = SizeUtils.dp2px(40f)
 
         setLayoutParams(ViewGroup.LayoutParams(moveSize, moveSize))
         moveView.setLayoutParams(ViewGroup.LayoutParams(moveSize, moveSize))
         addView(moveView)
         val translationX =
-            if (Cheerful_RTLUtil.isRTLCheerful(CheerfulApp.application)) -u1_2.i() + moveSize + padding else u1_2.i() - moveSize - padding
+            if (Cheerful_RTLUtil.isRTLCheerful(CheerfulApp.application)) -ScreenUtils.getScreenWidth() + moveSize + padding else ScreenUtils.getScreenWidth() - moveSize - padding
         setTranslationX(translationX.toFloat())
         if(paramConfig.category == 100){
-            val translationY = (u1_2.g() shr 1) + y1_2.b(50f)
+            val translationY = (ScreenUtils.getScreenHeight() shr 1) + SizeUtils.dp2px(50f)
             setTranslationY(translationY.toFloat())
         } else {
-            val translationY = (u1_2.g() shr 1)
+            val translationY = (ScreenUtils.getScreenHeight() shr 1)
             setTranslationY(translationY.toFloat())
         }
         gone()

@@ -21,9 +21,9 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.u1_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.CheerfulApp
 import com.valravia.base.clickN
 import com.valravia.base.gone
@@ -42,12 +42,12 @@ class Cheer_RoomGameView @JvmOverloads constructor(
     private val mContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(mContext, attrs, defStyleAttr) {
     var gameParamsBean: Cheerful_Game.ParamConfig? = null
-    private val screenWidth = u1_2.i()
-    private val screenHeight = u1_2.g()
-    private val statusHeight = i_2.k()
+    private val screenWidth = ScreenUtils.getScreenWidth()
+    private val screenHeight = ScreenUtils.getScreenHeight()
+    private val statusHeight = BarUtils.getStatusBarHeight()
     private val moveView: View = View(mContext)
     private val webView: WebView = WebView(mContext)
-    private val moveSize = y1_2.b(40f)
+    private val moveSize = SizeUtils.dp2px(40f)
 
     constructor(context: Context, paramConfig: Cheerful_Game.ParamConfig) : this(context) {
         gameParamsBean = paramConfig
@@ -64,11 +64,11 @@ class Cheer_RoomGameView @JvmOverloads constructor(
         setBackgroundColor(Color.parseColor("#80000000"))
         if (paramConfig.category == 100) {
             val translationY = (screenHeight - paramConfig.height *
-                    screenWidth / paramConfig.width - y1_2.b(56f)).toFloat()
+                    screenWidth / paramConfig.width - SizeUtils.dp2px(56f)).toFloat()
             setTranslationY(translationY)
         } else {
             val translationY = (screenHeight - paramConfig.height *
-                    screenWidth / paramConfig.width - y1_2.b(56f)).toFloat()
+                    screenWidth / paramConfig.width - SizeUtils.dp2px(56f)).toFloat()
             setTranslationY(translationY)
         }
 
@@ -81,8 +81,8 @@ class Cheer_RoomGameView @JvmOverloads constructor(
         moveView.setLayoutParams(moveParams)
         addView(moveView)
         // 游戏关闭
-        val dp10 = y1_2.b(10f)
-        val closeParams = LayoutParams(y1_2.b(24f), y1_2.b(24f))
+        val dp10 = SizeUtils.dp2px(10f)
+        val closeParams = LayoutParams(SizeUtils.dp2px(24f), SizeUtils.dp2px(24f))
         closeParams.gravity = Gravity.RIGHT
         closeParams.topMargin = dp10
         closeParams.marginEnd = dp10
@@ -94,9 +94,9 @@ class Cheer_RoomGameView @JvmOverloads constructor(
         }
 
         // 初始化webView
-        AliYunLogHelper.instance.onKVEvent("GameWebInitGameView", arrayOf("gameUrl", paramConfig.gameUrl ?: "empty"))
+        AliYunLogHelper.getInstance().onKVEvent("GameWebInitGameView", *arrayOf("gameUrl", paramConfig.gameUrl ?: "empty"))
         paramConfig.gameUrl?.run {
-            val stringBuilder = getGameUrl(this, paramConfig.selfDeveloped, paramConfig.gameToken, paramConfig.lang)
+            val stringBuilder = getGameUrl(paramConfig.selfDeveloped, paramConfig.gameToken, paramConfig.lang)
             if (paramConfig.autoCreate) {
                 stringBuilder.append("&autoCreateGame=").append(paramConfig.autoCreate)
             }
@@ -138,7 +138,7 @@ class Cheer_RoomGameView @JvmOverloads constructor(
                         }
                         if (translationY > statusHeight) {
                             val newY =
-                                translationY.coerceAtMost(screenHeight - y1_2.b(40f))
+                                translationY.coerceAtMost(screenHeight - SizeUtils.dp2px(40f))
                             setTranslationY(newY.toFloat())
                         } else {
                             var y = translationY
@@ -176,12 +176,12 @@ class Cheer_RoomGameView @JvmOverloads constructor(
         webView.addJavascriptInterface(Cheer_GameWebInterface(), "mobilejs")
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                AliYunLogHelper.instance.onKVEvent("GameWebOnPageFinished", hashMapOf(Pair("url", url ?: "")))
+                AliYunLogHelper.getInstance().onKVEvent("GameWebOnPageFinished", hashMapOf(Pair("url", url ?: "")))
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                AliYunLogHelper.instance.onKVEvent("GameWebOnPageStarted", hashMapOf(Pair("url", url ?: "")))
+                AliYunLogHelper.getInstance().onKVEvent("GameWebOnPageStarted", hashMapOf(Pair("url", url ?: "")))
             }
 
             override fun onReceivedError(
@@ -190,7 +190,7 @@ class Cheer_RoomGameView @JvmOverloads constructor(
                 error: WebResourceError
             ) {
                 super.onReceivedError(view, request, error)
-                AliYunLogHelper.instance.onKVEvent("GameWebOnReceivedError", hashMapOf(Pair("request", request.url.toString()), Pair("msg", error.toString()), Pair("url", url)))
+                AliYunLogHelper.getInstance().onKVEvent("GameWebOnReceivedError", hashMapOf(Pair("request", request.url.toString()), Pair("msg", error.toString()), Pair("url", url)))
             }
 
             override fun onReceivedSslError(
@@ -198,7 +198,7 @@ class Cheer_RoomGameView @JvmOverloads constructor(
                 handler: SslErrorHandler?,
                 error: SslError?
             ) {
-                AliYunLogHelper.instance.onKVEvent("onReceivedSslError", hashMapOf(Pair("error", error?.toString() ?: "")))
+                AliYunLogHelper.getInstance().onKVEvent("onReceivedSslError", hashMapOf(Pair("error", error?.toString() ?: "")))
                 handler?.cancel()
             }
 

@@ -11,19 +11,19 @@ import retrofit2.http.POST
 
 interface Cheerful_GameApi {
 
-    @Cheerful_Business(["appId", "appKey", "userId"])
+    @Cheerful_Business("appId", "appKey", "userId")
     @Headers("module:vivalive-activity", "appId:v.acti.getGameCategory")
     @POST("/")
-    suspend fun getGameCategory(): Cheerful_ApiResult<List<Cheerful_Game>>?
+    suspend fun getGameCategory(): Cheerful_ApiResult<List<Cheerful_Game>>
 
-    @Cheerful_Business(["appId", "userId"])
+    @Cheerful_Business("appId", "userId")
     @Headers("module:vivalive-voice-room", "appId:v.v.r.jumpGameRoom")
     @POST("/")
-    suspend fun jumpGameRoom(@Field("gameCategory") gameCategory: Int?, @Field("firstClick") password: Int? = 0): Cheerful_ApiResult<Cheerful_SummaryRank>?
+    suspend fun jumpGameRoom(@Field("gameCategory") gameCategory: Int?, @Field("firstClick") password: Int? = 0): Cheerful_ApiResult<Cheerful_SummaryRank>
 
-    @Cheerful_Business(["appId", "userId"])
+    @Cheerful_Business("appId", "userId")
     @Headers("module:vivalive-statistic", "appId:v.statis.summaryRankList")
     @POST("/")
-    suspend fun getSummaryRankList(): Cheerful_ApiResult<Cheerful_SummaryRank>?
+    suspend fun getSummaryRankList(): Cheerful_ApiResult<Cheerful_SummaryRank>
 
 }

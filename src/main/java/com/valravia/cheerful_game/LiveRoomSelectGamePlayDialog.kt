@@ -48,7 +48,7 @@ class LiveRoomSelectGamePlayDialog :
             ) {
                 val dataBind = holder.dataBinding ?: return
                 dataBind.ivGame.loadImageCheerful(
-                    img = item.gameCover
+                    url = item.getGameCover()
                 )
                 dataBind.tvGame.text = item.name
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.valravia.CheerfulApp;
 import com.valravia.cheerful_live.cheerful_model.Cheerful_PayConfig;
 import com.valravia.cheerful_net.Cheerful_GlobalConst;
@@ -127,11 +127,8 @@ public class Cheerful_GPPayManager {
      * @param context
      */
     public void initGP(Context context) {
-        // Once connected, later calls do nothing. A disconnect clears bSetup, so a later call
-        // connects again.
-        if (bSetup) {
-            return;
-        }
+        // Once connected, later calls only query the SKUs again (each query skips a list already
+        // filled). A disconnect clears bSetup, so a later call connects again.
         // These id lists stay empty. The SKU ids that are actually queried come from
         // Cheerful_DataHandler in queryGPBean and queryGPVip.
         List<String> itemIds = new ArrayList<>();
@@ -251,14 +248,14 @@ public class Cheerful_GPPayManager {
                         if (skuDetailsList != null && skuDetailsList.size() > 0) {
                             // Appends to skuList rather than replacing it.
                             skuList.addAll(skuDetailsList);
-                            t1_2.i().B("gpdataInApp_Cheerful", gson.toJson(skuList));
+                            SPUtils.getInstance().put("gpdataInApp_Cheerful", gson.toJson(skuList));
                         } else {
                             HashMap<String, String> params = new HashMap<>();
                             params.put("content", gson.toJson(itemIdsBeans));
                             // When no details are returned, skuList is replaced only by a
                             // non-empty list parsed from the value read under
                             // "gpdataInApp_Cheerful". Otherwise it stays unchanged.
-                            String gpDataList = t1_2.i().r("gpdataInApp_Cheerful", "");
+                            String gpDataList = SPUtils.getInstance().getString("gpdataInApp_Cheerful", "");
                             if (!TextUtils.isEmpty(gpDataList)) {
                                 Type listType2 = new TypeToken<List<SkuDetails>>() {
                                 }.getType();
@@ -301,7 +298,7 @@ public class Cheerful_GPPayManager {
                     @Override
                     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                         if (skuDetailsList != null && skuDetailsList.size() > 0) {
-                            t1_2.i().B("gpdataSub_Cheerful", gson.toJson(skuDetailsList));
+                            SPUtils.getInstance().put("gpdataSub_Cheerful", gson.toJson(skuDetailsList));
                             // Unlike the in-app path, this replaces subList instead of appending
                             // to it.
                             subList = skuDetailsList;
@@ -311,7 +308,7 @@ public class Cheerful_GPPayManager {
                             // When no details are returned, subList is replaced only by a
                             // non-empty list parsed from the value read under
                             // "gpdataSub_Cheerful".
-                            String gpDataList = t1_2.i().r("gpdataSub_Cheerful", "");
+                            String gpDataList = SPUtils.getInstance().getString("gpdataSub_Cheerful", "");
                             if (!TextUtils.isEmpty(gpDataList)) {
                                 Type listType2 = new TypeToken<List<SkuDetails>>() {
                                 }.getType();
@@ -340,11 +337,11 @@ public class Cheerful_GPPayManager {
             public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                 if (skuDetailsList != null && skuDetailsList.size() > 0) {
                     skuList.addAll(skuDetailsList);
-                    t1_2.i().B("gpdataInApp_Cheerful", new Gson().toJson(skuList));
+                    SPUtils.getInstance().put("gpdataInApp_Cheerful", new Gson().toJson(skuList));
                 } else {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("content", new Gson().toJson(itemIdsBeans));
-                    String gpDataList = t1_2.i().r("gpdataInApp_Cheerful", "");
+                    String gpDataList = SPUtils.getInstance().getString("gpdataInApp_Cheerful", "");
                     if (!TextUtils.isEmpty(gpDataList)) {
                         Type listType2 = new TypeToken<List<SkuDetails>>() {
                         }.getType();

@@ -34,7 +34,7 @@ object Cheerful_GPPayUtils {
                 val result = Cheerful_HttpClient.getRetrofit().create(Cheerful_PayApi::class.java)
                     .payCheckGoogle(
                         payProductId,
-                        payProductId,
+                        null,
                         purchaseToken,
                         purchaseToken,
                         payload,
@@ -147,7 +147,7 @@ object Cheerful_GPPayUtils {
                             val purchaseToken1 = purchase.purchaseToken
                             val id = Cheerful_GPTokenAndOrderId()
                             id.oldOrdId =
-                                purchase.accountIdentifiers!!.obfuscatedAccountId
+                                purchase.accountIdentifiers!!.obfuscatedProfileId
                             id.oldPurchaseToken = purchase.purchaseToken
                             if (fn != null)
                                 fn.finishDone(Gson().toJson(id))

@@ -17,7 +17,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.blankj.utilcode.util.t1_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.valravia.cheerful_live.cheerful_model.Cheerful_PayConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -236,6 +236,7 @@ public class Cheerful_GooglePaymentMgr {
     private void queryGoods(final String goodsType, final List<String> skuList, final SkuDetailsResponseListener responseListener) {
         if (skuList == null || skuList.isEmpty()) {
             responseListener.onSkuDetailsResponse(buildResult(-100), null);
+            return;
         }
 
         Runnable querySkuListener = new Runnable() {
@@ -290,10 +291,10 @@ public class Cheerful_GooglePaymentMgr {
                             }
                             if (goodsType == BillingClient.SkuType.INAPP) {
                                 new StringBuilder().append("querySkuDetailsAsync onSkuDetailsResponse INApp  not null ").append(new Gson().toJson(slist));
-                                t1_2.i().B("gpdataInApp_Cheerful", new Gson().toJson(list));
+                                SPUtils.getInstance().put("gpdataInApp_Cheerful", new Gson().toJson(list));
                             } else if (goodsType == BillingClient.SkuType.SUBS) {
                                 new StringBuilder().append("querySkuDetailsAsync onSkuDetailsResponse Sub  not null ").append(new Gson().toJson(slist));
-                                t1_2.i().B("gpdataSub_Cheerful", new Gson().toJson(list));
+                                SPUtils.getInstance().put("gpdataSub_Cheerful", new Gson().toJson(list));
                             }
                         }
 

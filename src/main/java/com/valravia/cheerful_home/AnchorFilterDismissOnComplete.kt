@@ -13,7 +13,7 @@ internal class AnchorFilterDismissOnComplete(
      * The throwable is ignored, so the dialog flag is cleared even if hiding was cancelled.
      */
     override operator fun invoke(throwable: Throwable?) {
-        dialogStateHolder.setAnchorFilterDialogShowCheerful(false)
+        dialogStateHolder.anchorFilterDialogShowCheerful = false
     }
 
 }

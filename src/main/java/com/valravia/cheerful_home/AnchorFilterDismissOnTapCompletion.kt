@@ -10,7 +10,7 @@ internal class AnchorFilterDismissOnTapCompletion(
      * Clears the dialog flag on any completion, including cancellation with a non-null throwable.
      */
     override operator fun invoke(throwable: Throwable?) {
-        dialogStateHolder.setAnchorFilterDialogShowCheerful(false)
+        dialogStateHolder.anchorFilterDialogShowCheerful = false
     }
 
 }

@@ -12,7 +12,7 @@ import com.valravia.cheerful_live.cheerful_room.Cheerful_EnterRoomActivity
 import com.valravia.cheerful_login.main.CheerfulChatAllCountryFlag
 import com.valravia.cheerful_party.Cheerful_PartyRoom
 import com.valravia.cheerful_utils.loadImageCheerful
-import com.valravia.cheerful_utils.setVisible
+import com.valravia.base.setVisible
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerfulItemChatBinding
 
@@ -64,7 +64,7 @@ class ChatFragmentAdapter(
                 ivPk.setVisibility(View.GONE)
             }
 
-            if (isGameRoom(item)) {
+            if (item.isGameRoom) {
                 ivGame.loadImageCheerful(url = item.gameCover)
                 ivGame.setVisibility(View.VISIBLE)
             } else {

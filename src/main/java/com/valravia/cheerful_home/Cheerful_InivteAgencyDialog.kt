@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.compose.runtime.internal.StabilityInferred
-import com.blankj.utilcode.util.s_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.base.Cheerful_KVUtil
 import com.valravia.base.Cheerful_ApiException
 import com.valravia.base.clickN
@@ -32,7 +32,7 @@ import com.valravia.live.R
 import com.valravia.live.databinding.CheerDialogAgentInviteBinding
 
 @StabilityInferred(parameters = 0)
-class Cheerful_InivteAgencyDialog : Cheerful_BaseBottomSheetDialogFragment<CheerDialogAgentInviteBinding?>() {
+class Cheerful_InivteAgencyDialog : Cheerful_BaseBottomSheetDialogFragment<CheerDialogAgentInviteBinding>() {
 
     private var otpCount: CountDownTimer? = null
 
@@ -94,24 +94,24 @@ class Cheerful_InivteAgencyDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
         // a successful apply.
         isCancelable = false
         vbCheerful.ivWhatsappCopy.clickN {
-            s_2.c(vbCheerful.tvWhatsapp.text)
+            ClipboardUtils.copyText(vbCheerful.tvWhatsapp.text)
             toastCenter(getString(R.string.str_copy_success))
         }
 
         vbCheerful.ivIdCopy.clickN {
-            s_2.c(vbCheerful.tvId.text)
+            ClipboardUtils.copyText(vbCheerful.tvId.text)
             toastCenter(getString(R.string.str_copy_success))
         }
         vbCheerful.ll91.clickN {
             // Close the keyboard so the country dialog is not covered; it reopens after a pick.
-            Cheerful_KeyboardUtils.closeKeybord(vbCheerful.etWhatsapp,context)
+            Cheerful_KeyboardUtils.closeKeybord(vbCheerful.etWhatsapp,requireContext())
             CheerfulEditCountryDialog(
                 Cheerful_AppManager.getAppManager().topActivity,
                 object : CheerfulEditCountryDialog.OnSelectListener {
                     override fun selectSuccess(country: CheerfulChatAllCountryFlag.CountryFlagBean) {
                         contryNum = country.countryNum
                         vbCheerful.tv91.text = contryNum
-                        Cheerful_KeyboardUtils.openKeybord(vbCheerful.etWhatsapp,context)
+                        Cheerful_KeyboardUtils.openKeybord(vbCheerful.etWhatsapp,requireContext())
                     }
 
                 },
@@ -171,13 +171,13 @@ class Cheerful_InivteAgencyDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
         SoftKeyBoardListener.setListener(requireActivity(), object :
             SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
             override fun keyBoardHide(height: Int) {
-                llConfirmLp.topMargin = y1_2.b(16f)
+                llConfirmLp.topMargin = SizeUtils.dp2px(16f)
                 vbCheerful.llConfirm.layoutParams = llConfirmLp
             }
 
             override fun keyBoardShow(height: Int) {
                 // The row moves from 16 to 180 while the keyboard is up, and back when it hides.
-                llConfirmLp.topMargin = y1_2.b(180f)
+                llConfirmLp.topMargin = SizeUtils.dp2px(180f)
                 vbCheerful.llConfirm.layoutParams = llConfirmLp
             }
 
@@ -220,7 +220,7 @@ class Cheerful_InivteAgencyDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
         }
         // The phone goes out twice: with the prefix (e.g. "+91" + "9876543210" gives
         // "+919876543210") and bare, with the prefix also passed on its own.
-        Cheerful_UserManager.userInfo?.id.toString().applyGuild(
+        applyGuild(Cheerful_UserManager.userInfo?.id.toString(),
             bdDisplayId, vbCheerful.etAgencyName.text.trim().toString(),
             contryNum + vbCheerful.etWhatsapp.text.trim(), vbCheerful.etWhatsapp.text.trim().toString(),
             contryNum, vbCheerful.etOtp.text.trim().toString()

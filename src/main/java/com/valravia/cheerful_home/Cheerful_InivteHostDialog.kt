@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.ViewGroup
 
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.valravia.base.Cheerful_KVUtil
 import com.valravia.base.clickN
 import com.valravia.base.gone
@@ -38,11 +38,11 @@ class Cheerful_InivteHostDialog :
         // submit dismisses it.
         isCancelable = false
         vbCheerful.ivWhatsappCopy.clickN {
-            s_2.c(vbCheerful.tvWhatsapp.text)
+            ClipboardUtils.copyText(vbCheerful.tvWhatsapp.text)
             toastCenter(getString(R.string.str_copy_success))
         }
         vbCheerful.ivIdCopy.clickN {
-            s_2.c(vbCheerful.tvId.text)
+            ClipboardUtils.copyText(vbCheerful.tvId.text)
             toastCenter(getString(R.string.str_copy_success))
         }
         vbCheerful.tvRefuse.clickN {
@@ -64,7 +64,7 @@ class Cheerful_InivteHostDialog :
         // defaults.
         bean?.let {
             vbCheerful.ivChat.clickN {
-                Cheerful_MessageActivity.start(mContext, it.uid ?: "")
+                Cheerful_MessageActivity.start(mContext, bean?.uid ?: "")
             }
             Cheerful_ImageUtils.loadCirceImage(vbCheerful.ivBd, it.headImg)
             vbCheerful.tvBd.text = it.nickname

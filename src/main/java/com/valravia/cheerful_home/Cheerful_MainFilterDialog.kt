@@ -616,8 +616,8 @@ fun FilterLanguage(
     )
     FlowGridCheerful(
         modifier = Modifier.fillMaxWidth(),
-        maxItemsInEachRow = if (isExpand.value) -1 else 3,
-        trailingContent = {
+        maxCount = if (isExpand.value) -1 else 3,
+        expand = {
             ExpandMoreCheerful { isExpand.value = !isExpand.value }
         }
     ) {
@@ -683,8 +683,8 @@ fun FilterCountriesCheerful(
 
     FlowGridCheerful(
         modifier = Modifier.fillMaxWidth(),
-        maxItemsInEachRow = if (isExpand.value) -1 else 3,
-        trailingContent = {
+        maxCount = if (isExpand.value) -1 else 3,
+        expand = {
             ExpandMoreCheerful { isExpand.value = !isExpand.value }
         }
     ) {

@@ -33,7 +33,7 @@ class Cheerful_SplashActivity :
     override fun initCheerful(savedInstanceState: Bundle?) {
         super<Cheerful_BaseVmActivity>.initCheerful(savedInstanceState)
         initMainCheerful()
-        schemeOpenAppWithValue(intent)
+        intent.schemeOpenAppWithValue()
     }
 
     fun initMainCheerful() {
@@ -48,7 +48,7 @@ class Cheerful_SplashActivity :
             }
         // The ID is fetched only when none is cached. It runs on IO and is not awaited, so the
         // navigation below can go ahead without it.
-        if (Cheerful_UserManager.aaid.isNullOrEmpty()) {
+        if (Cheerful_UserManager.getAaid().isNullOrEmpty()) {
             lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     Cheerful_KVUtil.putString("KEY_Google_ADID_Cheerful",
@@ -65,7 +65,7 @@ class Cheerful_SplashActivity :
             // which falls back to the login screen.
             runCatching {
                 if (Cheerful_UserManager.isLoginCheerful()) {
-                    startMainActivityCheer(this@Cheerful_SplashActivity)
+                    this@Cheerful_SplashActivity.startMainActivityCheer()
                     // The bottom height is divided by screen density. For example, 126 / 3.0 gives
                     // 42, and toInt truncates, so 127 / 3.0 also gives 42.
                     Cheerful_DataHandler.bottomHeight =

@@ -13,7 +13,7 @@ import com.valravia.cheerful_live.cheerful_room.Cheerful_EnterRoomActivity
 import com.valravia.cheerful_login.main.CheerfulChatAllCountryFlag
 import com.valravia.cheerful_party.Cheerful_PartyRoom
 import com.valravia.cheerful_utils.loadImageCheerful
-import com.valravia.cheerful_utils.setVisible
+import com.valravia.base.setVisible
 import com.valravia.cheerful_view.Cheerful_RoomOnlineUsersView_Out
 import com.valravia.cheerful_view.LoopViewPager
 import com.valravia.live.R
@@ -109,7 +109,7 @@ class FinalFrontierAdapter(val fragment: FinalFrontierFragment) :
                     ivPk.visibility = View.GONE
                 }
 
-                if (item.isGameRoom()) {
+                if (item.isGameRoom) {
                     ivGame.loadImageCheerful(null, null, null, item.gameCover)
                     ivGame.visibility = View.VISIBLE
                 } else {

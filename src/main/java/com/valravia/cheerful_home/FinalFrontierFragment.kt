@@ -69,8 +69,8 @@ class FinalFrontierFragment : BaseVMFragment<Cheerful_BaseViewModel, ActivityFin
                 if (response.success) {
                     // AI rooms go in only on the first page, so they sit at the top once and are
                     // not repeated as later pages append.
-                    if (Cheerful_UserManager.isPaySpecial && pageNum == 1) {//付费开拓星
-                        response.data!!.addAll(0, addAiRoom())
+                    if (Cheerful_UserManager.isPaySpecial() && pageNum == 1) {//付费开拓星
+                        (response.data as? MutableList)?.addAll(0, addAiRoom())
                     }
                     if (response.data != null && response.data!!.isNotEmpty()) {
                         // Page 1 replaces the whole list; later pages are appended in place.
@@ -104,8 +104,8 @@ class FinalFrontierFragment : BaseVMFragment<Cheerful_BaseViewModel, ActivityFin
         })
     }
 
-    private suspend fun setBanner(bean: MutableList<Cheerful_PartyRoom>?) {
-        if (Cheerful_UserManager.isPaySpecial) return
+    private suspend fun setBanner(bean: List<Cheerful_PartyRoom>?) {
+        if (Cheerful_UserManager.isPaySpecial()) return
     }
 
     /**

@@ -38,7 +38,7 @@ class GameFragment : BaseVMFragment<Cheerful_GameViewModel, FragmentGameBinding>
                 if (item.config?.background.isNullOrEmpty()) {
                     itemBinding.iv.setImageResource(R.drawable.cheerful_demo_game_bg)
                 } else {
-                    itemBinding.iv.loadImageCheerful(background = item.config?.background)
+                    itemBinding.iv.loadImageCheerful(url = item.config?.background)
                 }
 
                 // The listener is reset on every bind so a recycled row opens the game it now

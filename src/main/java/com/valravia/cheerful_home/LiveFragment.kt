@@ -14,7 +14,7 @@ import com.valravia.cheerful_net.api.Cheerful_PartyApi
 import com.valravia.cheerful_party.Cheerful_PartyRoom
 import com.valravia.cheerful_utils.globalLaunch
 import com.valravia.cheerful_utils.loadImageCheerful
-import com.valravia.cheerful_utils.setVisible
+import com.valravia.base.setVisible
 import com.valravia.cheerful_view.Cheerful_MarginItemDecorationAll
 import com.valravia.cheerful_viewModel.Cheerful_BaseViewModel
 import com.valravia.live.R

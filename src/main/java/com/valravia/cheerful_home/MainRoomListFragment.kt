@@ -8,9 +8,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.AppUtils
 import com.valravia.base.Cheerful_KVUtil
 import com.valravia.cheerful_activity.BaseVMFragment
+import com.valravia.cheerful_createroom.CheerfulCreateLiveActivity
+import com.valravia.cheerful_home.search.Cheer_searchActivity
 import com.valravia.cheerful_utils.Cheerful_PermissionUtil
 import com.valravia.cheerful_view.Cheerful_PermissionRequestDialog
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
@@ -53,7 +55,7 @@ class MainRoomListFragment :
         fragmentList.add(PartyFragment())
         fragmentList.add(ChatFragment())
         vp.adapter = Cheerful_BaseFragmentAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             fragmentList,
             titleStr
         )
@@ -91,6 +93,7 @@ class MainRoomListFragment :
         super.initViewCheerful()
         initTabAndVpLWChat(vbCheerful.tablayout, vbCheerful.vp)
         vbCheerful.ivSearch.setOnClickListener {
+            Cheer_searchActivity.openActivity(requireActivity())
         }
         vbCheerful.ivGoRoom.setOnClickListener {
             checkPermissionCheerful {
@@ -106,8 +109,8 @@ class MainRoomListFragment :
         vbCheerful.ivRank.setOnClickListener {
             Cheerful_WebViewActivity.startWithUserInfoByConfigCheerful(
                 requireActivity(),
-                "rich_charm_rank",
-                isFullScreen = false,
+                "url_charm_ranking",
+                isFullImmersiveCheerful = false,
                 params = mapOf("rankNo" to 0)
             )
         }
@@ -141,7 +144,7 @@ class MainRoomListFragment :
                             onPermissionsGranted.invoke()
                         },
                         onPermissionsDenied = {
-                            g_2.a0()
+                            AppUtils.launchAppDetailsSettings()
                         },
                     )
                 },
@@ -155,6 +158,7 @@ class MainRoomListFragment :
     }
 
     internal fun createLive() {
+        CheerfulCreateLiveActivity.start(requireActivity())
     }
 
     private fun checkRoomInfo(success: ((String?) -> Unit)? = null) {

@@ -11,7 +11,7 @@ import com.valravia.cheerful_net.api.Cheerful_PartyApi
 import com.valravia.cheerful_party.Cheerful_PartyRoom
 import com.valravia.cheerful_utils.globalLaunch
 import com.valravia.cheerful_utils.loadImageCheerful
-import com.valravia.cheerful_utils.setVisible
+import com.valravia.base.setVisible
 import com.valravia.cheerful_view.Cheerful_MarginItemDecorationAll
 import com.valravia.cheerful_viewModel.Cheerful_BaseViewModel
 import com.valravia.live.R
@@ -77,7 +77,7 @@ class PartyFragment :
                     vb.iv.setOnClickListener {
                         Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(
                             requireActivity(),
-                            item.roomId.toLong()
+                            item.roomId
                         )
                     }
                     vb.onlineView.setRoomOnlineUsersCheerful(item.seatUsers, 3)
@@ -89,8 +89,8 @@ class PartyFragment :
                     } else {
                         vb.ivPk.visibility = View.GONE
                     }
-                    if (isGameRoom(item)) {
-                        vb.ivGame.loadImageCheerful(coverUrl = item.gameCover)
+                    if (item.isGameRoom) {
+                        vb.ivGame.loadImageCheerful(url = item.gameCover)
                         vb.ivGame.visibility = View.VISIBLE
                     } else {
                         vb.ivGame.visibility = View.GONE
@@ -106,14 +106,14 @@ class PartyFragment :
                                 vb.tvRoomType.text=getString(R.string.ai_live)
                                 vb.iv.setImageResource(aiBean.headUrlRes)
                             }else{
-                                vb.iv.loadImageCheerful(coverUrl = item.cover)
+                                vb.iv.loadImageCheerful(url = item.cover)
                                 vb.line.setVisible(false)
                                 vb.ll.setBackgroundResource(R.drawable.shape_cc3aff_r4)
                                 vb.tvRoomType.text=getString(R.string.live)
                             }
                         }
                         4->{
-                            vb.iv.loadImageCheerful(coverUrl = item.cover)
+                            vb.iv.loadImageCheerful(url = item.cover)
                             vb.line.setVisible(false)
                             vb.ll.setBackgroundResource(R.drawable.shape_ff3a99_r4)
                             vb.tvRoomType.text=getString(R.string.party)
@@ -165,3 +165,6 @@ class PartyFragment :
         })
     }
 }
+
+/** A null count is taken as 0. */
+private fun Int?.orZero(): Int = this ?: 0

@@ -22,7 +22,7 @@ internal class RoomFilterDialogCloseCheerful(
         }
         // This also runs on cancellation, so the show flag is always cleared.
         invoke.invokeOnCompletion {
-            dialogStateHolderCheerful.setRoomFilterDialogShowCheerful(false)
+            dialogStateHolderCheerful.roomFilterDialogShowCheerful = false
         }
     }
 

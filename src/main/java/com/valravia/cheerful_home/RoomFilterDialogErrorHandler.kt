@@ -10,6 +10,6 @@ internal class RoomFilterDialogErrorHandler(
      * Any failure, even a null throwable, only closes the room filter dialog.
      */
     override fun invoke(throwable: Throwable?) {
-        dialogStateHolder.setRoomFilterDialogShowCheerful(false)
+        dialogStateHolder.roomFilterDialogShowCheerful = false
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.base.dp
 import com.valravia.base.gone
 import com.valravia.base.visible
@@ -48,15 +48,15 @@ constructor(
             // badgeViews.getOrNull(index) 返回一个值，要么为null，要么为badgeViews列表中index位置的元素。
             badgeViews.getOrNull(index)?.let { view ->
                 view.visible()
-                view.loadImageCheerful(url = s, options = ImageOptions().apply {
+                view.loadImageCheerful(url = s, imageOptions = ImageOptions().apply {
                     centerCrop = true
                 })
             } ?: ImageView(context).also { ivBadge ->
                 ivBadge.layoutParams = LinearLayout.LayoutParams(20.dp, 20.dp).apply {
-                    val margin = y1_2.b(1f)
+                    val margin = SizeUtils.dp2px(1f)
                     setMargins(margin, margin, margin, margin)
                 }
-                ivBadge.loadImageCheerful(url = s, options = ImageOptions().apply {
+                ivBadge.loadImageCheerful(url = s, imageOptions = ImageOptions().apply {
                     centerCrop = true
                 })
                 // New views are appended in badge order, so badgeViews index n always holds the
@@ -100,7 +100,7 @@ constructor(
         if (svipGrade > 0) {
             binding.svipBadge.visible()
             val vipIcon = SVIPResource.getSVipBadgeIcon(svipGrade)
-            binding.svipBadge.loadImageCheerful(url = vipIcon, options = ImageOptions().apply {
+            binding.svipBadge.loadImageCheerful(url = vipIcon, imageOptions = ImageOptions().apply {
                 placeholder = 0
             })
         } else binding.svipBadge.gone()

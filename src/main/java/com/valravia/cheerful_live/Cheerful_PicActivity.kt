@@ -32,7 +32,7 @@ class Cheerful_PicActivity : Cheerful_BaseVmActivity<Cheerful_BaseViewModel, Che
 
     override fun initCheerful(savedInstanceState: Bundle?) {
         // picUrl is null when the page is opened without the picUrl extra.
-        vbCheerful.ivImage?.loadImageCheerful(url = picUrl, options = ImageOptions().apply { fitCenter = true })
-        findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
+        vbCheerful.ivImage?.loadImageCheerful(url = picUrl, imageOptions = ImageOptions().apply { fitCenter = true })
+        findViewById<View>(R.id.iv_back)?.setOnClickListener { finish() }
     }
 }

@@ -69,26 +69,26 @@ class CheerLoginViewModel : Cheerful_BaseViewModel() {
         // Without a package app id no sign can be built, so the app-id check flow is raised on
         // Cheerful_UserManager and no request is sent.
         if (TextUtils.isEmpty(Cheerful_GlobalConst.packageAppId)) {
-            editFlow(Cheerful_UserManager.needCheckAppId, true)
+            Cheerful_UserManager.needCheckAppId.editFlow(true)
             return
         }
         // The sign is the md5 of package app id followed by secret, e.g. "a" + "b" hashes "ab".
         var appId = Cheerful_GlobalConst.packageAppId + Cheerful_GlobalConst.appSecret
-        val sign = md5Cheerful(appId, true)
+        val sign = appId.md5Cheerful(true)
         launch({
             val response = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java).thirdAuth(
                 phone = phone,
                 zone = zone,
-                id = accountId,
-                type = accountType,
+                accountId = accountId,
+                accountType = accountType,
                 accessToken = accessToken,
-                appId = sign,
+                sign = sign,
                 appRouterToken = Cheerful_GlobalConst.appRouterToken,
                 undeleteAccount = undeleteAccount,
                 countryCode = Cheerful_PhoneUtils.loginCountryCode,
 
                 nickname = nickname,
-                headUrl = headImg
+                headImg = headImg
             )
             if ( response.success) {
                 // The language is applied and the user stored before the main screen starts.

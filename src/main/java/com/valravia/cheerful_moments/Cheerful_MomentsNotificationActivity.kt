@@ -118,7 +118,7 @@ class Cheerful_MomentsNotificationActivity : Cheerful_BaseComposeActivity() {
                             modifier = Modifier
                                 .padding(it)
                                 .fillMaxSize(),
-                            pagingItems = notificationList,
+                            pagingState = notificationList,
                             emptyContent = {},
                         ) { _, item: Cheerful_MomentNotificationData ->
                             NotificationItemCheerful(data = item)

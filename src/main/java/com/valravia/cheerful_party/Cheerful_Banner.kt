@@ -1,34 +1,34 @@
 package com.valravia.cheerful_party
 
-import k.b_2
+import com.alibaba.fastjson.annotation.JSONField
 
 /**
  * id, gameId, modelCode and type are non-nullable Ints. Every string and both timestamps may be
  * null, so callers must handle missing values.
  */
 data class Cheerful_Banner(
-    @b_2(name = "appId")
+    @JSONField(name = "appId")
     val appId: String?,
-    @b_2(name = "configTitle")
+    @JSONField(name = "configTitle")
     val configTitle: String?,
-    @b_2(name = "configUrl")
+    @JSONField(name = "configUrl")
     val configUrl: String?,
-    @b_2(name = "endTimestamp")
+    @JSONField(name = "endTimestamp")
     val endTimestamp: Long?,
-    @b_2(name = "extra")
+    @JSONField(name = "extra")
     val extra: String?,
-    @b_2(name = "gameId")
+    @JSONField(name = "gameId")
     val gameId: Int,
-    @b_2(name = "id")
+    @JSONField(name = "id")
     val id: Int,
-    @b_2(name = "modelCode")
+    @JSONField(name = "modelCode")
     val modelCode: Int,
-    @b_2(name = "param")
+    @JSONField(name = "param")
     val param: String?,
-    @b_2(name = "startTimestamp")
+    @JSONField(name = "startTimestamp")
     val startTimestamp: Long?,
-    @b_2(name = "type")
+    @JSONField(name = "type")
     val type: Int,
-    @b_2(name = "url")
+    @JSONField(name = "url")
     val url: String?
 )

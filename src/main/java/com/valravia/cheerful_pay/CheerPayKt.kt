@@ -37,7 +37,7 @@ fun showPaymentDialog(context: Context?, payConfig: Cheerful_PayConfig) {
         // 如果不是FragmentActivity，尝试获取当前顶部Activity
         val topActivity = Cheerful_AppManager.getAppManager().topActivity
         // Falls back to the top Activity only while it is active; otherwise the dialog is skipped.
-        if (isActive(topActivity)) topActivity else null
+        if (topActivity.isActive) topActivity else null
     }
     
     // 类型检查，确保context是FragmentActivity
@@ -63,7 +63,7 @@ fun showPayDialog(context: Context?,insufficient:Boolean): Unit {
     } else {
         // 如果不是FragmentActivity，尝试获取当前顶部Activity
         val topActivity = Cheerful_AppManager.getAppManager().topActivity
-        if (isActive(topActivity)) topActivity else null
+        if (topActivity.isActive) topActivity else null
     }
     
     // 类型检查，确保context是FragmentActivity
@@ -81,7 +81,7 @@ fun showPayDialog(context: Context?,insufficient:Boolean): Unit {
     // 显示购买弹框
     Cheerful_BuyDialog.show(
         activity = fragmentActivity,
-        onPaymentMethodRequested = { payConfig ->
+        onPay = { payConfig ->
             // 处理支付方式选择逻辑
             showPaymentDialog(context, payConfig)
         },

@@ -33,7 +33,7 @@ class CheerPayViewModel: Cheerful_BaseViewModel() {
     fun moneyConfig(onSuccess: (List<Cheerful_PayConfig>) -> Unit) {
         // onSuccess runs only when the call succeeds with non-null data; before it, the list is
         // saved as JSON and initGP is called.
-        launch(tryBlock = {
+        launch(block = {
             val api = Cheerful_HttpClient.retrofit.create(Cheerful_PayApi::class.java)
             val result = api.moneyConfig(0, 0, 1, scene = 0)
             if (result.success && result.data != null) {
@@ -44,7 +44,7 @@ class CheerPayViewModel: Cheerful_BaseViewModel() {
         }, showLoading = true)
     }
 
-    fun queryOnlineServiceSeller(currency:String?,onSuccess: (List<ServiceSellerBean>) -> Unit) {
+    fun queryOnlineServiceSeller(currency:String?,onSuccess: (List<ServiceSellerBean>?) -> Unit) {
         // A null or empty currency skips the request, so onSuccess is never called.
         if (!currency.isNullOrEmpty()){
             launch {

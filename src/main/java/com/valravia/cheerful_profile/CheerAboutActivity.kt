@@ -3,7 +3,7 @@ package com.valravia.cheerful_profile
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.AppUtils
 import com.valravia.base.clickN
 import com.valravia.cheerful_activity.Cheerful_BaseVmActivity
 import com.valravia.cheerful_net.Cheerful_GlobalConst
@@ -36,8 +36,8 @@ class CheerAboutActivity : Cheerful_BaseVmActivity<Cheerful_BaseViewModel, Cheer
             )
         }
 
-        // Fills the version placeholder in str_current_version with the value from g_2.G().
-        vbCheerful.appVersion.text = getString(R.string.str_current_version, g_2.G())
+        // Fills the version placeholder in str_current_version with the value from AppUtils.getAppVersionName().
+        vbCheerful.appVersion.text = getString(R.string.str_current_version, AppUtils.getAppVersionName())
 
     }
 

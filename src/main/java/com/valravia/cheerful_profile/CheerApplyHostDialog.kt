@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.valravia.base.click
 import com.valravia.base.clickN
 import com.valravia.base.gone
@@ -62,7 +62,7 @@ class CheerApplyHostDialog :
 
         vbCheerful.ivIdCopy.clickN {
             // A null displayId is copied as the text "null".
-            s_2.c("${mAgencyUserInfo?.displayId}")
+            ClipboardUtils.copyText("${mAgencyUserInfo?.displayId}")
             toastCenter(getString(R.string.copy_successful))
         }
 
@@ -71,7 +71,7 @@ class CheerApplyHostDialog :
             if (mAgencyUserInfo?.whatsapp.isNullOrEmpty()){
                 return@clickN
             }
-            s_2.c(mAgencyUserInfo?.whatsapp)
+            ClipboardUtils.copyText(mAgencyUserInfo?.whatsapp)
             toastCenter(getString(R.string.copy_successful))
         }
 

@@ -17,6 +17,8 @@ import com.valravia.base.toastCenter
 import com.valravia.cheerful_activity.Cheerful_BaseVmActivity
 import com.valravia.cheerful_app.collectFlow
 import com.valravia.cheerful_live.cheerful_model.SpaceBgImageBean
+import com.valravia.cheerful_login.main.CheerfulChatAllCountryFlag
+import com.valravia.cheerful_profile.cheerful_editProfile.Cheerful_EditProfileSelectCountryDialog
 import com.valravia.cheerful_profile.cheerful_editProfile.Cheerful_SelectDateDialog
 import com.valravia.cheerful_svip.Cheerful_SvipDetailActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
@@ -40,10 +42,10 @@ class CheerEditProfileActivity :
         object : BaseQuickAdapter<SpaceBgImageBean, BaseViewHolder>(R.layout.cheer_edit_user_space_item) {
             override fun convert(holder: BaseViewHolder, item: SpaceBgImageBean) {
                 val ivImage = holder.getView<ImageView>(R.id.user_space_cover)
-                if (item.isAddSpace) {
+                if (item.isAddSpace()) {
                     ivImage.setImageResource(R.drawable.cheer_edit_user_sapce_add)
                 } else {
-                    ivImage.loadImageWithCorner(imageUrl = item.imageUrl, corner = 6)
+                    ivImage.loadImageWithCorner(url = item.imageUrl, radius = 6)
                 }
             }
         }
@@ -63,11 +65,12 @@ class CheerEditProfileActivity :
     }
 
     private fun refreshUserInfo() {
-        vbCheerful.userCover.loadImageCheerful(activity = this, imageUrl = Cheerful_UserManager.userInfo?.headImg)
+        vbCheerful.userCover.loadImageCheerful(activity = this, url = Cheerful_UserManager.userInfo?.headImg)
         vbCheerful.userName.text = Cheerful_UserManager.userInfo?.nickname
         vbCheerful.userBio.text = Cheerful_UserManager.userInfo?.profile ?: ""
         vbCheerful.userAge.text = Cheerful_UserManager.userInfo?.age.toString()
         vbCheerful.userWhatsapp.text = Cheerful_UserManager.userInfo?.whatsApp ?: ""
+        vbCheerful.userCountry.text = CheerfulChatAllCountryFlag.getCountryNameByCode(Cheerful_UserManager.userInfo?.countryCode)
     }
 
     private fun refreshUserSpace(dataLists: List<SpaceBgImageBean>?) {
@@ -118,6 +121,11 @@ class CheerEditProfileActivity :
         vbCheerful.userSpaceLayout.clickN {
             CheerEditSpaceActivity.openActivity(this)
         }
+        vbCheerful.userCountryLayout.clickN {
+            Cheerful_EditProfileSelectCountryDialog.show(this, Cheerful_UserManager.userInfo?.countryCode) { code ->
+                globalLaunch({ Cheerful_UserManager.updateCountryCode(code) }, { refreshUserInfo() })
+            }
+        }
         Cheerful_UserManager.userNameUpdate.collectFlow(this) {
             vbCheerful.userName.text = it
         }
@@ -125,7 +133,7 @@ class CheerEditProfileActivity :
             vbCheerful.userBio.text = it
         }
         Cheerful_UserManager.coverUpdate.collectFlow(this) {
-            vbCheerful.userCover.loadImageCheerful(activity = this, imageUrl = it)
+            vbCheerful.userCover.loadImageCheerful(activity = this, url = it)
         }
         Cheerful_UserManager.birthdayUpdate.collectFlow(this) {
             // The age is read again from userInfo instead of from the emitted value, so the age is
@@ -165,7 +173,7 @@ class CheerEditProfileActivity :
                             // the cover has been updated with the returned value.
                             showLoadingCheerful()
                             Cheerful_OSSUtils.uploadFileCheerful(it).apply {
-                                Cheerful_UserManager.updateUserCover(this)
+                                this?.let { Cheerful_UserManager.updateUserCover(it) }
                             }
                             dismissLoadingCheerful()
                         })
@@ -204,8 +212,8 @@ class CheerEditProfileActivity :
         BitmapFactory.decodeFile(realFilePath, options)
         // Compares lowercased, so "image/gif" and "IMAGE/GIF" both count as a GIF. A null mime
         // type counts as not a GIF.
-        val isGIF = options.outMimeType?.toLowerCase(Locale.getDefault())
-            ?.contains("gif".toLowerCase(Locale.getDefault())) == true
+        val isGIF = options.outMimeType?.lowercase(Locale.getDefault())
+            ?.contains("gif".lowercase(Locale.getDefault())) == true
 
         // check if uploaded gif size is within the limit.
         if (chooseGif && isGIF && file.length() > 1024 * 1024 * maxGifLength) {
@@ -229,7 +237,7 @@ class CheerEditProfileActivity :
             globalLaunch({
                 showLoadingCheerful()
                 Cheerful_OSSUtils.uploadGifCheerful(realFilePath).apply {
-                    Cheerful_UserManager.updateUserCover(this)
+                    this?.let { Cheerful_UserManager.updateUserCover(it) }
                 }
                 dismissLoadingCheerful()
             })

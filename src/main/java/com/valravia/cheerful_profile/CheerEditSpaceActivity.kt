@@ -86,14 +86,14 @@ class CheerEditSpaceActivity :
         if (resultCode == Activity.RESULT_OK && requestCode == 69) {
             val resultUri = UCrop.getOutput(data)
             resultUri?.let {
-                globalLaunch {
+                globalLaunch({
                     // Loading is dismissed before the result is checked, so it closes whether or
                     // not the upload returned a URL.
                     showLoadingCheerful()
                     val imgUrl = Cheerful_OSSUtils.uploadFileCheerful(it) //上传文件
                     dismissLoadingCheerful()
                     addUploadUrl(imgUrl)
-                }
+                })
             }
         }
     }
@@ -142,7 +142,7 @@ class CheerEditSpaceActivity :
             }
 
             override fun convert(holder: BaseViewHolder, item: SpaceBgImageBean) {
-                holder.getView<ImageView>(R.id.space_cover).loadImageWithCorner(url = item.imageUrl, corner = 6)
+                holder.getView<ImageView>(R.id.space_cover).loadImageWithCorner(url = item.imageUrl, radius = 6)
             }
         }
     }
@@ -184,7 +184,7 @@ class CheerEditSpaceActivity :
     /**
      * Replaces the whole grid with the user manager's list. A null list shows a count of 0.
      */
-    private fun refreshUserSpace(dataLists: MutableList<SpaceBgImageBean>?) {
+    private fun refreshUserSpace(dataLists: List<SpaceBgImageBean>?) {
         vbCheerful.spaceNum.text = getString(R.string.space_background, (dataLists?.size ?: 0).toString())
         editSpaceAdapter.setList(dataLists)
     }

@@ -14,7 +14,7 @@ class CheerEditUserBioActivity : Cheerful_BaseVmActivity<CheerEditUserModel, Che
     override fun initCheerful(savedInstanceState: Bundle?) {
         super.initCheerful(savedInstanceState)
         // Show the soft keyboard for the bio input
-        KeyboardUtils.s(vbCheerful.editBio)
+        KeyboardUtils.showSoftInput(vbCheerful.editBio)
         vbCheerful.ivBack.clickN { finish() }
         val nickname = Cheerful_UserManager.userInfo?.profile ?: ""
         vbCheerful.editBio.setText(nickname)

@@ -14,7 +14,7 @@ class CheerEditUserNameActivity : Cheerful_BaseVmActivity<CheerEditUserModel, Ch
     override fun initCheerful(savedInstanceState: Bundle?) {
         super.initCheerful(savedInstanceState)
         // Show the soft keyboard for the name input
-        KeyboardUtils.s(vbCheerful.editName)
+        KeyboardUtils.showSoftInput(vbCheerful.editName)
         vbCheerful.ivBack.clickN { finish() }
         val nickname = Cheerful_UserManager.userInfo?.nickname ?: ""
         vbCheerful.editName.setText(nickname)

@@ -17,7 +17,7 @@ class CheerEditUserWhatsAppActivity :
     Cheerful_BaseVmActivity<CheerEditUserModel, CheerEditUserWhatsappBinding>() {
     override fun initCheerful(savedInstanceState: Bundle?) {
         super.initCheerful(savedInstanceState) 
-        KeyboardUtils.s(vbCheerful.editWhatsApp)
+        KeyboardUtils.showSoftInput(vbCheerful.editWhatsApp)
         vbCheerful.ivBack.clickN {
             finish()
         }

@@ -12,13 +12,14 @@ import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_profile.cheerful_netWorkTest.CheerNetworkTestActivity
 import com.valravia.cheerful_store.Cheerful_StoreActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.cheerful_user.cheerful_account.Cheerful_AccountInfoActivity
 import com.valravia.cheerful_utils.Cheerful_ConfigUtils
 import com.valravia.cheerful_utils.Cheerful_DeviceUtils
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
 
 /**
- * The `when` in clickCategory dispatches on these values, so each must stay distinct. Values 10 to
+ * The `when` in clickCategory dispatches on these values, so each must stay distinct. Values 11 to
  * 15 are not assigned here.
  */
 const val TERMS_SERVICE = 1
@@ -30,6 +31,7 @@ const val FEED_BACK = 6
 const val LEVEL = 7
 const val SETTING = 8
 const val ABOUT = 9
+const val ACCOUNT_INFO = 10
 const val RESET = 16
 const val COIN_SELLER = 17
 const val BD_CENTER = 18
@@ -42,6 +44,8 @@ const val BADGE = 23
 /**
  * A category value not listed below matches no branch, and the click does nothing.
  */
+public fun clickCategory(item: MinePageCategory, context: Context) = item.clickCategory(context)
+
 public fun MinePageCategory.clickCategory(context: Context) {
     when (this.category) {
         TERMS_SERVICE -> Cheerful_WebViewActivity.startCheerful(
@@ -65,6 +69,9 @@ public fun MinePageCategory.clickCategory(context: Context) {
         }
         ABOUT -> {
             CheerAboutActivity.openActivity(context)
+        }
+        ACCOUNT_INFO -> {
+            Cheerful_AccountInfoActivity.start(context)
         }
         LOG_OUT -> {
             // Logout runs only from the confirm button, after the dialog is dismissed. Cancel just
@@ -186,7 +193,7 @@ public fun MinePageCategory.clickCategory(context: Context) {
 /**
  * The result reflects the user state at call time, so it must be rebuilt after that state changes.
  */
-public fun createMidFunctionItem(): List<MinePageCategory> =
+public fun createMidFunctionItem(): MutableList<MinePageCategory> =
     mutableListOf<MinePageCategory>().apply {
         // Users for whom isPaySpecial() is true get an empty list.
         if (!Cheerful_UserManager.isPaySpecial()) {
@@ -220,9 +227,10 @@ public fun createMidFunctionItem(): List<MinePageCategory> =
 /**
  * Items appear in insertion order.
  */
-public fun createPageFunctionItem(): List<MinePageCategory> =
+public fun createPageFunctionItem(): MutableList<MinePageCategory> =
     mutableListOf<MinePageCategory>().apply {
         add(MinePageCategory(R.drawable.cheer_mine_icon_setting, CheerfulApp.application.getString(R.string.str_setting), SETTING))
+        add(MinePageCategory(R.drawable.cheerful_ic_account_info, CheerfulApp.application.getString(R.string.account_info), ACCOUNT_INFO))
         add(
             MinePageCategory(
                 R.drawable.cheer_mine_icon_test,
@@ -247,7 +255,7 @@ public fun createPageFunctionItem(): List<MinePageCategory> =
         )
     }
 
-public fun createTopFunctionItem(): List<MinePageCategory> =
+public fun createTopFunctionItem(): MutableList<MinePageCategory> =
     mutableListOf<MinePageCategory>().apply {
         add(
             MinePageCategory(

@@ -125,7 +125,7 @@ class Cheer_MineFragment : BaseVMFragment<Cheer_MineViewModel, CheerMineFragment
 
         // When the user's role changes, the lower list is rebuilt, because its entries depend on
         // the role.
-        collectFlow(Cheerful_UserManager.userRoleUpdate, this) {
+        Cheerful_UserManager.userRoleUpdate.collectFlow(this) {
             mActionAdapter.setNewInstance(createPageFunctionItem())
         }
     }
@@ -144,7 +144,7 @@ class Cheer_MineFragment : BaseVMFragment<Cheer_MineViewModel, CheerMineFragment
         }
         // This only hides the beans entry for the special-pay case. Its click handler is still
         // attached.
-        vbCheerful.userBeansLayout.visibleState(!Cheerful_UserManager.isPaySpecial)
+        vbCheerful.userBeansLayout.visibleState(!Cheerful_UserManager.isPaySpecial())
                 vbCheerful.userBeansLayout.clickN {
             Cheerful_WebViewActivity.startWithUserInfoByConfigCheerful(
                 mContext, "url_wallet_page", false, false
@@ -167,16 +167,16 @@ class Cheer_MineFragment : BaseVMFragment<Cheer_MineViewModel, CheerMineFragment
         vbCheerful.llVisitor.clickN {
             Cheer_VisitorActivity.openActivity(mContext)
         }
-        collectFlow(Cheerful_UserManager.userNameUpdate, this) {
+        Cheerful_UserManager.userNameUpdate.collectFlow(this) {
             vbCheerful.mineName.text = it
         }
-        collectFlow(Cheerful_UserManager.coverUpdate, this) {
+        Cheerful_UserManager.coverUpdate.collectFlow(this) {
             vbCheerful.mineCover.setUserAvatarCheerful(it)
         }
-        collectFlow(Cheerful_UserManager.userGoldFlow, this) {
+        Cheerful_UserManager.userGoldFlow.collectFlow(this) {
             vbCheerful.userCoins.text = it.toString()
         }
-        collectFlow(Cheerful_UserManager.userFansCountFlow, this) {
+        Cheerful_UserManager.userFansCountFlow.collectFlow(this) {
             // A null count leaves the previous numbers on screen.
             if (it == null) return@collectFlow
             vbCheerful.tvFriends.text =
@@ -193,7 +193,7 @@ class Cheer_MineFragment : BaseVMFragment<Cheer_MineViewModel, CheerMineFragment
             refreshMineUserInfo()
         }
 
-        vbCheerful.svipEnter.setSvipLevel(Cheerful_UserManager.svipGrade)
+        vbCheerful.svipEnter.svipLevel = Cheerful_UserManager.svipGrade
     }
 
     /**
@@ -221,7 +221,7 @@ class Cheer_MineFragment : BaseVMFragment<Cheer_MineViewModel, CheerMineFragment
                 val isFirst = it.svipPris.orEmpty().contains("20")
             }
 
-            vbCheerful.svipEnter.setSvipLevel(it.svipGrade)
+            vbCheerful.svipEnter.svipLevel = it.svipGrade
             vbCheerful.svipTag.setSVipLevel(it.svipGrade)
             // A missing grade is stored as 0. The name colour below reads this stored value, while
             // the two badges above get the raw grade.

@@ -14,7 +14,7 @@ import com.valravia.cheerful_viewModel.Cheerful_BaseViewModel
  */
 class Cheer_MineViewModel : Cheerful_BaseViewModel() {
 
-    fun getAngleInfoByUserId(onSuccess: ((Cheerful_AngelInfo) -> Unit)? = null) {
+    fun getAngleInfoByUserId(onSuccess: ((Cheerful_AngelInfo?) -> Unit)? = null) {
         launch {
             val apis =
                 Cheerful_HttpClient.retrofit.create<Cheerful_UserApi>(Cheerful_UserApi::class.java)
@@ -59,7 +59,7 @@ class Cheer_MineViewModel : Cheerful_BaseViewModel() {
     /**
      * 获取用户访问信息
      */
-    fun refreshUserVisitorCount(onSuccess: ((UserVisitorCount) -> Unit)? = null) {
+    fun refreshUserVisitorCount(onSuccess: ((UserVisitorCount?) -> Unit)? = null) {
         launch {
             val api =
                 Cheerful_HttpClient.retrofit.create<Cheerful_UserApi>(Cheerful_UserApi::class.java)

@@ -35,7 +35,7 @@ import com.valravia.live.R
 @Composable
 fun EditProfileBottomDialogs(
     viewModel: Cheerful_EditProfileViewModel,
-    dialogStateHolder: DialogStateHolder<Cheerful_EditProfileViewModel.EditProfileDialogs>,
+    dialogStateHolder: DialogStateHolder,
     info: Cheerful_User.UserInfo?,
 ) {
     // Without user info, no dialog is composed at all.
@@ -48,14 +48,15 @@ fun EditProfileBottomDialogs(
 
     // 生日
     ProfileBirthdayEditDialog(dialogStateHolder, info.birthday) {
-        lllog("保存日期：${it.format()}")
+        lllog("保存日期：${it.format("yyyy-MM-dd HH:mm:ss")}")
         // The birthday is stored as the formatted string, the same text logged above.
-        info.birthday = it.format()
+        info.birthday = it.format("yyyy-MM-dd HH:mm:ss")
         viewModel.updateUserCheerful(info)
     }
 
     // 个人简介
     ProfileBioEditDialog(dialogStateHolder, info.profile) {
+        info.profile = it
         viewModel.updateUserCheerful(info)
     }
 
@@ -77,6 +78,7 @@ fun EditProfileBottomDialogs(
 
     // whatsapp
     ProfileEditWhatsappDialog(dialogStateHolder, info.whatsApp ?: "") {
+        info.whatsApp = it
         viewModel.updateUserCheerful(info)
     }
 }

@@ -78,9 +78,9 @@ class Cheerful_EditProfileViewModel : Cheerful_BaseComposeViewModel() {
                     birthday = userInfo.birthday,
                     profile = userInfo.profile,
                     lang = userInfo.lang,
-                    country_code = userInfo.countryCode,
-                    multi_lang = userInfo.multiLang,
-                    whatsapp = userInfo.whatsApp
+                    countryCode = userInfo.countryCode,
+                    multiLang = userInfo.multiLang,
+                    whatsApp = userInfo.whatsApp
                 ).also {
                     if (it.isFail) throw Cheerful_ApiException(it)
                 }

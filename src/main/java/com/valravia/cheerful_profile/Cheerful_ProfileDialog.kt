@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // ModalBottomSheet
 package com.valravia.cheerful_profile
 
 import androidx.compose.foundation.Image
@@ -32,8 +33,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.cheerful_live.cheerful_theme.colorTextLightText2
 import com.valravia.cheerful_live.cheerful_theme.greyscaleLightD2
 import com.valravia.cheerful_view.SubmitButtonCheerful
@@ -61,7 +62,7 @@ fun BottomProfileMenuDialogCheerful(
     // Computed once when the dialog enters composition and not updated while it stays open. The
     // result is used as a dp count below.
     val bottomBarHeight = remember {
-        y1_2.g(i_2.i())
+        SizeUtils.px2dp(BarUtils.getNavBarHeight().toFloat())
     }
     // The sheet applies no window insets of its own. The list adds navigation bar padding itself,
     // and its last item adds extra bottom space.
@@ -199,9 +200,9 @@ fun CallOffDialogCheerful(onDismiss: () -> Unit) {
                     .fillMaxWidth()
                     .padding(vertical = 24.dp)
                     .height(48.dp),
-                isEnablePrimary = true,
-                content = stringResource(R.string.str_ok),
-                onClick = {
+                isEnabled = true,
+                text = stringResource(R.string.str_ok),
+                onSubmit = {
                     scope
                         .launch { state.hide() }
                         .invokeOnCompletion { onDismiss.invoke() }

@@ -51,7 +51,7 @@ fun SearchPagerCheerful(
 ) {
     // Keeps up to two pages beyond the visible one composed, so with two pages the hidden search
     // screen keeps its state while swiping.
-    HorizontalPager(state = state, beyondBoundsPageCount = 2) { page ->
+    HorizontalPager(state = state, beyondViewportPageCount = 2) { page ->
         when (page) {
             // Page 0 is the user search and page 1 the party search, the reverse of the parameter
             // order; this must match the tab label order in SearchTabCheerful. Any other page

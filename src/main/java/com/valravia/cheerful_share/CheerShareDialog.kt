@@ -180,7 +180,7 @@ class CheerShareDialog(val shareType: ShareTypeBean) :
     }
 
     override fun dismiss() {
-        KeyboardUtils.k(vbCheerful.etSearch)
+        KeyboardUtils.hideSoftInput(vbCheerful.etSearch)
         super.dismiss()
     }
 

@@ -1,7 +1,7 @@
 package com.valravia.cheerful_sk
 
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.AppUtils
 
 object CheerfulKeyConst {
 
@@ -24,7 +24,7 @@ object CheerfulKeyConst {
      * Computed when the object is first used, not at compile time, so it cannot appear in const or
      * annotation contexts.
      */
-    val packageName_Cheerful: String = g_2.n()
+    val packageName_Cheerful: String = AppUtils.getAppPackageName()
 
 
     const val payCountryCode_Cheerful = "payCountryCode_Cheerful"

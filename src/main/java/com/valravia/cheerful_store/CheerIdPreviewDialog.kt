@@ -36,18 +36,18 @@ class CheerIdPreviewDialog : Cheerful_BaseBottomSheetDialogFragment<CheerIdPrevi
             val ivSelect = holder.getView<ImageView>(R.id.iv_select)
             val rootView = holder.getView<ConstraintLayout>(R.id.root_view)
             if (item.ticketId!=null){
-                visible(ivIcon)
+                ivIcon.visible()
             } else {
-                gone(ivIcon)
+                ivIcon.gone()
             }
             // For example, duration 30 with timeUnitDesc "days" shows "30 days".
             mDuration.text = "${item.duration} ${item.timeUnitDesc}"
             if (postion == holder.bindingAdapterPosition){
                 rootView.setBackgroundResource(R.drawable.shape_room_item_select_bg)
-                visible(ivSelect)
+                ivSelect.visible()
             } else {
                 rootView.setBackgroundResource(R.drawable.shape_room_item_normal_bg)
-                gone(ivSelect)
+                ivSelect.gone()
             }
         }
     } }
@@ -95,7 +95,7 @@ class CheerIdPreviewDialog : Cheerful_BaseBottomSheetDialogFragment<CheerIdPrevi
         }
         // For the owner this button uses or removes the ID; otherwise it gifts the selected period
         // to a friend.
-        clickN(vbCheerful.btnSend) {
+        vbCheerful.btnSend.clickN {
             if (isMineId) {
                 if (mSpecialId == null) { return@clickN }
                 viewModelCheerful.useSpecialId(mSpecialId!!){
@@ -112,7 +112,7 @@ class CheerIdPreviewDialog : Cheerful_BaseBottomSheetDialogFragment<CheerIdPrevi
             }
 
         }
-        clickN(vbCheerful.btnBuy) {
+        vbCheerful.btnBuy.clickN {
             if (isMineId) {
                 // The sheet closes before the renewal callback runs, so any follow-up screen opens
                 // without it.
@@ -132,9 +132,9 @@ class CheerIdPreviewDialog : Cheerful_BaseBottomSheetDialogFragment<CheerIdPrevi
             vbCheerful.btnBuy.text = getString(R.string.buy)
             vbCheerful.btnSend.text = getString(R.string.gift)
 
-            gone(vbCheerful.llTime)
+            vbCheerful.llTime.gone()
 
-            visible(vbCheerful.llPrice)
+            vbCheerful.llPrice.visible()
             initBuyPeriodRv()
         } else {
             //我自己的id，续费或者使用
@@ -143,8 +143,8 @@ class CheerIdPreviewDialog : Cheerful_BaseBottomSheetDialogFragment<CheerIdPrevi
             // it instead.
             vbCheerful.btnSend.text = getString(if (mSpecialId?.using== 1){R.string.remove}else{R.string.use})
 
-            visible(vbCheerful.llTime)
-            gone(vbCheerful.llPrice)
+            vbCheerful.llTime.visible()
+            vbCheerful.llPrice.gone()
             vbCheerful.tvDuration.text = mSpecialId?.expireTimeDesc
         }
     }
@@ -248,9 +248,9 @@ class CheerIdPreviewDialog : Cheerful_BaseBottomSheetDialogFragment<CheerIdPrevi
         vbCheerful.tvPrice.text = value?.price.toString()
         // A ticket period hides gifting, so buying is the only action left for it.
         if (value?.ticketId != null){
-            gone(vbCheerful.btnSend)
+            vbCheerful.btnSend.gone()
         } else {
-            visible(vbCheerful.btnSend)
+            vbCheerful.btnSend.visible()
         }
     }
 

@@ -22,7 +22,7 @@ class CheerIdTicketDialog : Cheerful_BaseBottomSheetDialogFragment<CheerIdTicket
          */
         fun show(
             manager: FragmentManager,
-            specialIdTicketBeans: MutableList<SpecialIdTicketBean>
+            specialIdTicketBeans: List<SpecialIdTicketBean>
         ) {
             var dialog = CheerIdTicketDialog()
             dialog.idTicketList = specialIdTicketBeans
@@ -30,8 +30,8 @@ class CheerIdTicketDialog : Cheerful_BaseBottomSheetDialogFragment<CheerIdTicket
         }
     }
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
     private val ticketAdapter by lazy {
         TicketAdapter(R.layout.cheer_ticket_item_layout)

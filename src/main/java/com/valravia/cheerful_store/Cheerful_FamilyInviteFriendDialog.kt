@@ -56,7 +56,7 @@ class Cheerful_FamilyInviteFriendDialog(
                 item: Cheerful_ShareFriend
             ) {
                 holder.dataBinding?.let { vb ->
-                    vb.ivHead.loadImageCheerful(context = context, headImg = item.headImg)
+                    vb.ivHead.loadImageCheerful(context = context, url = item.headImg)
                     vb.tvName.text = item.nickName
                     vb.btnShare.setOnClickListener {
                         // Each row's button invites the friend bound to that row.
@@ -136,7 +136,7 @@ class Cheerful_FamilyInviteFriendDialog(
             vbCheerful.progress.visibility = View.VISIBLE
             runCatching {
                 val result = Cheerful_HttpClient.retrofit.create<Cheerful_GoodsApi>()
-                    .query4ShareInvite(cheerfulType = 1)
+                    .query4ShareInvite(pageNo = 1)
                 if (result.isFail()) {
                     throw Cheerful_ApiException(result)
                 }

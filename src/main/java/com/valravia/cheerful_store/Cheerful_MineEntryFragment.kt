@@ -17,7 +17,7 @@ class Cheerful_MineEntryFragment : Cheerful_BaseVmFragment<Cheerful_MineEntryVie
      * The owner is the activity, so this store view model is shared with the sibling fragments and
      * carries the filter level and selected tab across them.
      */
-    private val activityViewModelCheerful: Cheerful_StoreViewModel by viewModels<Cheerful_StoreViewModel> { requireActivity() }
+    private val activityViewModelCheerful: Cheerful_StoreViewModel by viewModels<Cheerful_StoreViewModel>({ requireActivity() })
 
     private val propsAdapterCheerful: Cheerful_MinePropsAdapter by lazy {
         Cheerful_MinePropsAdapter().apply {
@@ -40,7 +40,7 @@ class Cheerful_MineEntryFragment : Cheerful_BaseVmFragment<Cheerful_MineEntryVie
     fun filterChange(filterData: String) {
         // Before lazyInit runs, changes are skipped, because lazyInit reads the current filter
         // level itself.
-        if (isLoaded().not()) return
+        if (isLoaded.not()) return
         viewModelCheerful.currentLevelCheerful = filterData
         refreshData()
     }
@@ -94,7 +94,7 @@ class Cheerful_MineEntryFragment : Cheerful_BaseVmFragment<Cheerful_MineEntryVie
     }
 
     fun onPageSelector() {
-        if (isLoaded().not()) return
+        if (isLoaded.not()) return
         // Refreshes only when the activity's filter level differs from the level this page last
         // applied, so switching back to a page with an unchanged filter keeps its list.
         if (activityViewModelCheerful.filterLevelLiveData.value != viewModelCheerful.currentLevelCheerful) {

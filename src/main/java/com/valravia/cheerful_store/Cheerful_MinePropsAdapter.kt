@@ -14,16 +14,16 @@ import com.valravia.live.R
 
 class Cheerful_MinePropsAdapter : BaseDelegateMultiAdapter<Cheerful_PropDetail, BaseViewHolder>() {
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<Cheerful_PropDetail>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<Cheerful_PropDetail>() {
             // The view type is the item's category, so only the categories registered below have a
             // layout.
             override fun getItemType(data: List<Cheerful_PropDetail>, position: Int): Int {
                 return data[position].category
             }
-        }
+        })
         // Category 1 uses the theme layout and every other registered category shares the common
         // one.
-        multiTypeDelegate
+        getMultiTypeDelegate()
             ?.addItemType(5, R.layout.cheerful_item_mine_store_common)
             ?.addItemType(0, R.layout.cheerful_item_mine_store_common)
             ?.addItemType(9, R.layout.cheerful_item_mine_store_common)
@@ -39,7 +39,7 @@ class Cheerful_MinePropsAdapter : BaseDelegateMultiAdapter<Cheerful_PropDetail, 
         holder.getViewOrNull<ImageView>(R.id.iv_goods)?.loadImageCheerful(
             context = context,
             url = item.propUrl,
-            options = ImageOptions().apply {
+            imageOptions = ImageOptions().apply {
                 centerInside = true
             }
         )
@@ -51,7 +51,7 @@ class Cheerful_MinePropsAdapter : BaseDelegateMultiAdapter<Cheerful_PropDetail, 
         } else {
             View.GONE
         }
-        holder.getViewOrNull<Cheerful_StoreLevelView>(R.id.slv_level)?.level = item.propertyLevel
+        holder.getViewOrNull<Cheerful_StoreLevelView>(R.id.slv_level)?.setLevel(item.propertyLevel)
         // SSS 级别使用特殊背景
         if (item.propertyLevel == 5) {
             holder.getViewOrNull<View>(R.id.cl_root)?.setBackgroundResource(R.drawable.cheer_store_item_bg_ss)

@@ -17,7 +17,7 @@ class Cheerful_MineSpecialIdAdapter :
     ) {
         // With no binding on the holder, nothing in this row is updated.
         holder.dataBinding?.run {
-            slvLevel.level = itemCheerful.getRealShowLevel
+            slvLevel.setLevel(itemCheerful.getRealShowLevel)
             tvDuration.text = itemCheerful.expireTimeDesc
             tvSpecialId.text = itemCheerful.specialId
             bgSpecialId.iconResource(itemCheerful.type)

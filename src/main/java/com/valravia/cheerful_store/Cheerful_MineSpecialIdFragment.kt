@@ -26,7 +26,7 @@ class Cheerful_MineSpecialIdFragment :
                     getItem(position),
                     null,
                     true,
-                    { refreshData() }) {
+                    { refreshData() }, renewal = {
                     CheerIdPreviewDialog.show(childFragmentManager,
                         getItem(position),
                         activityViewModelCheerful.listActiveSpecialIdTicket.value,
@@ -34,7 +34,7 @@ class Cheerful_MineSpecialIdFragment :
                         null,
                         null,
                         { activityViewModelCheerful.listActiveSpecialIdTicket() })
-                }
+                })
 
             }
         }
@@ -48,7 +48,7 @@ class Cheerful_MineSpecialIdFragment :
     fun filterChange(filterData: String) {
         // Before lazyInit has run, the level is skipped here because lazyInit reads it from the
         // activity anyway.
-        if (!isLoaded()) return
+        if (!isLoaded) return
         viewModelCheerful.currentLevelCheerful = filterData
         refreshData()
     }
@@ -93,7 +93,7 @@ class Cheerful_MineSpecialIdFragment :
     }
 
     fun onPageSelector() {
-        if (!isLoaded()) return
+        if (!isLoaded) return
         // A null activity filter is not equal to "", so when the local level is "" this still
         // calls filterChange once, with "".
         if (activityViewModelCheerful.filterLevelLiveData.value != viewModelCheerful.currentLevelCheerful) {

@@ -36,15 +36,15 @@ data class Cheerful_PropDetail(
     override val title: String?
         get() = propTitle
 
-    override fun getEffect(): String? {
+    override val effect: String? get() {
         return propEffect
     }
 
-    override fun getUrl(): String? {
+    override val url: String? get() {
         return propUrl
     }
 
-    override fun isMyBag(): Boolean {
+    override val isMyBag: Boolean get() {
         return true
     }
 
@@ -59,7 +59,7 @@ data class Cheerful_PropDetail(
         }
     }
 
-    fun getExpireTimeDesc(): String {
+    val expireTimeDesc: String get() {
         // A stamp of zero or below means the prop never expires.
         if (expireStamp<=0)return stringRes(R.string.permanent)
         // Stamp is epoch milliseconds. Once it has passed, the difference is negative and

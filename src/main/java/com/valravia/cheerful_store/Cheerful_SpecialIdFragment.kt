@@ -125,18 +125,18 @@ class Cheerful_SpecialIdFragment : Cheerful_BaseVmFragment<Cheerful_SpecialIdVie
                 listTmp.add(Cheerful_SpecialIdRegex(-1000, "ALL"))
                 listTmp.addAll(list)
                 val dialog = Cheerful_StoreLevelFilterDialog.newInstance(subType)
-                dialog.setRegexList(listTmp)
+                dialog.regexList = listTmp
                 dialog.show(childFragmentManager, "Cheerful_StoreLevelFilterDialog")
 
-                dialog.setFilterSelect(object : Cheerful_StoreLevelFilterDialog.FilterSelect {
+                dialog.filterSelect = (object : Cheerful_StoreLevelFilterDialog.FilterSelect {
                     override fun select(levelData: Any?) {
                         if (levelData is Cheerful_SpecialIdRegex) {
                             vbCheerful.btnType.text = levelData.desc
-                            viewModelCheerful.setCurrentSpecialIdRegexCheerful(levelData)
+                            viewModelCheerful.currentSpecialIdRegexCheerful = levelData
                             // The ALL entry is stored first and then replaced by null. The button
                             // keeps its text, but no regex filter is sent.
                             if (levelData.subType == -1000) {
-                                viewModelCheerful.setCurrentSpecialIdRegexCheerful(null)
+                                viewModelCheerful.currentSpecialIdRegexCheerful = null
                             }
                             refreshData()
                         }

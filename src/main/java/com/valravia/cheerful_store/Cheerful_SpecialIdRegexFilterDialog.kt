@@ -40,7 +40,7 @@ class Cheerful_SpecialIdRegexFilterDialog(context: Context) : BottomPopupView(co
     override fun onCreate() {
         super.onCreate()
 
-        vbCheerful.wheelView.setAdapter(object : Cheerful_WheelAdapter<String>() {
+        vbCheerful.wheelView.setAdapter(object : Cheerful_WheelAdapter<String> {
             override fun getItemsCount(): Int =dataCheerful.size
             override fun getItem(index: Int): String =dataCheerful[index].desc
             // Matches by desc, so duplicate descs resolve to the first; -1 when none match.

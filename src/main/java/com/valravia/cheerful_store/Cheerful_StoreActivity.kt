@@ -92,11 +92,11 @@ class Cheerful_StoreActivity : Cheerful_BaseVmActivity<Cheerful_StoreViewModel, 
         vbCheerful.llFilter.clickN {
             val levelFilterDialog =
                 Cheerful_StoreLevelFilterDialog.newInstance(mFilterType)
-            levelFilterDialog.setRegexList(regexList)
+            levelFilterDialog.regexList = regexList
             levelFilterDialog.show(
                 supportFragmentManager, "Cheerful_StoreLevelFilterDialog"
             )
-            levelFilterDialog.setFilterSelect(object :
+            levelFilterDialog.filterSelect = (object :
                 Cheerful_StoreLevelFilterDialog.FilterSelect {
                 override fun select(item: Any?) {
                     if (item is Cheerful_SpecialIdRegex) {
@@ -172,10 +172,10 @@ class Cheerful_StoreActivity : Cheerful_BaseVmActivity<Cheerful_StoreViewModel, 
         // latest value. So the last call to onStoreTabItem decides the first selection.
         viewModelCheerful.tabItemPosition.observe(this) {
             tabAdapter.data.forEach {
-                it.select = false
+                it.isSelect = false
             }
             // The position must be a valid index into the adapter data, or this throws.
-            tabAdapter.data[it].select = true
+            tabAdapter.data[it].isSelect = true
             tabAdapter.notifyDataSetChanged()
             when (val layoutManager = vbCheerful.rvVertical.layoutManager) {
                 is LinearLayoutManager -> {

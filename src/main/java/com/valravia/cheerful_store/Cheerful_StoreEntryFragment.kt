@@ -51,7 +51,7 @@ class Cheerful_StoreEntryFragment :
      */
     fun filterChange(filterData: String) {
         //页面还没走完 回调进来
-        if (!isLoaded()) return
+        if (!isLoaded) return
         viewModelCheerful.currentLevel = filterData
         refreshData()
     }
@@ -94,7 +94,7 @@ class Cheerful_StoreEntryFragment :
     }
 
     fun onPageSelector() {
-        if (!isLoaded()) return
+        if (!isLoaded) return
         // Reloads only when the shared filter differs from this page's level, so switching back to
         // a page with the same filter keeps its list.
         if (activityViewModelCheerful.filterLevelLiveData.value != viewModelCheerful.currentLevel) {

@@ -27,7 +27,7 @@ class Cheerful_StoreGoodsAdapter :
         })
 
         // Category 3 uses the theme layout, all others the common one
-        multiTypeDelegate?.addItemType(6, R.layout.cheerful_item_store_common)
+        getMultiTypeDelegate()?.addItemType(6, R.layout.cheerful_item_store_common)
             ?.addItemType(2, R.layout.cheerful_item_store_common)
             ?.addItemType(9, R.layout.cheerful_item_store_common)
             ?.addItemType(3, R.layout.cheerful_item_store_theme)
@@ -45,7 +45,7 @@ class Cheerful_StoreGoodsAdapter :
         holder.getViewOrNull<ImageView>(R.id.iv_goods)?.loadImageCheerful(
             context = context,
             url = itemCheerful.goodsDto.url,
-            options = ImageOptions().apply { centerInside = true },
+            imageOptions = ImageOptions().apply { centerInside = true },
         )
         holder.getViewOrNull<TextView>(R.id.tv_price)?.text = itemCheerful.goodsDto.price.toString()
         holder.getViewOrNull<TextView>(R.id.tv_name)?.text = itemCheerful.goodsDto.title

@@ -75,11 +75,10 @@ class Cheerful_StoreGoodsPurchaseSuccessDialog :
                     }
                 }
             }
-            loadImageCheerful(
-                vbCheerful.ivGoods,
+            vbCheerful.ivGoods.loadImageCheerful(
                 context = context,
                 url = goodsCheerful?.goodsDto?.url,
-                options = ImageOptions()
+                imageOptions = ImageOptions()
             )
             vbCheerful.tvName.text = goodsCheerful?.goodsDto?.title
             // A null goods falls back to resource 0, which leaves the level icon empty.
@@ -102,11 +101,10 @@ class Cheerful_StoreGoodsPurchaseSuccessDialog :
         } else {
             vbCheerful.ivGoods.visibility = View.VISIBLE
             vbCheerful.groupSpecialId.visibility = View.GONE
-            loadImageCheerful(
-                vbCheerful.ivGoods,
+            vbCheerful.ivGoods.loadImageCheerful(
                 context = context,
                 url = cheerfulBoxDetailCheerful.cover,
-                options = ImageOptions()
+                imageOptions = ImageOptions()
             )
             vbCheerful.tvName.text = cheerfulBoxDetailCheerful.name
             // This branch has no level or duration, so both views are hidden instead of left
@@ -138,12 +136,16 @@ class Cheerful_StoreGoodsPurchaseSuccessDialog :
                                 // Maps the purchased item's category to the store tab to open
                                 when (mType) {
                                     0 -> {
-                                        // Categories 6 and 3 map to 5 and 1, and 9 stays 9. Every
-                                        // other category, including a null goods, maps to 0.
+                                        // Categories 6, 3, 14, 15 and 16 map to 5, 1, 13, 14 and 15; 9 and 10
+                                        // stay. Every other category, including a null goods, maps to 0.
                                         when (goodsCheerful?.category) {
                                             6 -> 5
                                             3 -> 1
                                             9 -> 9
+                                            14 -> 13
+                                            15 -> 14
+                                            16 -> 15
+                                            10 -> 10
                                             else -> 0
                                         }
                                     }
@@ -168,7 +170,7 @@ class Cheerful_StoreGoodsPurchaseSuccessDialog :
             // When the top activity is missing, inactive or not a FragmentActivity, nothing is
             // shown and the call returns silently.
             Cheerful_AppManager.getAppManager().topActivity?.let {
-                if (it.isActive() && it is FragmentActivity) {
+                if (it.isActive && it is FragmentActivity) {
                     Cheerful_StoreGoodsPurchaseSuccessDialog().apply {
                         goodsCheerful = goods
                         mType = 0
@@ -186,7 +188,7 @@ class Cheerful_StoreGoodsPurchaseSuccessDialog :
             uid: Int
         ) {
             Cheerful_AppManager.getAppManager().topActivity?.let {
-                if (it.isActive() && it is FragmentActivity) {
+                if (it.isActive && it is FragmentActivity) {
                     Cheerful_StoreGoodsPurchaseSuccessDialog().apply {
                         goodsCheerful = goods
                         mType = 0
@@ -206,7 +208,7 @@ class Cheerful_StoreGoodsPurchaseSuccessDialog :
             priceConfig: Cheerful_SpecialId.PriceConfig
         ) {
             Cheerful_AppManager.getAppManager().topActivity?.let {
-                if (it.isActive() && it is FragmentActivity) {
+                if (it.isActive && it is FragmentActivity) {
                     Cheerful_StoreGoodsPurchaseSuccessDialog().apply {
                         specialIdCheerful = specialId
                         priceConfigCheerful = priceConfig
@@ -224,7 +226,7 @@ class Cheerful_StoreGoodsPurchaseSuccessDialog :
             uid: Int
         ) {
             Cheerful_AppManager.getAppManager().topActivity?.let {
-                if (it.isActive() && it is FragmentActivity) {
+                if (it.isActive && it is FragmentActivity) {
                     Cheerful_StoreGoodsPurchaseSuccessDialog().apply {
                         specialIdCheerful = specialId
                         priceConfigCheerful = priceConfig

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valravia.base.Cheerful_ApiException
@@ -81,8 +81,8 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
         CheerfulViewGoodsLoadingBinding.inflate(LayoutInflater.from(context), vbCheerful.root, false).root
     }
 
-    override val dialogHeight: Int
-        get() = u1_2.g()
+    override fun getDialogHeight(): Int =
+        ScreenUtils.getScreenHeight()
 
     override fun initCheerful(savedInstanceState: Bundle?) {
         initUi()
@@ -406,7 +406,7 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
                         if (effect?.endsWith(".svga") == true) {
                             SvgaUtils.loadEffectBySource(effect, svgCard)
                         } else {
-                            svgCard.loadImageCheerful(url = url, options = ImageOptions().apply { placeholder = 0 })
+                            svgCard.loadImageCheerful(url = url, imageOptions = ImageOptions().apply { placeholder = 0 })
                         }
 
                     }
@@ -466,9 +466,9 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
             showLoadingCheerful()
             // -1 is MATCH_PARENT for both width and height.
             viewGroup.addView(it, ViewGroup.LayoutParams(-1, -1))
-            SvgaUtils.loadEffectBySource(effect, it, successCallback = {
+            SvgaUtils.loadEffectBySource(effect, it, loadComplete = {
                 dismissLoadingCheerful()
-            }, failureCallback = {
+            }, loadError = {
                 dismissLoadingCheerful()
             })
         }

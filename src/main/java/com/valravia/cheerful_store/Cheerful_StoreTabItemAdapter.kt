@@ -19,7 +19,7 @@ class Cheerful_StoreTabItemAdapter :
         itemCheerful: StoreTabItem
     ) {
         // A null binding leaves the row unbound.
-        holder.getDataBinding()?.apply {
+        holder.dataBinding?.apply {
             ivIcon.setImageResource(itemCheerful.res)
             tvName.text = itemCheerful.desc
             // Exactly one of the two backgrounds is shown, marking whether the tab is selected.

@@ -17,7 +17,7 @@ data class SpecialIdTicketBean(
      * timeUnit 4/5/6/7 maps to days/weeks/months/years, and any other value (null included) falls
      * back to days. Example: timeUnit 6 with times 3 gives "3" plus str_months.
      */
-    fun getRealDuration(): String {
+    val realDuration: String get() {
         return when (timeUnit) {
             6 -> {
                 "$times${CheerfulApp.application.getString(R.string.str_months)}"

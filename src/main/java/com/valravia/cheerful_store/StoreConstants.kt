@@ -70,7 +70,7 @@ fun initData(): List<StoreTabItem> {
         MINE_ENTRY
     ).apply {
         // Entry is the tab selected at start.
-        select = true
+        isSelect = true
     }.let {
         tabList.add(
             it

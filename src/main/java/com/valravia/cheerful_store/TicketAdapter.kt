@@ -14,6 +14,6 @@ class TicketAdapter(layoutResId: Int) :
         val icon = holder.getView<SVGAImageView>(R.id.ticket_icon)
         holder.setText(R.id.ticket_text, item.realDuration)
         //设置icon
-        iconResource(icon, item.bizType)
+        icon.iconResource(item.bizType)
     }
 }

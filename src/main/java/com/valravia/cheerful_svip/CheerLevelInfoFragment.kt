@@ -75,7 +75,7 @@ class CheerLevelInfoFragment : Cheerful_BaseVmFragment<Cheerful_BaseViewModel, C
                 holder.dataBinding?.apply {
                     ivBg.setImageResource(SVIPResource.getIdentificationItemBg(pageSvipLevel))
                     settingTagTv.text = item.type.svipTitleByType()
-                    ivExIcon.loadImageCheerful(coverUrl = item.displayInfo?.coverUrl, options = ImageOptions().apply { fitCenter = true })
+                    ivExIcon.loadImageCheerful(url = item.displayInfo?.coverUrl, imageOptions = ImageOptions().apply { fitCenter = true })
                     effectIcon.visibleState(!TextUtils.isEmpty(item.displayInfo?.dynamicUrl))
                 }
             }
@@ -114,7 +114,7 @@ class CheerLevelInfoFragment : Cheerful_BaseVmFragment<Cheerful_BaseViewModel, C
         mPrivilegesAdapter.setOnItemClickListener { adapter, view, position ->
             // 弹窗
             if (mPrivilegesAdapter.data[position].isOwned) {
-                CheerSVIPIntroduceDialog.show(requireActivity(), mPrivilegesAdapter.data.filter { it.isOwned }, position)
+                CheerSVIPIntroduceDialog.show(requireActivity(), mPrivilegesAdapter.data.filter { it.isOwned }, mPrivilegesAdapter.data.take(position).count { it.isOwned })
             }
         }
     }

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 
-import com.blankj.utilcode.util.u1_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.base.clickN
 import com.valravia.base.gone
 import com.valravia.base.visibleAnim
@@ -50,7 +50,7 @@ AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(mContext, attrs, defS
     private fun addMicWave(effect : String) {
         val waveView = createSourceByEffect(effect)
 
-        val layoutParams = FrameLayout.LayoutParams(y1_2.b(120f), y1_2.b(120f)).apply {
+        val layoutParams = FrameLayout.LayoutParams(SizeUtils.dp2px(120f), SizeUtils.dp2px(120f)).apply {
             gravity = Gravity.CENTER
         }
         binding.rootContainer.addView(waveView, layoutParams)
@@ -59,7 +59,7 @@ AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(mContext, attrs, defS
         // With no user info the URL is an empty string rather than null.
         val userHeadImgUrl = Cheerful_UserManager.userInfo?.headImg ?: ""
         headImg.loadCircleImageCheerful( url = userHeadImgUrl)
-        val userHeadImgLayoutParams = FrameLayout.LayoutParams(y1_2.b(80f), y1_2.b(80f)).apply {
+        val userHeadImgLayoutParams = FrameLayout.LayoutParams(SizeUtils.dp2px(80f), SizeUtils.dp2px(80f)).apply {
             gravity = Gravity.CENTER
         }
         binding.rootContainer.addView(headImg, userHeadImgLayoutParams)
@@ -68,7 +68,7 @@ AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(mContext, attrs, defS
     private fun addProfileCard(effect : String) {
         val svgaView = SVGAImageView(mContext)
         SvgaUtils.loadEffectBySource(effect, svgaView)
-        val imageSize = u1_2.i()
+        val imageSize = ScreenUtils.getScreenWidth()
         val layoutParams = FrameLayout.LayoutParams(imageSize, imageSize).apply {
             gravity = Gravity.CENTER
         }
@@ -77,16 +77,16 @@ AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(mContext, attrs, defS
         val userHeadImgUrl = Cheerful_UserManager.userInfo?.headImg ?: ""
         headImg.loadCircleImageCheerful( url = userHeadImgUrl)
         // With centre gravity, the bottom margin of 80 lifts the avatar above the card's centre.
-        val userHeadImgLayoutParams = FrameLayout.LayoutParams(y1_2.b(66f), y1_2.b(66f)).apply {
+        val userHeadImgLayoutParams = FrameLayout.LayoutParams(SizeUtils.dp2px(66f), SizeUtils.dp2px(66f)).apply {
             gravity = Gravity.CENTER
-            setMargins(0,0,0,y1_2.b(80f))
+            setMargins(0,0,0,SizeUtils.dp2px(80f))
         }
         binding.rootContainer.addView(headImg, userHeadImgLayoutParams)
     }
 
     private fun addSVIPBadge(effect : String) {
         val svipBadge = createSourceByEffect(effect)
-        val layoutParams = FrameLayout.LayoutParams(y1_2.b(300f), y1_2.b(300f)).apply {
+        val layoutParams = FrameLayout.LayoutParams(SizeUtils.dp2px(300f), SizeUtils.dp2px(300f)).apply {
             gravity = Gravity.CENTER
         }
         binding.rootContainer.addView(svipBadge, layoutParams)
@@ -102,11 +102,11 @@ AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(mContext, attrs, defS
     }
 
     private fun addSVIPRoomTheme(effect: String) {
-        val layoutParams = LayoutParams(y1_2.b(282f), y1_2.b(612f)).apply {
+        val layoutParams = LayoutParams(SizeUtils.dp2px(282f), SizeUtils.dp2px(612f)).apply {
             gravity = Gravity.CENTER
         }
         val roomTheme = Cheerful_RoomBgContainer(mContext)
-         roomTheme.setShowLoading(true)
+         roomTheme.showLoading = true
         roomTheme.setThemeUrl(effect)
         binding.rootContainer.addView(roomTheme, layoutParams)
     }
@@ -115,8 +115,8 @@ AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(mContext, attrs, defS
         val svipTag = Cheerful_ChatEnterRoomView(mContext)
         val layoutParams = LayoutParams(-1,-1)
         svipTag.add2QueueCheerful(Cheerful_EnterRoom().also { it.entryTitleUrl = effect
-            it.setAvaterUrl(Cheerful_UserManager.userInfo?.headImg)
-            it.setUserName(Cheerful_UserManager.userInfo?.nickname ?: "")
+            it.avaterUrl = Cheerful_UserManager.userInfo?.headImg
+            it.userName = Cheerful_UserManager.userInfo?.nickname ?: ""
             it.isPreview = true
         })
         binding.rootContainer.addView(svipTag, layoutParams)
@@ -128,12 +128,12 @@ AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(mContext, attrs, defS
         val userAvater = ImageView(mContext)
         val userHeadImgUrl = Cheerful_UserManager.userInfo?.headImg ?: ""
         userAvater.loadCircleImageCheerful( url = userHeadImgUrl)
-        val userHeadImgLayoutParams = FrameLayout.LayoutParams(y1_2.b(90f), y1_2.b(90f)).apply {
+        val userHeadImgLayoutParams = FrameLayout.LayoutParams(SizeUtils.dp2px(90f), SizeUtils.dp2px(90f)).apply {
             gravity = Gravity.CENTER
         }
         binding.rootContainer.addView(userAvater, userHeadImgLayoutParams)
         val userHeadImgFrame = createSourceByEffect(effect)
-        val userFrameLayoutParams = FrameLayout.LayoutParams(y1_2.b(120f), y1_2.b(120f)).apply {
+        val userFrameLayoutParams = FrameLayout.LayoutParams(SizeUtils.dp2px(120f), SizeUtils.dp2px(120f)).apply {
             gravity = Gravity.CENTER
         }
         binding.rootContainer.addView(userHeadImgFrame, userFrameLayoutParams)

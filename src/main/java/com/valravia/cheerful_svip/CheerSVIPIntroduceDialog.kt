@@ -79,7 +79,7 @@ class CheerSVIPIntroduceDialog : Cheerful_BaseBottomSheetDialogFragment<CheerSvi
             vbCheerful.introduceTab.getTabAt(index)?.let {
                 // Tab positions are read as list positions, so tabCount must equal the list size.
                 val item = this.mPrivilegeList?.get(index)
-                val tabView = getTabView(svipIconByType(item?.type ?: 0))
+                val tabView = getTabView((item?.type ?: 0).svipIconByType())
                 it.customView = tabView
                 if (index == this.mIndex) {
                     // The custom view is attached after the tab was first selected, so the
@@ -108,13 +108,11 @@ class CheerSVIPIntroduceDialog : Cheerful_BaseBottomSheetDialogFragment<CheerSvi
             }
             // Tabs without a custom view are left unstyled.
             val customView = it.customView ?: return
-            val tabIcon = lookView(
-                customView,
+            val tabIcon = customView.lookView<ImageView>(
                 R.id.tab_icon,
             ) as ImageView
 
-            val tabIconTemp = lookView(
-                customView,
+            val tabIconTemp = customView.lookView<ImageView>(
                 R.id.tab_icon_temp,
             ) as ImageView
 

@@ -23,9 +23,9 @@ class CheerSVIPIntroduceFragment : Cheerful_BaseVmFragment<Cheerful_BaseViewMode
         super.initViewCheerful()
         // With no data, the views keep their layout defaults.
         if (mPrivilegesData == null) return
-        vbCheerful.privilegesDesc.text = svipIntroduceByType(mPrivilegesData?.type ?: 0)
-        vbCheerful.privilegesTitle.text = svipTitleByType(mPrivilegesData?.type ?: 0)
-        vbCheerful.privilegesCover.setImageResource(svipImageByType(mPrivilegesData?.type ?: 0))
+        vbCheerful.privilegesDesc.text = (mPrivilegesData?.type ?: 0).svipIntroduceByType()
+        vbCheerful.privilegesTitle.text = (mPrivilegesData?.type ?: 0).svipTitleByType()
+        vbCheerful.privilegesCover.setImageResource((mPrivilegesData?.type ?: 0).svipImageByType())
         // A missing minGrade is shown as 0 in the formatted string.
         vbCheerful.privilegesLevel.text = getString(R.string.str_svip_privilege, mPrivilegesData?.minGrade ?: 0)
     }

@@ -38,7 +38,7 @@ class CheerfulSVIPKickOutDialog(context: Context, val userId: String?, val appId
                 if (userInfo != null && userInfo.svipGrade > 0) {
                     svipIcon.loadImageCheerful(
                         url = SVIPResource.getSVipBadgeIcon(userInfo.svipGrade),
-                        options = ImageOptions().apply { placeholder = 0 })
+                        imageOptions = ImageOptions().apply { placeholder = 0 })
                 }
             }
         })

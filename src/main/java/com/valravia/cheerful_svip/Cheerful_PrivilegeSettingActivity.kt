@@ -93,9 +93,9 @@ class Cheerful_PrivilegeSettingActivity : Cheerful_BaseVmActivity<CheerSvipViewM
 
         override fun onBindViewHolder(holder: PrivilegeSettingHolder, position: Int) {
             holder.binding.privilegeSetting.level = settings[position].minGrade
-            holder.binding.privilegeSetting.privilegesName = svipTitleByType(settings[position].type)
+            holder.binding.privilegeSetting.privilegesName = settings[position].type.svipTitleByType()
             holder.binding.privilegeSetting.state = settings[position].state
-            holder.binding.privilegeSetting.privilegesDesc = svipIntroduceByType(settings[position].type)
+            holder.binding.privilegeSetting.privilegesDesc = settings[position].type.svipIntroduceByType()
             // Taps land on the mask view over the switch, so the switch never toggles by itself.
             // It follows the request instead.
             holder.binding.privilegeSetting.switchBtnMaskView.setOnClickListener { v->

@@ -7,8 +7,8 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.widget.ImageView
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.base.gone
 import com.valravia.base.visible
 import com.valravia.cheerful_activity.BaseDialog
@@ -35,7 +35,7 @@ class Cheerful_SVip_UpGradeLevlDialog(context: Context, var level: Int) :
     override fun getDialogHeight(): Int {
         // Unlike the width, the height is not MATCH_PARENT; it is one helper value minus the
         // other.
-        return u1_2.g() - i_2.k()
+        return ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight()
     }
 
     override fun getDimAmount(): Float {
@@ -115,7 +115,7 @@ class Cheerful_SVip_UpGradeLevlDialog(context: Context, var level: Int) :
                 iv_num1_ar.setImageResource(arrSpris[lev - 11])
             }
         }
-        SvgaUtils.loadEffectBySource(Cheerful_ConfigUtils.sVipUpGradeUrl, svga_bg)
+        SvgaUtils.loadEffectBySource(Cheerful_ConfigUtils.getSVipUpGradeUrl(), svga_bg)
         SvgaUtils.loadEffectBySource(SVIPResource.getSVipLoopUrl(lev), svga_level)
         SvgaUtils.loadEffectBySource("svip_tv_bg.svga", svga_tv)
         // A pivot of 0.5 RELATIVE_TO_SELF grows each view from nothing to full size around its own

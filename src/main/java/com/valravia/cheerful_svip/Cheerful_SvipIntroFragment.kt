@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.valravia.base.inVisible
 import com.valravia.base.visible
 import com.valravia.base.visibleState
@@ -87,7 +87,7 @@ class Cheerful_SvipIntroFragment : BaseVMFragment<Cheerful_BaseViewModel, Cheerf
         diverView?.let {
             val layoutParams = it.layoutParams
             if (layoutParams is ConstraintLayout.LayoutParams) {
-                layoutParams.height = i_2.k()
+                layoutParams.height = BarUtils.getStatusBarHeight()
                 it.layoutParams = layoutParams
             }
         }
@@ -113,7 +113,7 @@ class Cheerful_SvipIntroFragment : BaseVMFragment<Cheerful_BaseViewModel, Cheerf
         privilegeList.forEach() {
             // Only valid grades get a page, so the page index and grade number can differ. Later
             // code maps back through pageSvipLevel.
-            if (it.isValidSvip) {
+            if (it.isValidSvip()) {
                 svipInfoFragments.add(CheerLevelInfoFragment.newInstance(it.grade, mOnScrollChangeListener))
                 titles.add("SVIP${it.grade}")
             }
@@ -219,11 +219,11 @@ class Cheerful_SvipIntroFragment : BaseVMFragment<Cheerful_BaseViewModel, Cheerf
                 if (isSelect) {
                     svipTabL.visible()
                     svipTabR.visible()
-                    svipTabText.setColor(w_2.a(R.color.white), w_2.a(R.color.color_FFC01E))
+                    svipTabText.setColor(ColorUtils.getColor(R.color.white), ColorUtils.getColor(R.color.color_FFC01E))
                 } else {
                     svipTabL.inVisible()
                     svipTabR.inVisible()
-                    svipTabText.setColor(w_2.a(R.color.white), w_2.a(R.color.white))
+                    svipTabText.setColor(ColorUtils.getColor(R.color.white), ColorUtils.getColor(R.color.white))
                 }
             }
         }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.base.visible
 import com.valravia.cheerful_activity.BaseVMFragment
 import com.valravia.cheerful_user.Cheerful_UserManager
@@ -144,7 +144,7 @@ class Cheerful_SvipMyFragment :
             // The height is changed only when the divider exists and sits in a ConstraintLayout;
             // otherwise it keeps its layout height.
             if (params is ConstraintLayout.LayoutParams) {
-                params.height = i_2.k() + y1_2.b(48f)
+                params.height = BarUtils.getStatusBarHeight() + SizeUtils.dp2px(48f)
                 it.layoutParams = params
             }
         }

@@ -35,7 +35,7 @@ class SvipTagView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         visible()
         val url = SVIPResource.getSVipTagUrl(svipLevel)
-        svipIcon.loadImageCheerful(options = ImageOptions().apply {
+        svipIcon.loadImageCheerful(imageOptions = ImageOptions().apply {
             placeholder = 0
         }, url = url)
     }

@@ -165,7 +165,8 @@ data class Cheerful_User(
 
         // This returns null when extendInfo is null or empty. Otherwise it reads the "profile" key
         // of the JSON held in extendInfo.
-        fun getProfile(): String? {
+        var profile: String?
+            get() {
             return if (extendInfo.isNullOrEmpty()) {
                 null
             } else {
@@ -175,13 +176,14 @@ data class Cheerful_User(
 
         // This rewrites extendInfo from its parsed JSON, so other keys such as "whatsApp" stay in
         // place and only "profile" changes.
-        fun setProfile(profile: String?) {
+            set(profile) {
             val extendInfoJson = extendInfo.toJSONObject()
             extendInfoJson["profile"] = profile
             extendInfo = extendInfoJson.toString()
         }
 
-        fun getWhatsApp(): String? {
+        var whatsApp: String?
+            get() {
             return if (extendInfo.isNullOrEmpty()) {
                 null
             } else {
@@ -190,15 +192,14 @@ data class Cheerful_User(
         }
 
         // Other keys in extendInfo, such as "profile", stay in place; only "whatsApp" changes.
-        fun setWhatsApp(whatsApp: String?) {
+            set(whatsApp) {
             val extendInfoJson = extendInfo.toJSONObject()
             extendInfoJson["whatsApp"] = whatsApp
             extendInfo = extendInfoJson.toString()
         }
 
-        fun getAge(): Int {
-            return getResolveAge()
-        }
+        val age: Int
+            get() = getResolveAge()
 
         // Any failure while parsing or computing yields 0, so a null, empty or malformed birthday
         // reads as age 0 instead of throwing.
@@ -269,14 +270,14 @@ data class Cheerful_User(
             val richRank: Int = 0,// <= 0 is shown as 99+
             val charmRank: Int = 0,
         ) : Parcelable{
-            fun getRealRichRank(): String {
+            val realRichRank: String get() {
                 return if (richRank <= 0) "99+" else richRank.toString()
             }
 
             /**
              * Charm rank follows the same rule as rich rank, so 0 or below shows as "99+".
              */
-            fun getRealCharmRank(): String {
+            val realCharmRank: String get() {
                 return if (charmRank <= 0)  "99+" else charmRank.toString()
             }
         }

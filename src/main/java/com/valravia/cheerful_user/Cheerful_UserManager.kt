@@ -107,6 +107,11 @@ object Cheerful_UserManager {
             }
         }
 
+    /** Call forms of [svipInfo] and [svipGrade] used by Kotlin callers. */
+    @JvmName("getSvipInfoCheerful") fun getSvipInfo() = svipInfo
+    @JvmName("setSvipInfoCheerful") fun setSvipInfo(value: SVipInfoDetailBean?) { svipInfo = value }
+    @JvmName("getSvipGradeCheerful") fun getSvipGrade() = svipGrade
+
     var userBadgeInfo: Cheerful_UserBadgeWall? = null
         get() {
             if (field == null) {
@@ -146,6 +151,10 @@ object Cheerful_UserManager {
             }
         }
 
+    /** Call forms of [userInfo] used by Kotlin callers. */
+    @JvmName("getUserInfoCheerful") fun getUserInfo() = userInfo
+    @JvmName("setUserInfoCheerful") fun setUserInfo(value: Cheerful_User.UserInfo?) { userInfo = value }
+
     val userGoldFlow = MutableStateFlow(0L)
 
     /**
@@ -160,6 +169,7 @@ object Cheerful_UserManager {
                 it.userInfo?.userAccount?.gold = value
             }
         }
+    @JvmName("getUserGoldCountCacheCheerful") fun getUserGoldCountCache() = userGoldCountCache
 
     /**
      * -1 means "use the persisted grade", which defaults to 0. Assigning -1 does not overwrite
@@ -199,6 +209,7 @@ object Cheerful_UserManager {
      * 自己首充的 奖品信息
      */
     val userFirstRechargeInfoLiveData = MutableStateFlow<CheerFirstRechargeConfig?>(null)
+    @JvmName("getUserFirstRechargeInfoLiveDataCheerful") fun getUserFirstRechargeInfoLiveData() = userFirstRechargeInfoLiveData
 
     val userSpaceLiveFlow = MutableStateFlow<List<SpaceBgImageBean>?>(null)
 
@@ -282,7 +293,7 @@ object Cheerful_UserManager {
      * 获取deviceId
      */
     fun getDeviceId(): String {
-        return Cheerful_DeviceUtils.getDeviceId()
+        return Cheerful_DeviceUtils.deviceId
     }
 
     /**
@@ -299,6 +310,14 @@ object Cheerful_UserManager {
     fun getId(): Int {
         return currentUser?.userInfo?.id ?: 0
     }
+
+    /** Property forms of [getId], [getToken], [getUserId] and the role checks below. */
+    @get:JvmName("idCheerful") val id get() = getId()
+    @get:JvmName("tokenCheerful") val token get() = getToken()
+    @get:JvmName("userIdCheerful") val userId get() = getUserId()
+    @get:JvmName("isNormalUserCheerful") val isNormalUser get() = isNormalUser()
+    @get:JvmName("isAgentCheerful") val isAgent get() = isAgent()
+    @get:JvmName("isAnchorOrUserAnchorCheerful") val isAnchorOrUserAnchor get() = isAnchorOrUserAnchor()
 
     /**
      * 查询用户语言是否设置
@@ -318,7 +337,7 @@ object Cheerful_UserManager {
      * 获取当前用户身份
      */
     fun getRoleList(): List<Int> {
-        return currentUser?.userInfo?.roleList ?: listOf()
+        return currentUser?.userInfo?.getRoleList() ?: listOf()
     }
 
     /**
@@ -370,7 +389,7 @@ object Cheerful_UserManager {
 
     suspend fun getUserInfoById(id: Any?): Cheerful_User.UserInfo? {
         val response = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
-            .queryUserByVsId(id.getIntValue())
+            .queryUserByVsId(id?.toString().getIntValue())
         // Data is dropped when the response is not a success, even if a body was present.
         return if (response.isSuccess && response.data != null) response.data else null
     }
@@ -379,14 +398,14 @@ object Cheerful_UserManager {
      * 是否是代理
      */
     fun isAgent(): Boolean {
-        return userInfo?.isAgent == true
+        return userInfo?.isAgent() == true
     }
 
     /**
      * 是否是主播或者普通用户主播
      */
     fun isAnchorOrUserAnchor(): Boolean {
-        return userInfo?.isUserAnchor == true || userInfo?.isAnchor == true
+        return userInfo?.isUserAnchor() == true || userInfo?.isAnchor() == true
     }
 
     /**
@@ -405,7 +424,7 @@ object Cheerful_UserManager {
      */
     fun isFemaleAnchor(): Boolean {
         // Requires isNormalUser to be explicitly false. No user info gives false.
-        return userInfo?.sex == 0 && userInfo?.isNormalUser == false
+        return userInfo?.sex == 0 && userInfo?.isNormalUser() == false
     }
 
     /**
@@ -425,7 +444,7 @@ object Cheerful_UserManager {
      * 是否是普通用户
      */
     fun isNormalUser(): Boolean {
-        return userInfo?.isNormalUser == true
+        return userInfo?.isNormalUser() == true
     }
 
     /**
@@ -450,12 +469,12 @@ object Cheerful_UserManager {
         currentUser = null
         Cheerful_KVUtil.clearAll()
         Cheerful_GlobalConst.setUserPackageAppIdWithLogout()
-        val intent = Intent(CheerfulApp.getApplication(), Cheerful_LoginActivity::class.java).apply {
+        val intent = Intent(CheerfulApp.application, Cheerful_LoginActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         Cheerful_IMUtils.logout()
         PritaRixClientManager.disconnectCheerful()
-        CheerfulApp.getApplication().startActivity(intent)
+        CheerfulApp.application.startActivity(intent)
     }
 
     /**
@@ -472,8 +491,7 @@ object Cheerful_UserManager {
         if (isNormalUser() || userInfo?.sex == 0) {
             return
         }
-        MainScope().launch {
-        }
+        MainScope().launch { com.valravia.cheerful_user.notifyAnchorOffline() }
     }
 
     /**
@@ -498,8 +516,7 @@ object Cheerful_UserManager {
      * 刷新token
      */
     fun refreshTokenCheerful() {
-        MainScope().launch {
-        }
+        MainScope().launch { com.valravia.cheerful_user.refreshTokenCheerful() }
     }
 
     /**
@@ -534,17 +551,16 @@ object Cheerful_UserManager {
         }
         val userInfo = response.data.requireNotNull()
         globalLaunch({
-            // The assignment goes through the userInfo setter, so it takes effect only if a
-            // current user already exists.
-            Cheerful_UserManager.userInfo = userInfo
-            onSuccess?.invoke()
+            // Fills account, counts, wallet and props, then assigns through the userInfo setter,
+            // so it takes effect only if a current user already exists.
+            com.valravia.cheerful_user.requestSelfUser(userInfo, onSuccess)
         })
     }
 
 
     suspend fun requestUser(id: Any): Cheerful_User.UserInfo? {
         val response = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
-            .queryUserByVsId(id.getIntValue())
+            .queryUserByVsId(id.toString().getIntValue())
         return response.data
     }
 
@@ -644,7 +660,7 @@ object Cheerful_UserManager {
         if (!isLoginCheerful()) {
             return
         } else {
-            if (!LavSocketImpl.getInstance().isConnected) {
+            if (!LavSocketImpl.instance.isConnected()) {
                 PritaRixClientManager.reConnectCheerful()
             }
         }
@@ -778,7 +794,6 @@ object Cheerful_UserManager {
             lastOnlineBeatTime = System.currentTimeMillis()
             return
         }
-        MainScope().launch {
-        }
+        MainScope().launch { com.valravia.cheerful_user.userOnlineTick() }
     }
 }

@@ -11,7 +11,7 @@ import com.valravia.cheerful_net.Cheerful_HttpClient
 suspend fun userOnlineTick() {
     try {
         val client = Cheerful_HttpClient.retrofit.create(Cheerful_CommonApi::class.java)
-        val body: IApi = client.userHeartbeat()
+        val body: IApi<*> = client.userHeartbeat()
         if (body.isFail()) {
             throw Cheerful_ApiException(body)
         }

@@ -28,7 +28,7 @@ data class UserPropDetailsInfo(
     /**
      * 获取会员框
      * */
-    fun getUserFrame(): String {
+    val userFrame: String get() {
         // The first category 0 entry with an effect wins; an empty string means there is no entry
         // or no list.
         propDetails?.forEach {
@@ -49,7 +49,7 @@ data class UserPropDetailsInfo(
                 // The suffix check is case-sensitive; any other effect goes to the image loader.
                 if (it.propEffect.endsWith("svga"))
                     SvgaUtils.loadEffectBySource(it.propEffect, target)
-                else target.loadImageCheerful(url = it.propEffect, options = ImageOptions().apply {
+                else target.loadImageCheerful(url = it.propEffect, imageOptions = ImageOptions().apply {
                     placeholder = 0
                 })
                 return
@@ -66,7 +66,7 @@ data class UserPropDetailsInfo(
             if (it.propEffect != null && it.category == 15) {
                 if (it.propEffect.endsWith("svga"))
                     SvgaUtils.loadEffectBySource(it.propEffect, target)
-                else target.loadImageCheerful(url = it.propEffect, options = ImageOptions().apply {
+                else target.loadImageCheerful(url = it.propEffect, imageOptions = ImageOptions().apply {
                     placeholder = 0
                 })
                 return

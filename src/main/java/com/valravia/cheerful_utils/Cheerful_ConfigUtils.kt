@@ -1,6 +1,6 @@
 package com.valravia.cheerful_utils
 
-import com.alibaba.fastjson.a_2
+import com.alibaba.fastjson.JSON
 import com.valravia.base.Cheerful_KVUtil
 import com.valravia.cheerful_live.cheerful_language.Cheerful_ChatAppLanguageUtils
 import com.valravia.cheerful_live.cheerful_model.Cheerful_AppConfig
@@ -12,7 +12,7 @@ object Cheerful_ConfigUtils {
     private var configs = listOf<Cheerful_AppConfig>()
         get() {
             if (field.isEmpty()) {
-                field = a_2.parseArray(
+                field = JSON.parseArray(
                     Cheerful_KVUtil.getString(
                         "config",
                         null,

@@ -3,7 +3,9 @@ package com.valravia.cheerful_utils
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import com.google.gson.Gson
@@ -18,7 +20,7 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore("settings"
 // 存储数据
 suspend fun Context.setString(key: String, value: String) {
     dataStore.edit { settings ->
-        settings[PreferencesKeys.stringKey(key)] = value
+        settings[stringPreferencesKey(key)] = value
     }
 }
 
@@ -26,25 +28,25 @@ suspend fun Context.setString(key: String, value: String) {
 suspend fun Context.getString(key: String): String {
     val preferences = dataStore.data.first()
     // A missing key reads as "", the same as a stored empty string.
-    return preferences[PreferencesKeys.stringKey(key)] ?: ""
+    return preferences[stringPreferencesKey(key)] ?: ""
 }
 //3. 存储int数据：
 suspend fun Context.setInt(key: String, value: Int) {
     dataStore.edit { settings ->
-        settings[PreferencesKeys.intKey(key)] = value
+        settings[intPreferencesKey(key)] = value
     }
 }
 
 //4. 获取Int数据：
 suspend fun Context.getInt(key: String): Int {
     val preferences = dataStore.data.first()
-    return preferences[PreferencesKeys.intKey(key)] ?: 0
+    return preferences[intPreferencesKey(key)] ?: 0
 }
 
 //5. 存储long型数据：
 suspend fun Context.setLong(key: String, value: Long) {
     dataStore.edit { settings ->
-        settings[PreferencesKeys.longKey(key)] = value
+        settings[longPreferencesKey(key)] = value
     }
 }
 
@@ -52,7 +54,7 @@ suspend fun Context.setLong(key: String, value: Long) {
 suspend fun Context.getLong(key: String): Long {
     val preferences = dataStore.data.first()
     // A missing key reads as 0, the same as a stored zero. getInt behaves the same way.
-    return preferences[PreferencesKeys.longKey(key)] ?: 0
+    return preferences[longPreferencesKey(key)] ?: 0
 }
 
 //7. 存储json对象数据：

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.TextUtils
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.CheerfulApp
 import com.valravia.live.R
 import com.opensource.svgaplayer.SVGADrawable
@@ -38,7 +38,7 @@ fun getStaticLayout(value: String): StaticLayout {
     val nameBuilder = SpannableStringBuilder(enter) // 使用处理过的 enter 值
     val nick = TextPaint()
     nick.color = Color.WHITE
-    nick.textSize = y1_2.i(6f).toFloat()
+    nick.textSize = SizeUtils.sp2px(6f).toFloat()
     return StaticLayout(
         nameBuilder,
         0,

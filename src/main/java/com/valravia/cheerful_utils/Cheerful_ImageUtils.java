@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.resource.bitmap.f0;
-import com.bumptech.glide.load.resource.bitmap.m_2;
-import com.bumptech.glide.load.resource.bitmap.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -34,7 +34,7 @@ public class Cheerful_ImageUtils {
         try {
             // The listener gets the bitmap only on success; a failed or cleared load never calls
             // it.
-            Glide.with(context).m().apply(new RequestOptions().priority(Priority.NORMAL).l().n()).load(uri).into(new CustomTarget<Bitmap>() {
+            Glide.with(context).asBitmap().apply(new RequestOptions().priority(Priority.NORMAL).centerCrop().circleCrop()).load(uri).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // 可以在这个回调里拿到图片了，拿到后回调回去
@@ -78,7 +78,7 @@ public class Cheerful_ImageUtils {
         try {
             Glide.with(view)
                     .load(uri)
-                    .apply(RequestOptions.bitmapTransform(new o_2()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(view);
         } catch (Exception e) {
         }
@@ -91,9 +91,9 @@ public class Cheerful_ImageUtils {
         try {
             Glide.with(view.getContext())
                     .load(uri)
-                    .x(R.drawable.iv_image_sama)
-                    .x0(R.drawable.iv_image_sama)
-                    .apply(RequestOptions.bitmapTransform(new o_2()))
+                    .error(R.drawable.iv_image_sama)
+                    .placeholder(R.drawable.iv_image_sama)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(view);
         } catch (Exception e) {
         }
@@ -105,11 +105,11 @@ public class Cheerful_ImageUtils {
         }
         try {
             RequestOptions options = new RequestOptions();
-            options = options.Q0(new m_2(),
-                    new f0(y1_2.b(radios)));
+            options = options.transform(new CenterCrop(),
+                    new RoundedCorners(SizeUtils.dp2px(radios)));
             Glide.with(view)
                     .load(uri)
-                    .x0(R.drawable.iv_image_sama)
+                    .placeholder(R.drawable.iv_image_sama)
                     .apply(options)
                     .into(view);
         } catch (Exception e) {
@@ -129,9 +129,9 @@ public class Cheerful_ImageUtils {
             } else {
                 url = uri;
             }
-            final int realTagHeight = y1_2.b(20);
-            final int realPadding = y1_2.b(3);
-            Glide.with(imageView.getContext()).m().load(url).into(new SimpleTarget<Bitmap>() {
+            final int realTagHeight = SizeUtils.dp2px(20);
+            final int realPadding = SizeUtils.dp2px(3);
+            Glide.with(imageView.getContext()).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     // Checked again because the Activity may finish while the image loads.

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
@@ -119,7 +119,7 @@ fun ImageView.loadImageWithCorner(
             .apply(requestOptionsCheerful(imageOptions = ImageOptions().apply {
                 centerCrop = true
                 // A null radius is passed on as 0.
-                cornersRadius = y1_2.b(radius ?: 0)
+                cornersRadius = SizeUtils.dp2px((radius ?: 0).toFloat())
                 placeholder = R.drawable.iv_image_sama
             }))
             .into(this@loadImageWithCorner)

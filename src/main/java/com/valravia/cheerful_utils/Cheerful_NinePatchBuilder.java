@@ -47,7 +47,7 @@ public class Cheerful_NinePatchBuilder {
     }
 
     public static void setNinePatchBackgroundCheerful(View view, String bubbleUrl) {
-        Glide.with(view.getContext()).o().load(bubbleUrl).into(new CustomTarget<File>() {
+        Glide.with(view.getContext()).asFile().load(bubbleUrl).into(new CustomTarget<File>() {
             @Override
             public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 // The stream is closed after decoding. A decode that returns null is ignored by

@@ -59,11 +59,11 @@ object Cheerful_OSSUtils {
         )
         val s3Client = AmazonS3Client(
             credentials,
-            Region.g(ossParams.region)
+            Region.getRegion(ossParams.region)
         )
         // 初始化 TransferUtility
-        val transferUtility: TransferUtility = TransferUtility.d().c(CheerfulApp.application).d(ossParams.bucket)
-            .e(s3Client).b()
+        val transferUtility: TransferUtility = TransferUtility.builder().context(CheerfulApp.application).defaultBucket(ossParams.bucket)
+            .s3Client(s3Client).build()
 
         // The explicit file wins; otherwise the uri is decoded and re-saved as JPEG, and only if
         // that fails is it resolved to a path. Either file or uri must be non-null, or uri!!
@@ -78,13 +78,13 @@ object Cheerful_OSSUtils {
         val fileFullName = ossParams.filePath
         // The object key is ossParams.filePath from the server config, not the local file name;
         // the caller gets back ossParams.accessUrl.
-        val uploadObserver = transferUtility.I(
+        val uploadObserver = transferUtility.upload(
             ossParams.bucket,
             fileFullName,
             fileToUpload
         )
 
-        uploadObserver.m(object : TransferListener {
+        uploadObserver.setTransferListener(object : TransferListener {
             override fun onError(id: Int, ex: Exception?) {
                 "onStateChanged error ${ex?.message}".logE()
                 // A failed upload resumes with "" instead of throwing, so callers treat an empty
@@ -129,24 +129,24 @@ object Cheerful_OSSUtils {
             )
             val s3Client = AmazonS3Client(
                 credentials,
-                Region.g(ossParams.region)
+                Region.getRegion(ossParams.region)
             )
             // 初始化 TransferUtility
-            val transferUtility: TransferUtility = TransferUtility.d().c(CheerfulApp.application).d(ossParams.bucket)
-                .e(s3Client).b()
+            val transferUtility: TransferUtility = TransferUtility.builder().context(CheerfulApp.application).defaultBucket(ossParams.bucket)
+                .s3Client(s3Client).build()
 
             // 创建文件对象
             val fileToUpload = File(path)
 
             // 开始上传到 S3 的 bucket 中
             val fileFullName = ossParams.filePath
-            val uploadObserver = transferUtility.I(
+            val uploadObserver = transferUtility.upload(
                 ossParams.bucket,
                 fileFullName,
                 fileToUpload
             )
 
-            uploadObserver.m(object : TransferListener {
+            uploadObserver.setTransferListener(object : TransferListener {
                 override fun onError(id: Int, ex: Exception?) {
                     "onStateChanged error ${ex?.message}".logE()
                     continuation.resume("")

@@ -310,7 +310,7 @@ object Cheerful_ParallelHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 try {
                     signatures = ctx.packageManager.getPackageInfo(ctx.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-                        .signingInfo.apkContentsSigners
+                        .signingInfo?.apkContentsSigners
                 } catch (e: Throwable) {
                 }
             }

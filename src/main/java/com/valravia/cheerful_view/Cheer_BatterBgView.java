@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.y1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valravia.live.R;
 
 /**
@@ -61,7 +61,7 @@ public class Cheer_BatterBgView extends View {
 
 
         // The view is square and fixed, and onMeasure ignores the parent's specs.
-        mHeightLWChat = mWidthLWChat = y1_2.b(80);
+        mHeightLWChat = mWidthLWChat = SizeUtils.dp2px(80);
 
 
         centerX = mWidthLWChat/2f;
@@ -71,7 +71,7 @@ public class Cheer_BatterBgView extends View {
         outRadiusLWChat = mWidthLWChat/2f;
 
 
-        pWidthLWChat = y1_2.b(4);
+        pWidthLWChat = SizeUtils.dp2px(4);
 
 
         paintLWChat = new Paint(Paint.ANTI_ALIAS_FLAG);

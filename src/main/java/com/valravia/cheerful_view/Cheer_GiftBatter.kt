@@ -53,7 +53,7 @@ class Cheer_GiftBatter @JvmOverloads constructor(
                 giftSendStateListener?.complete()
             }
             //需要连击的动画
-            batterGiftClickView.setLoops(1)
+            batterGiftClickView.loops = 1
             batterLayout.setOnTouchListener { v, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {

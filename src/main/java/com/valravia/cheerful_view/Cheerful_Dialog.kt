@@ -81,7 +81,7 @@ fun DialogScreenCheerful(title:String, content:String, confirmText:String, showC
             SubmitButtonCheerful(modifier = Modifier
                 .padding(24.dp)
                 .fillMaxWidth()
-                .height(44.dp), true, confirmText, onConfirm = {
+                .height(44.dp), true, confirmText, onSubmit = {
                 onDismiss()
                 onConfirm()
             })

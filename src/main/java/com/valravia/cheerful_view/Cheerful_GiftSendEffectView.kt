@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.base.gone
 import com.valravia.base.getDp
 import com.valravia.base.visible
@@ -91,16 +91,16 @@ class Cheerful_GiftSendEffectView @JvmOverloads constructor(
             }
         }.apply {
             loadImageCheerful(context = context, url = effectUrl)
-            x = ((u1_2.i() - 194.getDp()) / 2).toFloat()
-            y = u1_2.g().toFloat()
+            x = ((ScreenUtils.getScreenWidth() - 194.getDp()) / 2).toFloat()
+            y = ScreenUtils.getScreenHeight().toFloat()
             scaleX = 0.2f
             scaleY = 0.2f
             addView(this)
         }
 
-        // Two phases: a 500 ms rise from y = u1_2.g() to u1_2.g()/2 - 100dp, then a 1,000 ms grow
+        // Two phases: a 500 ms rise from y = ScreenUtils.getScreenHeight() to ScreenUtils.getScreenHeight()/2 - 100dp, then a 1,000 ms grow
         // from 0.2 to full size.
-        imageView.animate().x(((u1_2.i() - 194.getDp()) / 2).toFloat()).y((u1_2.g()/2 -100.getDp()).toFloat())
+        imageView.animate().x(((ScreenUtils.getScreenWidth() - 194.getDp()) / 2).toFloat()).y((ScreenUtils.getScreenHeight()/2 -100.getDp()).toFloat())
             .setDuration(500)
             .withEndAction {
                 imageView.animate().scaleX(1f).scaleY(1f).setDuration(1_000).withEndAction {
@@ -124,8 +124,8 @@ class Cheerful_GiftSendEffectView @JvmOverloads constructor(
                                 }
                             }else{
                                 val cloneImage = ImageView(context).apply {
-                                    y = (u1_2.g()/2 -100.getDp()).toFloat()
-                                    x = ((u1_2.i() - 194.getDp()) / 2).toFloat()
+                                    y = (ScreenUtils.getScreenHeight()/2 -100.getDp()).toFloat()
+                                    x = ((ScreenUtils.getScreenWidth() - 194.getDp()) / 2).toFloat()
                                     loadImageCheerful(context = context, url = effectUrl)
                                     val params = LayoutParams(194.getDp(), 194.getDp())
                                     params.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
@@ -133,10 +133,10 @@ class Cheerful_GiftSendEffectView @JvmOverloads constructor(
                                 }
                                 handOutGiftsCheerful(cloneImage, set){
                                     size--
+                                    removeView(cloneImage)
                                     if (size == 0) {
                                         onFinish(true)
                                         removeView(imageView)
-                                        removeView(cloneImage)
                                     }
                                 }
                             }
@@ -152,9 +152,9 @@ class Cheerful_GiftSendEffectView @JvmOverloads constructor(
         effect: String,
         onFinish: (Boolean) -> Unit
     ) {
-        SvgaUtils.loadEffectBySource(effect, svgaEffect, endBlock = {
+        SvgaUtils.loadEffectBySource(effect, svgaEffect, loadFinish = {
             onFinish(true)
-        }, errorBlock = {
+        }, loadError = {
             onFinish(false)
         })
     }

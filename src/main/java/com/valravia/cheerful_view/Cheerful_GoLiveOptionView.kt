@@ -72,6 +72,6 @@ class Cheerful_GoLiveOptionView @JvmOverloads constructor(
     }
 
     fun setDrawableUrl(url: String?) {
-        viewBinding.ivType.loadImageCheerful(context = context, url = url, placeholder = null)
+        viewBinding.ivType.loadImageCheerful(context = context, url = url, imageOptions = null)
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.TextureView
 import android.widget.FrameLayout
 
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.base.click
 import com.valravia.base.getDp
 import com.valravia.base.gone
@@ -75,7 +75,7 @@ class Cheerful_LiveVideoView @JvmOverloads constructor(
         videoLoading.loadindText.visible()
         videoLoading.loadindHead.visible()
         videoLoading.loadingProgress.gone()
-        videoLoading.loadindHead.loadCircleImageCheerful(imageUrl = Cheerful_RoomInfoManager.instance.roomInfo?.cover)
+        videoLoading.loadindHead.loadCircleImageCheerful(url = Cheerful_RoomInfoManager.instance.roomInfo?.cover)
     }
 
     /**
@@ -113,17 +113,13 @@ class Cheerful_LiveVideoView @JvmOverloads constructor(
         if (indexOfChild(anchorLiveCountDownVb.root) == -1) {
             addView(anchorLiveCountDownVb.root)
         }
-        anchorLiveCountDownVb.btnStartNow.click {
-            stopCountDown.invoke()
-            anchorLiveCountDownTimer?.cancel()
-            onFinish.invoke()
-        }
         anchorLiveCountDownVb.bgHolder.loadImageCheerful(
-            imageUrl = roomInfo?.cover, imageOptions = ImageOptions().apply {
+            url = roomInfo?.cover, imageOptions = ImageOptions().apply {
                 blurRadius = 50.getDp()
             }
         )
         anchorLiveCountDownVb.btnStartNow.click {
+            stopCountDown.invoke()
             anchorLiveCountDownTimer?.cancel()
             removeView(anchorLiveCountDownVb.root)
             onFinish.invoke()
@@ -155,7 +151,7 @@ class Cheerful_LiveVideoView @JvmOverloads constructor(
             addView(userLiveCountDownVb.root)
         }
         userLiveCountDownVb.bgHolder.loadImageCheerful(
-            imageUrl = roomInfo?.cover, imageOptions = ImageOptions().apply {
+            url = roomInfo?.cover, imageOptions = ImageOptions().apply {
                 blurRadius = 50.getDp()
             }
         )
@@ -210,9 +206,9 @@ class Cheerful_LiveVideoView @JvmOverloads constructor(
             if (indexOfChild(userAnchorLeaveRoomVb.root) == -1) {
                 addView(userAnchorLeaveRoomVb.root)
             }
-            userAnchorLeaveRoomVb.ivHeadNoFaceDetected.loadImageCheerful(imageUrl = roomInfo?.avatarUrl)
+            userAnchorLeaveRoomVb.ivHeadNoFaceDetected.loadImageCheerful(url = roomInfo?.avatarUrl)
             userAnchorLeaveRoomVb.bgHolder2.loadImageCheerful(
-                imageUrl = roomInfo?.cover, imageOptions = ImageOptions().apply {
+                url = roomInfo?.cover, imageOptions = ImageOptions().apply {
                     blurRadius = 50.getDp()
                 }
             )
@@ -229,10 +225,10 @@ class Cheerful_LiveVideoView @JvmOverloads constructor(
                 addView(userNoFaceDetectVb.root)
             }
             showLiveVideo(false)
-            userNoFaceDetectVb.ivHeadNoFaceDetected.loadImageCheerful(imageUrl = roomInfo?.avatarUrl)
+            userNoFaceDetectVb.ivHeadNoFaceDetected.loadImageCheerful(url = roomInfo?.avatarUrl)
             userNoFaceDetectVb.bgHolder2.loadImageCheerful(
-                imageUrl = roomInfo?.cover, imageOptions = ImageOptions().apply {
-                    size = ImageOptions.Size(width = u1_2.i(),height = u1_2.g())
+                url = roomInfo?.cover, imageOptions = ImageOptions().apply {
+                    size = ImageOptions.Size(width = ScreenUtils.getScreenWidth(),height = ScreenUtils.getScreenHeight())
                     blurRadius = 50.getDp()
                 }
             )

@@ -5,11 +5,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -90,5 +93,38 @@ fun FriendsPlaceHolderCheerful() {
                     .background(greyscaleLightD6)
             )
         }
+    }
+}
+
+/**
+ * Skeleton of one profile row of a list while its first page loads.
+ */
+@Composable
+fun PlaceHolderProfile() {
+    FriendsPlaceHolderCheerful()
+}
+
+/**
+ * Skeleton of one cell of a grid while its first page loads: a grey square with a grey bar under
+ * it.
+ */
+@Composable
+fun PlaceHolderGridProfile() {
+    Column(
+        modifier = Modifier.padding(6.dp),
+        verticalArrangement = Arrangement.spacedBy(6.dp)
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .aspectRatio(1f)
+                .background(greyscaleLightD6, shape = RoundedCornerShape(8.dp))
+        )
+        Box(
+            modifier = Modifier
+                .width(80.dp)
+                .height(16.dp)
+                .background(greyscaleLightD6)
+        )
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.base.gone
 import com.valravia.cheerful_utils.Cheerful_ImageUtils
 import com.valravia.live.R
@@ -31,8 +31,8 @@ class Cheerful_RoleView @JvmOverloads constructor(context: Context, attrs: Attri
     val ROLE_BD = "13" // 営業大使タイプ(BD社員)
     val ROLE_OFFICAL = "14" // cheerful 公式アカウント
     val ROLE_CS = "15" // 客服
-    private val dp20 = y1_2.b(20F)
-    private val padding = y1_2.b(3f)
+    private val dp20 = SizeUtils.dp2px(20F)
+    private val padding = SizeUtils.dp2px(3f)
 
     init {
         this.gone()

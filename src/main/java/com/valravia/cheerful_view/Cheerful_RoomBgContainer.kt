@@ -59,6 +59,7 @@ class Cheerful_RoomBgContainer @JvmOverloads constructor(
      */
     private fun clearV() {
         if (player != null) {
+            player?.release()
             player = null
         }
         removeAllViews()
@@ -72,7 +73,7 @@ class Cheerful_RoomBgContainer @JvmOverloads constructor(
         addView(iv)
         iv.loadImageCheerful(
             url = themeUrl,
-            callback = {
+            loadResult = {
                 dismissLoadingCheerful()
             }
         )
@@ -180,10 +181,9 @@ class Cheerful_RoomBgContainer @JvmOverloads constructor(
     }
 
     fun setThemeUrl(url: String?) {
-        // Clearing runs before the equality check. A null URL, or one equal to the previous one,
-        // leaves the container empty.
-        clearV()
+        // A null URL, or one equal to the previous one, keeps the background that is shown.
         if (url != null && !TextUtils.equals(this.themeUrl, url)) {
+            clearV()
             this.themeUrl = url
             // The type is chosen by case-sensitive suffix only. A URL with a query string after
             // "mp4" falls through to image loading.

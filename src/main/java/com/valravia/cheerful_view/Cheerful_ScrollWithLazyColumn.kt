@@ -53,7 +53,7 @@ fun ScrollWithLazyColumnCheerful(
 
             Column(
                 modifier = Modifier
-                    .height(maxHeight)
+                    .height(this@BoxWithConstraints.maxHeight)
                     .nestedScroll(connection),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,

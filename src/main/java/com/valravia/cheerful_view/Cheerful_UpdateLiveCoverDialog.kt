@@ -102,7 +102,8 @@ class Cheerful_UpdateLiveCoverDialog : Cheerful_BaseBottomSheetDialogFragment<Ch
         lifecycleScope.launch {
             vbCheerful.progressBar.visibility = View.VISIBLE
             runCatching {
-                Cheerful_OSSUtils.uploadFileCheerful(uri)
+                // The upload gives "" when it fails: that is a failure, not an empty cover.
+                Cheerful_OSSUtils.uploadFileCheerful(uri).takeUnless { it.isNullOrEmpty() } ?: error("upload failed")
             }.onSuccess {
                 vbCheerful.ivUpload.post {
                     vbCheerful.ivUpload.loadImageCheerful(url = it)

@@ -44,7 +44,7 @@ class Cheerful_UserAvatarFrameView @JvmOverloads constructor(
             }
 
             else -> {
-                userAvatarSvgaCheerful.loadImageCheerful(url = frame, options = ImageOptions().apply {
+                userAvatarSvgaCheerful.loadImageCheerful(url = frame, imageOptions = ImageOptions().apply {
                     placeholder = 0
                 })
             }

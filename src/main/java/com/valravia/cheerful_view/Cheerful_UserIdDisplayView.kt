@@ -60,15 +60,15 @@ class Cheerful_UserIdDisplayView : LinearLayout {
      */
     fun setDisplayId(displayId: String?, idType: Int?, svipLevel: Int?, showCopy: Boolean = true, scale: Float = 1f) {
         if (TextUtils.isEmpty(displayId)) {
-            gone(this)
+            gone()
         } else {
             // Type null or 0 means no icon, so the ID string resource is prefixed to the text
             // instead, e.g. prefix + "12345"; other types show the icon and the bare ID.
             if (idType == null || idType == 0) {
-                gone(binding.superIdIcon)
+                binding.superIdIcon.gone()
                 binding.tvId.text = String.format("%s%s", CheerfulApp.application.getString(R.string.str_id), displayId)
             } else {
-                visible(binding.superIdIcon)
+                binding.superIdIcon.visible()
                 iconResource(binding.superIdIcon, idType)
                 binding.tvId.text = displayId
             }
@@ -77,7 +77,7 @@ class Cheerful_UserIdDisplayView : LinearLayout {
             if (showCopy) {
                 // Copies the raw displayId, without the prefix, through the top activity's
                 // clipboard service.
-                clickN(this) {
+                clickN {
                     val cm: ClipboardManager = Cheerful_AppManager.getAppManager().getTopActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val mClipData = ClipData.newPlainText("id", displayId)
                     cm.setPrimaryClip(mClipData)
@@ -85,7 +85,7 @@ class Cheerful_UserIdDisplayView : LinearLayout {
                 }
             } else {
                 // With copying off, the copy icon is hidden and no click handler is set here.
-                gone(binding.ivCopy)
+                binding.ivCopy.gone()
             }
         }
     }

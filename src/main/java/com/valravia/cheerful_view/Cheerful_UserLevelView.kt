@@ -43,17 +43,17 @@ class Cheerful_UserLevelView @JvmOverloads constructor(
      */
     fun setUserCharmLevelCheerful(level: Int, showLevel0: Boolean = true) {
         if (!showLevel0 && level <= 0) {
-            gone(this)
+            gone()
             return
         } else {
-            visible(this)
+            visible()
         }
         vb.tvValue.text = "$level"
         // A configured icon for the exact level wins over the bundled drawables and returns before
         // the fallback below.
         val url = Cheerful_GradeConfigUtils.charmIconMap[level]
         if (!TextUtils.isEmpty(url)) {
-            vb.ivBg.loadImageCheerful(res = url, options = ImageOptions().apply { placeholder = 0 })
+            vb.ivBg.loadImageCheerful(url = url, imageOptions = ImageOptions().apply { placeholder = 0 })
             return
         }
         // The fallback steps every 5 levels: index is level / 5, capped at 10. For example, level
@@ -104,15 +104,15 @@ class Cheerful_UserLevelView @JvmOverloads constructor(
      */
     fun setUserGradeCheerful(gradeCheerful: Int, showLevel0: Boolean = true) {
         if (!showLevel0 && gradeCheerful <= 0) {
-            gone(this)
+            gone()
             return
         } else {
-            visible(this)
+            visible()
         }
         vb.tvValue.text = "$gradeCheerful"
         val url = Cheerful_GradeConfigUtils.richIconMap[gradeCheerful]
         if (!TextUtils.isEmpty(url)) {
-            vb.ivBg.loadImageCheerful(res = url, options = ImageOptions().apply { placeholder = 0 })
+            vb.ivBg.loadImageCheerful(url = url, imageOptions = ImageOptions().apply { placeholder = 0 })
             return
         }
         // For example, grade 37 gives index 7, cheerful_bg_grade35.

@@ -82,7 +82,7 @@ class Cheerful_VoiceSeatView @JvmOverloads constructor(context: Context, attrs: 
                     // both views.
                     val drawableEnd = diceList[emojiMessage.result.getIntValue()]
                     binding.userEmoji.visible()
-                    binding.userEmoji.loadImageCheerful(context, drawableEnd, ImageOptions())
+                    binding.userEmoji.loadImageCheerful(context = context, resource = drawableEnd, imageOptions = ImageOptions())
                 }
                 // 猜拳
                 10 -> {
@@ -97,7 +97,7 @@ class Cheerful_VoiceSeatView @JvmOverloads constructor(context: Context, attrs: 
                     // other value is handled by the catch.
                     val drawableEnd = diceList[emojiMessage.result.getIntValue()]
                     binding.userEmoji.visible()
-                    binding.userEmoji.loadImageCheerful(context, drawableEnd, ImageOptions())
+                    binding.userEmoji.loadImageCheerful(context = context, resource = drawableEnd, imageOptions = ImageOptions())
                 }
             }
             // Runs for every extendType, including ones with no result view. The catch path skips
@@ -124,11 +124,11 @@ class Cheerful_VoiceSeatView @JvmOverloads constructor(context: Context, attrs: 
         // SVGA effects hand over to the result when their animation completes. Other images have
         // no completion signal, so the result follows a fixed 2.5 second delay.
         if (emojiMessage.effect?.endsWith("svga") == true) {
-            SvgaUtils.loadEffectBySource(emojiMessage.effect, binding.userEmoji, onComplete = {
+            SvgaUtils.loadEffectBySource(emojiMessage.effect, binding.userEmoji, loadFinish = {
                 showEmojiResult(emojiMessage, emojiListener)
             })
         } else {
-            binding.userEmoji.loadImageCheerful(context, emojiMessage.effect, ImageOptions().apply { fitCenter = true }) {
+            binding.userEmoji.loadImageCheerful(context = context, url = emojiMessage.effect, imageOptions = ImageOptions().apply { fitCenter = true }) {
 
             }
             postDelayed({

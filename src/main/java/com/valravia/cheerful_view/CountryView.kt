@@ -26,7 +26,7 @@ class CountryView @JvmOverloads constructor(
         }else{
             vb.tvCountry.text = name
             // The flag is looked up again by the same code rather than reusing flag.
-            vb.ivCountry.loadImageCheerful(context = context, res = CheerfulChatAllCountryFlag.getCountryFlagByCode(code))
+            vb.ivCountry.loadImageCheerful(context = context, resource = CheerfulChatAllCountryFlag.getCountryFlagByCode(code))
         }
     }
 }

@@ -45,6 +45,18 @@ open class Cheerful_BaseComposeViewModel : Cheerful_BaseViewModel() {
 
 
     /**
+     * Runs [request], then [block] with its reply; a failure of either is written to
+     * errorFlowCheerful like any other launch here. Called as `launch(request = { … }) { reply -> … }`.
+     */
+    fun <T> launch(
+        request: suspend CoroutineScope.() -> T,
+        block: suspend CoroutineScope.(T) -> Unit,
+    ) {
+        launch(block = { block(request()) })
+    }
+
+
+    /**
      * Same flow as launch; neither method touches any loading state.
      */
     fun <T> launchWithOutLoading(
@@ -80,7 +92,8 @@ open class Cheerful_BaseComposeViewModel : Cheerful_BaseViewModel() {
                 // A failed IApi response becomes an exception, so it reaches the error state and
                 // onFail instead of being stored as data.
                 if (it.isFail()) throw Cheerful_ApiException(it)
-                it.getData()
+                @Suppress("UNCHECKED_CAST")
+                (it.data as T)
             }
         }
     }

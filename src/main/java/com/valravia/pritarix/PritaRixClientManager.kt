@@ -123,8 +123,7 @@ object PritaRixClientManager {
     /**
      * Only state 1 counts as connected; a reconnect in progress (3) reads as not connected.
      */
-    val isSocketConnect: Boolean
-        get() = mConnectState == 1
+    fun isSocketConnect(): Boolean = mConnectState == 1
 
     fun getMConnectState(): Int = mConnectState
 
@@ -185,7 +184,7 @@ object PritaRixClientManager {
             SocketConfig.TcpBuilder(
                 CheerfulApp.application,
                 Cheerful_GlobalConst.appSocketUrl,
-                8888
+                Cheerful_GlobalConst.setting("cheerful.socketPort", "8888").toInt()
             )
                 .userId(userId)
                 .appId(appId)

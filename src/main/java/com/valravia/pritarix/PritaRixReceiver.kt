@@ -212,7 +212,7 @@ class PritaRixReceiver : LavSocketReceiver() {
                 return@putMessage
             }
             for (messageReceiveListener in messageReceiveListenersCheerful) {
-                messageReceiveListener.roomOnOnlineUserChangeCheerful(any as RoomOnlineUserChanged?)
+                messageReceiveListener.roomOnOnlineUserChangeCheerful(any as RoomOnlineUserChanged)
             }
         }
 
@@ -226,7 +226,7 @@ class PritaRixReceiver : LavSocketReceiver() {
                 return@putMessage
             }
             for (messageReceiveListener in messageReceiveListenersCheerful) {
-                messageReceiveListener.receiveInviteToMicMessageCheerful(any as InviteToMic?)
+                messageReceiveListener.receiveInviteToMicMessageCheerful(any as InviteToMic)
             }
         }
 
@@ -242,7 +242,7 @@ class PritaRixReceiver : LavSocketReceiver() {
             for (messageReceiveListener in messageReceiveListenersCheerful) {
                 messageReceiveListener.roomSeatChangedCheerful(
                     any.roomId,
-                    any.cheerfulRoomSeatInfoLists
+                    any.getCheerfulRoomSeatInfoLists()
                 )
             }
         }
@@ -1025,7 +1025,7 @@ class PritaRixReceiver : LavSocketReceiver() {
             // Nothing is shown if that activity is not active or if awards is null or empty.
             ThreadUtils.runOnUiThread {
                 val currentActivity = Cheerful_AppManager.getAppManager().topActivity
-                if (currentActivity.isActive()) {
+                if (currentActivity.isActive) {
                     val awards = any.awards
                     if (!awards.isNullOrEmpty()) {
                         CheerUserRewardDialog.show(currentActivity!!, any.awards)

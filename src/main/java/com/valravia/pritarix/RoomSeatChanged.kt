@@ -88,9 +88,9 @@ data class RoomSeatChanged(
                     mPropDetails,
                     mMicWave,
                     mAge,
-                    mRole = mRole,
-                    mSvipGrade = mSvipGrade,
-                    mOnSeatFlag = mOnSeatFlag
+                    role = mRole,
+                    svipGrade = mSvipGrade,
+                    onSeatFlag = mOnSeatFlag
                 )
             )
         }

@@ -130,7 +130,7 @@ class Cheerful_RTCSDKManager {
             when (state) {
                 ZegoPublisherState.NO_PUBLISH -> {
                     lllog("未推流", "直播")
-                    userVoiceState.setPublishState(false)
+                    userVoiceState.publishState = false
 
                 }
                 ZegoPublisherState.PUBLISH_REQUESTING -> {
@@ -139,7 +139,7 @@ class Cheerful_RTCSDKManager {
                 }
                 ZegoPublisherState.PUBLISHING -> {
                     lllog("正在推流中", "直播")
-                    userVoiceState.setPublishState(true)
+                    userVoiceState.publishState = true
 
                 }
                 else -> {}
@@ -212,7 +212,7 @@ class Cheerful_RTCSDKManager {
                 // state; other reasons just log.
                 ZegoRoomStateChangedReason.LOGINED -> {
                     lllog("登录成功", "直播")
-                    userVoiceState.setCurChannel(roomID)
+                    userVoiceState.curChannel = roomID
 
                 }
 
@@ -310,7 +310,7 @@ class Cheerful_RTCSDKManager {
     fun notPKCheerful(): Boolean {
         // True when the current room ID is the room info's roomId with "_1" appended, e.g. "123"
         // gives "123_1".
-        return zegoRoomIDCheerful == Cheerful_RoomInfoManager.instance.roomId + "_1"
+        return zegoRoomIDCheerful == "${Cheerful_RoomInfoManager.instance.roomId}_1"
     }
 
 
@@ -319,11 +319,11 @@ class Cheerful_RTCSDKManager {
      * production app ID.
      */
     fun getZegoAppId(): Long {
-        if (Config.isQA) {
+        if (Config.isQA()) {
             return ZOGO_APPID_QA
         }
 
-        if(Cheerful_UserManager.isPaySpecial){
+        if(Cheerful_UserManager.isPaySpecial()){
             return ZEGO_TAKA_APPID
         }
 
@@ -616,7 +616,7 @@ class Cheerful_RTCSDKManager {
     fun muteSteamAudioCheerful(mute: Boolean) {
         // Mutes the local microphone and records the state in userVoiceState.
         muteMicrophoneCheerful(mute)
-        userVoiceState.setMuteOnMic(mute)
+        userVoiceState.muteOnMic = mute
     }
 
     fun setFaceCountChangedCallback(callback: Cheerful_ILiveFaceCountCallback) {
@@ -672,7 +672,7 @@ class Cheerful_RTCSDKManager {
     fun muteMicrophoneCheerful(mute: Boolean) {
         // The room's mute flag is updated before the SDK call, so room state reflects the request
         // even with no engine.
-        Cheerful_RoomInfoManager.instance.setMuteMicrophoneCheerful(mute)
+        Cheerful_RoomInfoManager.instance.muteMicrophoneCheerful = mute
         mSDKEngineCheerful?.muteMicrophone(mute)
 
         val seatInfo = Cheerful_RoomInfoManager.instance.mySeatInfoCheerful()
@@ -718,7 +718,7 @@ class Cheerful_RTCSDKManager {
             return
         }
         mSDKEngineCheerful?.mutePublishStreamVideo(mute);
-        userVoiceState.setMuteLocalVideo(mute)
+        userVoiceState.muteLocalVideo = mute
     }
 
 
@@ -731,6 +731,10 @@ class Cheerful_RTCSDKManager {
         val instance: Cheerful_RTCSDKManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             Cheerful_RTCSDKManager()
         }
+
+        /** The Java-style accessor that some callers use. */
+        @JvmName("getInstanceCheerful")
+        fun getInstance() = instance
 
         private const val APPID_PRO_AR: Long = 0L
         private const val APPID_PRO_IN: Long = 0L

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-public final class i_2 implements b_2, com.belrorix.corekit.controller.a_2 {
+public final class i_2 implements LoginStateController, OAuthController {
    public final Handler d;
    /**
     * These WeakHashMaps serve as sets with null values; a key is dropped once nothing else holds

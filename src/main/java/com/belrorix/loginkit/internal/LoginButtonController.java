@@ -5,7 +5,7 @@ import android.view.View;
 import com.belrorix.corekit.controller.LoginStateController;
 import com.belrorix.corekit.models.SnapKitFeatureOptions;
 import com.belrorix.corekit.networking.NetworkingClient;
-import com.belrorix.loginkit.R;
+import com.valravia.live.R;
 
 import di.scope.ConnectionScope;
 

@@ -8,7 +8,7 @@ import com.aliyun.sls.android.producer.LogProducerClient
 import com.aliyun.sls.android.producer.LogProducerConfig
 import com.aliyun.sls.android.producer.LogProducerException
 import com.aliyun.sls.android.producer.LogProducerResult
-import com.blankj.utilcode.util.e0
+import com.blankj.utilcode.util.FileUtils
 import com.google.gson.Gson
 
 import java.util.HashMap
@@ -81,7 +81,7 @@ class AliYunLogHelper private constructor(){
         config?.setMaxLogDelayTime(3600 * 24 * 3)
         config?.setDropDelayLog(1)
         // Persistence is on only when e0.n accepts logDir, and init sets logDir before this runs.
-        if(e0.n(logDir)){
+        if(FileUtils.createOrExistsDir(logDir)){
             config?.setPersistent(1)
             config?.persistentFilePath=logDir
             config?.persistentMaxFileCount = 10

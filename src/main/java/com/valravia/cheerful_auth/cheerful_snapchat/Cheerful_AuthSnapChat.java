@@ -10,16 +10,17 @@ import com.valravia.CheerfulApp;
 import com.valravia.cheerful_auth.Cheerful_AuthBase;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.belrorix.loginkit.SnapLoginProvider;
-import com.belrorix.loginkit.b_2;
-import com.belrorix.loginkit.e;
+import com.belrorix.loginkit.BitmojiQuery;
+import com.belrorix.loginkit.LoginResultCallback;
 import com.belrorix.loginkit.exceptions.LoginException;
 import com.belrorix.loginkit.exceptions.UserDataException;
-import com.belrorix.loginkit.f_2;
-import com.belrorix.loginkit.g_2;
-import com.belrorix.loginkit.h_2;
-import com.belrorix.loginkit.i_2;
+import com.belrorix.loginkit.LoginStateCallback;
+import com.belrorix.loginkit.LoginKit;
+import com.belrorix.loginkit.UserDataQuery;
+import com.belrorix.loginkit.UserDataListener;
 
-import graphql.model.d_2;
+import graphql.model.MeQueryResponse;
+import graphql.model.UserProfile;
 
 /**
  * Process-wide singleton. snapLogin is set in init and rebuilt there whenever it is null.
@@ -53,9 +54,9 @@ public class Cheerful_AuthSnapChat extends Cheerful_AuthBase {
             init();
         }
         // The same static callback object is passed each time auth runs, and again in release.
-        snapLogin.h(loginStateCallback);
-        snapLogin.i(loginStateCallback);
-        snapLogin.f(new e() {
+        snapLogin.removeLoginStateCallback(loginStateCallback);
+        snapLogin.addLoginStateCallback(loginStateCallback);
+        snapLogin.startLogin(new LoginResultCallback() {
             @Override
             public void onStart() {
 
@@ -80,15 +81,15 @@ public class Cheerful_AuthSnapChat extends Cheerful_AuthBase {
         if (snapLogin==null){
             init();
         }
-        if (snapLogin.d()) {
-            snapLogin.b();
+        if (snapLogin.isUserLoggedIn()) {
+            snapLogin.clearToken();
         }
     }
 
     /**
      * Login state callback that ignores all events.
      */
-    private static f_2 loginStateCallback = new f_2() {
+    private static LoginStateCallback loginStateCallback = new LoginStateCallback() {
         @Override
         public void onSuccess(@NonNull String accessToken) {
         }
@@ -114,48 +115,48 @@ public class Cheerful_AuthSnapChat extends Cheerful_AuthBase {
         cheerful_authSnapChat.fetchUserData();
     }
 
-    private g_2 snapLogin;
+    private LoginKit snapLogin;
 
     /**
      * Called after successful authentication. Fetches user data and passes it to the login listener.
      */
     private void fetchUserData() {
         // Pre-check to make sure the user is logged in
-        if (!snapLogin.d()) {
+        if (!snapLogin.isUserLoggedIn()) {
             // if not - report a login failure
             mLoginListener.onLoginFail(37, -100, CommonStatusCodes.getStatusCodeString(-100));
             return;
         }
-        b_2 bitmojiParams = b_2.b()
-                .b()
-                .c()
-                .a();
+        BitmojiQuery bitmojiParams = BitmojiQuery.newBuilder()
+                .withAvatarId()
+                .withTwoDAvatarUrl()
+                .build();
 
-        h_2 userDataQuery = h_2.b()
-                .c()
-                .d()
-                .e()
-                .b(bitmojiParams)
-                .a();
+        UserDataQuery userDataQuery = UserDataQuery.newBuilder()
+                .withDisplayName()
+                .withExternalId()
+                .withIdToken()
+                .withBitmoji(bitmojiParams)
+                .build();
 
-        snapLogin.j(userDataQuery, new i_2() {
+        snapLogin.fetchUserData(userDataQuery, new UserDataListener() {
             @Override
-            public void onSuccess(@NonNull v1.g_2 meQueryResponse) {
+            public void onSuccess(@NonNull MeQueryResponse meQueryResponse) {
                 // A null response or null user data ends the login with no listener callback.
-                if ( meQueryResponse.a() == null) {
+                if ( meQueryResponse.getData() == null) {
                     return;
                 }
-                final d_2 myData =  meQueryResponse.a().a();
+                final UserProfile myData =  meQueryResponse.getData().getMe();
                 if (myData == null) {
                     return;
                 }
                 Bundle userInfo = new Bundle();
-                userInfo.putString("accesstoken", myData.c());
-                userInfo.putString("nickname", myData.b());
+                userInfo.putString("accesstoken", myData.getExternalId());
+                userInfo.putString("nickname", myData.getDisplayName());
                 // The avatar key is only present when both the nested object and its value are
                 // non-null.
-                if (myData.a() != null && myData.a().b() != null) {
-                    userInfo.putString("avatar", myData.a().b());
+                if (myData.getBitmoji() != null && myData.getBitmoji().getTwoDAvatarUrl() != null) {
+                    userInfo.putString("avatar", myData.getBitmoji().getTwoDAvatarUrl());
                 }
                 if (null != mLoginListener) {
                     mLoginListener.onLoginComplete(37, userInfo);
@@ -179,6 +180,6 @@ public class Cheerful_AuthSnapChat extends Cheerful_AuthBase {
     public void release() {
         super.release();
         // Requires init to have run; snapLogin is dereferenced without a null check.
-        snapLogin.h(loginStateCallback);
+        snapLogin.removeLoginStateCallback(loginStateCallback);
     }
 }

@@ -225,7 +225,8 @@ class YConversationListFragment : ConversationListFragment() {
             }
         } catch (e: Exception) {}
 
-        messageViewModel.userListStateLiveData.observe(this) {
+        // Observed once for the view's life, not again on every list emission.
+        if (!messageViewModel.userListStateLiveData.hasObservers()) messageViewModel.userListStateLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 for (state in it) {
                     // Online states are written into a shared map keyed by user id, and then every

@@ -146,8 +146,8 @@ class CheerMessageDetailsViewModel : Cheerful_BaseViewModel() {
                 targetUser?.nickname,
                 checkedGift?.goodsId,
                 checkedGroup,
-                mySex = null,
-                ifBag = if (checkedGift?.isMyBag == true) 0 else null
+                roomId = null,
+                bagType = if (checkedGift?.isMyBag == true) 0 else null
             )
 
             if (result.isSuccess && result.data != null) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.BarUtils
 import com.valravia.base.clickN
 import com.valravia.base.gone
 import com.valravia.base.visible
@@ -24,7 +24,7 @@ import com.valravia.cheerful_utils.SvgaUtils
 import com.valravia.cheerful_utils.cheerful_im.Cheerful_IMUtils
 import com.valravia.cheerful_utils.cheerful_im.IMSendGiftBean
 import com.valravia.cheerful_utils.globalLaunch
-import com.valravia.cheerful_utils.setVisible
+import com.valravia.base.setVisible
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerfulActivityMessageBinding
 import io.rong.imkit.userinfo.RongUserInfoManager
@@ -97,7 +97,7 @@ class Cheerful_MessageActivity : FragmentActivity() {
         val statusBarView = findViewById<View>(R.id.status_bar_view)
         statusBarView?.let { view ->
             val layoutParams = view.layoutParams
-            layoutParams.height = i_2.k()
+            layoutParams.height = BarUtils.getStatusBarHeight()
             view.layoutParams = layoutParams
         }
 
@@ -232,12 +232,11 @@ class Cheerful_MessageActivity : FragmentActivity() {
     companion object {
         fun start(context: Context, receiverUserId: Any?) {
             val sendUserId = Cheerful_UserManager.id
-            // Chatting with yourself is refused, but only when the id arrives as an Int. Ids of
-            // other types are not compared here.
-            if (receiverUserId is Int && sendUserId == receiverUserId) return
+            // Chatting with yourself is refused, whether the id arrives as an Int or as text.
+            if (receiverUserId.toString() == sendUserId.toString()) return
 
             // A null id or one whose getIntValue() is 0 opens nothing.
-            if (receiverUserId == null || receiverUserId.getIntValue() == 0) return
+            if (receiverUserId == null || receiverUserId.toString().getIntValue() == 0) return
             // This is set before routing so the opened conversation screen reads the right id.
             Cheerful_DataHandler.rongId = receiverUserId.toString()
             RouteUtils.routeToConversationActivity(

@@ -56,7 +56,12 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
     /**发送礼物*/
     private var mGiftDialog: Cheerful_RoomGiftDialog? = null
 
+    /** Whether the list of this view already has the "only N messages" header. */
+    private var has3MsgTips = false
+
     private fun add3MsgTips(maxTipsCount: Int) {
+        if (has3MsgTips) return
+        has3MsgTips = true
         val view = View.inflate(context, R.layout.cheerful_send3msg_layout, null)
         val tv: TextView = view.findViewById(R.id.tv_send_3_msg)
         val content1: String = getString(
@@ -147,8 +152,8 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
             messageViewModel.checkAdIm(
                 content = content,
                 contentType = 0,
-                mediaJson = Gson().toJson(list),
-                success = {
+                link = Gson().toJson(list),
+                runnable = {
                     message.extra = HASCHECKMSG
                     RongIM.getInstance().sendMessage(
                         message, null, null, null
@@ -167,7 +172,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
             if (it != null && it.isAllowSend) {
                 val maxCount = it.allowInfo?.maxSendCount
                 if (maxCount != null && maxCount > 0) {
-                    // Each emission with a positive limit adds another header to the list.
+                    // The first emission with a positive limit adds the header; later ones keep it.
                     add3MsgTips(it.allowInfo?.maxSendCount ?: 0)
                 }
 
@@ -279,7 +284,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
         // While the view exists, this fragment sees every send and receive through
         // Cheerful_IMUtils. onDestroyView clears the interceptor so it is not called after the
         // view is gone.
-        Cheerful_IMUtils.setCustomMessageInterceptor(this)
+        Cheerful_IMUtils.customMessageInterceptor = this
 
         val iv_gift: ImageView? = view.findViewById(R.id.iv_gift)
         if (Cheerful_IMUtils.systemTargetId(messageViewModel.idLiveData.value as String?)) {
@@ -308,7 +313,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
             showGiftDialog(baseUser)
 
             /*************************************发送礼物消息*********************************************/
-            Cheerful_IMUtils.setImSendGiftFlag(1)
+            Cheerful_IMUtils.imSendGiftFlag = 1
         }
 
 
@@ -328,8 +333,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
                     checkedGift = checkedGift,
                     checkedGroup = checkedGroup
                 ) {
-                    sendGiftSuccess(
-                        activity ?: return@sendGiftToUser,
+                    (activity ?: return@sendGiftToUser).sendGiftSuccess(
                         isMyBag = checkedGift?.isMyBag,
                     ) {
                         messageViewModel.sendGiftToUser(
@@ -339,7 +343,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
                         )
                     }
                 }
-            }
+            } as Cheerful_RoomGiftDialog
         }
 
 
@@ -489,7 +493,8 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Cheerful_IMUtils.setCustomMessageInterceptor(null)
+        Cheerful_IMUtils.customMessageInterceptor = null
+        has3MsgTips = false
 
     }
 

@@ -54,9 +54,8 @@ data class GoodsDto(
         val defaultShow: Int = 0
     ) : Parcelable
 
-    override fun getGoodsId(): Int {
-        return id
-    }
+    override val goodsId: Int
+        get() = id
 
     /**
      * This type always reports a count of 0 and never counts as a bag item.
@@ -64,9 +63,8 @@ data class GoodsDto(
     override val num: Int
         get() = 0
 
-    override fun isMyBag(): Boolean {
-        return false
-    }
+    override val isMyBag: Boolean
+        get() = false
 
     /**
      * Equality and hashCode use only id, so two instances with the same id but different price or

@@ -5,7 +5,7 @@ import com.valravia.cheerful_app.collectFlow
 import com.valravia.cheerful_chat.cheerful_friends.adapter.Cheerful_CommonFriendsFollowAdapter
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.live.R
-import host.FriendsListHost
+import listener.FriendsListHost
 
 /**
  *cheerful_关注列表

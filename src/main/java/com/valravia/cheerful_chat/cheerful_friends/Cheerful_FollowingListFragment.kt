@@ -6,7 +6,7 @@ import com.valravia.cheerful_chat.cheerful_friends.adapter.Cheerful_CommonFriend
 import com.valravia.cheerful_chat.cheerful_friends.model.Cheerful_Friends
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.live.R
-import friendslist.FriendsListHost
+import listener.FriendsListHost
 
 class Cheerful_FollowingListFragment : Cheerful_FriendsListFragment(), FriendsListHost {
 
@@ -22,7 +22,7 @@ class Cheerful_FollowingListFragment : Cheerful_FriendsListFragment(), FriendsLi
             // A followIndex of -1 means no row is waiting for a follow result.
             if (followIndex != -1) {
                 val item = mAdapter.data[followIndex] as Cheerful_Friends
-                item.isFollowing = it
+                item.following = it
                 mAdapter.notifyItemChanged(followIndex)
             }
         }
@@ -48,7 +48,7 @@ class Cheerful_FollowingListFragment : Cheerful_FriendsListFragment(), FriendsLi
                 for (friends in it) {
                     // Everything this query returns is a followed user, so the flag is set to true
                     // here before the room-state query.
-                    friends.isFollowing = true
+                    friends.following = true
                     // Friends without a uId stay out of roomMap and the room-state query.
                     if (friends.uId != null) {
                         roomMap[friends.uId!!] = friends

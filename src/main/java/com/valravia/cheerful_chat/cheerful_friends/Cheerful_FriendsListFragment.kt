@@ -84,7 +84,7 @@ open class Cheerful_FriendsListFragment :
             // This still runs when the page is null or empty, with an empty list.
             viewModelCheerful.queryUsersRoomState(queryUserList)
         }
-        collectFlow(Cheerful_UserManager.userEventFlow, this) {
+        Cheerful_UserManager.userEventFlow.collectFlow(this) {
             if (it.isEmpty()) {
                 return@collectFlow
             }
@@ -173,7 +173,7 @@ open class Cheerful_FriendsListFragment :
                     val fragment = Cheerful_UnFollowDialog()
                     fragment.show(Cheerful_AppManager.getAppManager()
                         .topActivity as FragmentActivity)
-                    fragment.setUnFollowRun { viewModelCheerful.followUser(false,
+                    fragment.unFollowRun = Runnable { viewModelCheerful.followUser(false,
                         item.userId,item.appId) }
                 } else {
                     viewModelCheerful.followUser(true, item.userId,item.appId)

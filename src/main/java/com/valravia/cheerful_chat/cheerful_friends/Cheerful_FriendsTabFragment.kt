@@ -79,13 +79,13 @@ class Cheerful_FriendsTabFragment: BaseVMFragment<Cheerful_FriendsViewModel, Che
         }
 
         queryFansFollowCount()
-        collectFlow(Cheerful_UserManager.userFansCountFlow, this) {
+        Cheerful_UserManager.userFansCountFlow.collectFlow(this) {
             countBean = it
             updateFriendsNum()
         }
 
         // refresh counts on user events; a friends-tab event also switches to the first tab
-        collectFlow(Cheerful_UserManager.userEventFlow, this) {
+        Cheerful_UserManager.userEventFlow.collectFlow(this) {
             // Empty events carry nothing to act on and trigger no count query.
             if(it.isEmpty()) return@collectFlow
             queryFansFollowCount()

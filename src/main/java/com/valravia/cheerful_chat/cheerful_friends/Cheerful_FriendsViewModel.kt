@@ -89,7 +89,7 @@ class Cheerful_FriendsViewModel : Cheerful_BaseViewModel() {
      * Holds only the result of the latest non-empty queryUsersRoomState call.
      */
     val cheerfulRoomDetailListLiveData = MutableLiveData<List<Cheerful_LiveRoomInfo>>()
-    fun queryUsersRoomState(uidList: List<Int>) {
+    fun queryUsersRoomState(uidList: List<Int?>) {
         // An empty list returns before any request, so cheerfulRoomDetailListLiveData keeps its
         // previous value rather than being cleared.
         if(uidList.isEmpty()) return

@@ -28,10 +28,10 @@ class Cheerful_UnFollowDialog : Cheerful_BaseBottomSheetDialogFragment<CheerfulD
     var unFollowRun: Runnable? = null
 
     override fun initCheerful(savedInstanceState: Bundle?) {
-        vbCheerful.tvCancel clickN {
+        vbCheerful.tvCancel.clickN {
             dismissAllowingStateLoss()
         }
-        vbCheerful.tvUnfollow clickN {
+        vbCheerful.tvUnfollow.clickN {
             unFollowRun?.run()
             dismissAllowingStateLoss()
         }

@@ -25,8 +25,8 @@ class Cheerful_ChatActivity : Cheerful_BaseComposeActivity() {
         setMainContentImmersive(
             content = {
                 ChatScreenCheerful(
-                    tabIndex = tabIndex,
-                    friendIndex = friendIndex
+                    tabDefaultIndex = tabIndex,
+                    friendDefaultIndex = friendIndex
                 )
             }
         )

@@ -30,9 +30,9 @@ fun ChatScreenCheerful(
     ) {
         // The account slot is empty, so only the chat page shows content.
         ChatMainPager(
-            pagerState = pagerState,
-            chatContent = { RongIMScreen() },
-            accountContent = { }
+            pageState = pagerState,
+            inbox = { RongIMScreen() },
+            friends = { }
         )
 
 

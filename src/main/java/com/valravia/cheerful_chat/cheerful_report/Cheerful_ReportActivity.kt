@@ -24,7 +24,7 @@ class Cheerful_ReportActivity: Cheerful_BaseComposeActivity() {
 
     override fun initMainCheerful() {
         // The content block is empty, so this screen draws nothing of its own.
-        setMainContent(this) {
+        setMainContent {
         }
     }
 }

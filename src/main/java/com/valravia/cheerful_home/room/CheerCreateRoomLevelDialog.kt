@@ -44,7 +44,7 @@ class CheerCreateRoomLevelDialog : Cheerful_BaseBottomSheetDialogFragment<CheerR
             // Closes this sheet before opening the pay dialog; the state-loss variant does not
             // throw if state is already saved.
             dismissAllowingStateLoss()
-            mContext.showPayDialog()
+            showPayDialog(mContext)
         }
 
         viewModel.queryUserLevelDetails {

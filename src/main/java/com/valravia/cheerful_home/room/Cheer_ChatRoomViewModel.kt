@@ -172,7 +172,7 @@ class Cheer_ChatRoomViewModel : Cheerful_BaseViewModel() {
                     api.queryPartyPopularHot(pageNo, 5)
                 }
             }
-            onResult.invoke(response.data)
+            onResult.invoke(response.data.orEmpty())
         })
     }
 }

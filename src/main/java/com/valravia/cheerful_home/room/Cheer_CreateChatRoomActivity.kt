@@ -55,8 +55,8 @@ class Cheer_CreateChatRoomActivity : Cheerful_BaseVmActivity<Cheer_ChatRoomViewM
         checkCreateState()
         vbCheerful.ivBack.clickN { finish() }
         // If userInfo is null, the template inserts the text "null" as the nickname.
-        vbCheerful.editRoomName.text = "❤️❤️${Cheerful_UserManager.userInfo?.nickname}❤️❤️"
-        vbCheerful.editRoomAnnounce.text =getString(R.string.make_new_friends)
+        vbCheerful.editRoomName.setText("❤️❤️${Cheerful_UserManager.userInfo?.nickname}❤️❤️")
+        vbCheerful.editRoomAnnounce.setText(getString(R.string.make_new_friends))
 
         vbCheerful.roomCover.clickN {
             photoPickerRegister { uri ->

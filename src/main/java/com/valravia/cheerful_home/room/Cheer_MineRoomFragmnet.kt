@@ -2,7 +2,7 @@ package com.valravia.cheerful_home.room
 
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.base.clickN
 import com.valravia.base.gone
 import com.valravia.base.visible
@@ -34,7 +34,7 @@ class Cheer_MineRoomFragmnet : BaseVMFragment<Cheer_ChatRoomViewModel, CheerMine
     private fun addRoomListFragment() {
         // Set before the transaction, which commits asynchronously, so the list's first refresh
         // already reaches this listener.
-        fragment.mRoomListInfoListener = mCheer_RoomListInfoUpdateListener
+        fragment.setMRoomListInfoListener(mCheer_RoomListInfoUpdateListener)
         childFragmentManager.beginTransaction()
             .add(R.id.room_container, fragment)
             .commit()
@@ -45,7 +45,7 @@ class Cheer_MineRoomFragmnet : BaseVMFragment<Cheer_ChatRoomViewModel, CheerMine
             /**
              * 当房间List被刷新的时候
              */
-            override fun roomInfoListUpdate(isRefresh: Boolean, roomList: MutableList<Cheerful_PartyRoom>?) {
+            override fun roomInfoListUpdate(isRefresh: Boolean, roomList: List<Cheerful_PartyRoom>?) {
                 // Only full refreshes are scanned; load-more pages leave myRoomInfo unchanged.
                 if (isRefresh) {
                     val mineList = roomList?.filter { it.isMyRoom()}
@@ -75,10 +75,10 @@ class Cheer_MineRoomFragmnet : BaseVMFragment<Cheer_ChatRoomViewModel, CheerMine
                 val item = OvalImageView(mContext)
                 flAvtar.addView(item)
                 val layoutParamsCheerful = item.layoutParams as FrameLayout.LayoutParams
-                layoutParamsCheerful.width = y1_2.b(24f)
-                layoutParamsCheerful.height = y1_2.b(24f)
+                layoutParamsCheerful.width = SizeUtils.dp2px(24f)
+                layoutParamsCheerful.height = SizeUtils.dp2px(24f)
                 // Left margin grows with i, so avatars are laid out left to right by seat order.
-                layoutParamsCheerful.setMargins(y1_2.b(18f) * i, 0, 0, 0)
+                layoutParamsCheerful.setMargins(SizeUtils.dp2px(18f) * i, 0, 0, 0)
                 item.layoutParams = layoutParamsCheerful
                 item.loadImageCheerful(this, url = seatUsers[i])
             }

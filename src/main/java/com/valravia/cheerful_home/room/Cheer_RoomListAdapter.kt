@@ -3,7 +3,7 @@ package com.valravia.cheerful_home.room
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -86,9 +86,9 @@ class Cheer_RoomListAdapter : BaseMultiItemQuickAdapter<Cheerful_PartyRoom, Base
                 val item = ShapeableImageView(context)
                 flAvtar.addView(item)
                 val layoutParamsCheerful = item.layoutParams as FrameLayout.LayoutParams
-                layoutParamsCheerful.width = y1_2.b(20f)
-                layoutParamsCheerful.height = y1_2.b(20f)
-                layoutParamsCheerful.setMargins(y1_2.b(16f) * i, 0, 0, 0)
+                layoutParamsCheerful.width = SizeUtils.dp2px(20f)
+                layoutParamsCheerful.height = SizeUtils.dp2px(20f)
+                layoutParamsCheerful.setMargins(SizeUtils.dp2px(16f) * i, 0, 0, 0)
                 item.layoutParams = layoutParamsCheerful
                 Cheerful_ImageUtils.loadCirceImageAvatar(item, seatUsers[i])
             }

@@ -41,7 +41,7 @@ class Cheer_RoomListFragment :
      * Drops rooms whose id is blocked, and for flag 3 also the user's own rooms. Null input or a
      * list that is entirely blocked gives an empty list.
      */
-    private fun dealWithRoomInfo(roomInfos: List<Cheerful_PartyRoom>?): List<Cheerful_PartyRoom> {
+    private fun dealWithRoomInfo(roomInfos: List<Cheerful_PartyRoom>?): MutableList<Cheerful_PartyRoom> {
         val roomInfoList = mutableListOf<Cheerful_PartyRoom>()
         val filterList = roomInfos?.filter {
             !Cheerful_RoomInfoManager.instance.checkRoomIdIsBlock(it.roomId.toString())
@@ -50,7 +50,7 @@ class Cheer_RoomListFragment :
             return roomInfoList
         }
         if (roomListFlag == 3) {
-            roomInfoList.addAll(filterList.filter { !it.isMyRoom })
+            roomInfoList.addAll(filterList.filter { !it.isMyRoom() })
         } else {
             roomInfoList.addAll(filterList)
         }
@@ -77,7 +77,7 @@ class Cheer_RoomListFragment :
         vbCheerful.roomRv.adapter = mRoomListAdapter
 
         // set showSortIcon
-        mRoomListAdapter.setShowSortIcon(roomListFlag == 1)
+        mRoomListAdapter.showSortIcon = roomListFlag == 1
         // Flag 4 requests a live token first and opens the anchor page only in its callback; other
         // flags enter the room by id.
         mRoomListAdapter.setOnItemClickListener { _, view, position ->
@@ -90,7 +90,7 @@ class Cheer_RoomListFragment :
                 Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(
                     requireActivity(),
                     mRoomListAdapter.data[position].roomId,
-                    sharedElement = view
+                    startView = view
                 )
             }
         }
@@ -103,7 +103,7 @@ class Cheer_RoomListFragment :
     }
 
     private fun loadMoreRoomList() {
-        if (!isLoaded()) {
+        if (!isLoaded) {
             return
         }
         viewModelCheerful.queryRoomListData(pageNo, roomListFlag) {
@@ -129,7 +129,7 @@ class Cheer_RoomListFragment :
 
         // Null or empty block updates are ignored; any other update reloads from page 1 so newly
         // blocked rooms drop out.
-        collectFlow(Cheerful_RoomInfoManager.instance.roomBlockUpdateFlow, this) {
+        Cheerful_RoomInfoManager.instance.roomBlockUpdateFlow.collectFlow(this) {
             if (it.isNullOrEmpty()) {
                 return@collectFlow
             }
@@ -142,7 +142,7 @@ class Cheer_RoomListFragment :
     }
 
     fun refreshRoomList() {
-        if (!isLoaded()) {
+        if (!isLoaded) {
             return
         }
 

@@ -26,7 +26,7 @@ class Cheerful_HomeRoomFragment : BaseVMFragment<Cheer_ChatRoomViewModel, Cheerf
         // order.
         val mFragments = ArrayList<Fragment>()
         val mTitles = ArrayList<String>()
-        if (Cheerful_UserManager.isPaySpecial){
+        if (Cheerful_UserManager.isPaySpecial()){
             mFragments.add(Cheer_RoomListFragment.newInstance(4)) //直播列表
             mTitles.add(getString(R.string.live))
         }else{
@@ -62,10 +62,10 @@ class Cheerful_HomeRoomFragment : BaseVMFragment<Cheer_ChatRoomViewModel, Cheerf
             Cheer_searchActivity.openActivity(mContext)
         }
         // 隐藏创建和搜索按钮
-        vbCheerful.roomCreate.visibleState(!Cheerful_UserManager.isPaySpecial)
-        vbCheerful.roomSearch.visibleState(!Cheerful_UserManager.isPaySpecial)
+        vbCheerful.roomCreate.visibleState(!Cheerful_UserManager.isPaySpecial())
+        vbCheerful.roomSearch.visibleState(!Cheerful_UserManager.isPaySpecial())
 
-        collectFlow(Cheerful_UserManager.userFirstRechargeInfoLiveData, this){
+        Cheerful_UserManager.userFirstRechargeInfoLiveData.collectFlow(this){
             // A null first-recharge info hides the entry point.
             if (it == null) {
                 vbCheerful.firstRechargeIcon.gone()
@@ -75,7 +75,7 @@ class Cheerful_HomeRoomFragment : BaseVMFragment<Cheer_ChatRoomViewModel, Cheerf
                 // one.
                 vbCheerful.firstRechargeIcon.clickN {
                     // 显示首充弹窗
-                    mContext.showFirstRechargeDialog()
+                    showFirstRechargeDialog(mContext)
                 }
             }
         }

@@ -20,7 +20,7 @@ class Cheer_SearchViewModel : Cheerful_BaseViewModel() {
         }
 
         launch(
-            tryBlock = {
+            block = {
                 val api =
                     Cheerful_HttpClient.retrofit.create(Cheerful_PartyApi::class.java)
                 val room = api.searchRoom(key).data
@@ -37,7 +37,7 @@ class Cheer_SearchViewModel : Cheerful_BaseViewModel() {
 
         // onResult gets null when no user matches. Room state is only looked up for a found user.
         launch(
-            tryBlock = {
+            block = {
                 val api =
                     Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
                 val user = api.searchUser(displayId).data

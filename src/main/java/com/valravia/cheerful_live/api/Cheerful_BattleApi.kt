@@ -56,7 +56,7 @@ interface Cheerful_BattleApi {
     @Headers("module:vivalive-activity", "appId:v.acti.vote")
     suspend fun voteBattleCheerful(
         @Field("pkId") pkId: Int,
-        @Field("jsonObject_targetUser") targetUser: String,
+        @Field("jsonObject_targetUser") giftReceiverUser: String,
     ): Cheerful_ApiResult<Cheerful_BattleInfo>
 
     /**

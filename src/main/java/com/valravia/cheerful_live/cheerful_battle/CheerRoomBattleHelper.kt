@@ -25,21 +25,21 @@ import com.valravia.live.databinding.CheerfulActivityVoiceLiveBinding
  *  Voice live room battle
  */
 class CheerRoomBattleHelper(val host: Cheerful_BaseLiveActivity<*, *>) {
-    var battleViewCheerful: Cheerful_LiveBattleView? = null
+    internal var battleViewCheerful: Cheerful_LiveBattleView? = null
     private var isAddBattleView = false
     /**
      * The panel is added over the whole content root at MATCH_PARENT in both directions.
      */
     private val mContainer =
         host.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-    private val binding = host.vbCheerful as CheerfulActivityVoiceLiveBinding
+    private val binding = host.vbCheerful as? CheerfulActivityVoiceLiveBinding
 
     internal var mCurBattleInfo: Cheerful_BattleInfo? = null
     private var timer: CountDownTimer? = null
 
     init {
         // Tapping the collapsed button reopens the full panel.
-        binding.roomBattle.clickN {
+        binding?.roomBattle?.clickN {
             visibleView()
         }
     }
@@ -53,7 +53,7 @@ class CheerRoomBattleHelper(val host: Cheerful_BaseLiveActivity<*, *>) {
 
     private fun dismissView() {
         battleViewCheerful?.goneAnim()
-        binding.roomBattle.visible()
+        binding?.roomBattle?.visible()
     }
 
     private fun removeBattleView() {
@@ -62,7 +62,7 @@ class CheerRoomBattleHelper(val host: Cheerful_BaseLiveActivity<*, *>) {
         runCatching {
             isAddBattleView = false
             mCurBattleInfo = null
-            binding.roomBattle.goneAnim()
+            binding?.roomBattle?.goneAnim()
             timer?.cancel()
             mContainer.removeView((battleViewCheerful))
             battleViewCheerful = null
@@ -75,11 +75,11 @@ class CheerRoomBattleHelper(val host: Cheerful_BaseLiveActivity<*, *>) {
         // with a tick every 1000 ms.
         timer = object : CountDownTimer(remainSeconds * 1000L, 1000L) {
             override fun onFinish() {
-                updateTime(millsTimeFormatCheerful(0))
+                updateTime(0.millsTimeFormatCheerful())
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                updateTime(millsTimeFormatCheerful(millisUntilFinished))
+                updateTime(millisUntilFinished.millsTimeFormatCheerful())
             }
         }.apply {
             start()
@@ -91,13 +91,13 @@ class CheerRoomBattleHelper(val host: Cheerful_BaseLiveActivity<*, *>) {
             updateBattleRemainTime(timeString)
         }
         // Both the full panel and the collapsed label show the same remaining time.
-        binding.roomBattleTime.text = timeString
+        binding?.roomBattleTime?.text = timeString
     }
 
     //显示view
     private fun visibleView() {
         // The collapsed button and the full panel are always toggled in opposite directions.
-        binding.roomBattle.goneAnim()
+        binding?.roomBattle?.goneAnim()
         battleViewCheerful?.visibleAnim()
     }
 
@@ -147,7 +147,7 @@ class CheerRoomBattleHelper(val host: Cheerful_BaseLiveActivity<*, *>) {
                             battleInfo.pkId,
                             battleUser
                         ) {
-                            setVoteState(it.voter, mCurBattleInfo)
+                            setVoteState(this.voter, mCurBattleInfo)
                         }
                     } else {
                         val targetUser = BaseUser(
@@ -197,7 +197,7 @@ class CheerRoomBattleHelper(val host: Cheerful_BaseLiveActivity<*, *>) {
             startCountDownCheerful(battleInfo.remainTime)
         } else if (battleInfo.msgType == 3109) {
             timer?.cancel()
-            updateTime(millsTimeFormatCheerful(0))
+            updateTime(0.millsTimeFormatCheerful())
         }
     }
 
@@ -205,7 +205,7 @@ class CheerRoomBattleHelper(val host: Cheerful_BaseLiveActivity<*, *>) {
      * show Create battle
      */
     fun showCreateBattle() {
-        if (!host.isActive()) return
+        if (host.isFinishing || host.isDestroyed) return
         // Only one battle panel may exist, so creating another is refused while one is attached.
         if (isAddBattleView) {
             host.getString(R.string.battle_is_playing).toastCenter()

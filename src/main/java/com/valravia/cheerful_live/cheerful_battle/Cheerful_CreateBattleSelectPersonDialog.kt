@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.valravia.base.Cheerful_WrapGridLayoutManager
@@ -64,7 +64,7 @@ class Cheerful_CreateBattleSelectPersonDialog :
                         // seat is occupied
                         1 -> {
                             dataBinding.ivHead.visibility = View.VISIBLE
-                            dataBinding.ivHead.loadImageCheerful(this@Cheerful_CreateBattleSelectPersonDialog, avatarUrl = item.avatarUrl)
+                            dataBinding.ivHead.loadImageCheerful(this@Cheerful_CreateBattleSelectPersonDialog, url = item.avatarUrl)
                             dataBinding.ivOtherChecked.visibility =
                                 if (otherSeatInfo?.userId == item.userId && !item.userId.isNullOrEmpty()) View.VISIBLE else View.GONE
                             dataBinding.ivChecked.visibility =
@@ -157,7 +157,7 @@ class Cheerful_CreateBattleSelectPersonDialog :
                     state: RecyclerView.State
                 ) {
                     val childAdapterPosition = parent.getChildAdapterPosition(view)
-                    val width = u1_2.i()
+                    val width = ScreenUtils.getScreenWidth()
                     // with 12 seats, push the first two seats towards the middle of their row
                     if (this@Cheerful_CreateBattleSelectPersonDialog.adapter.data.size == 12) {
                         // For example, a width of 1080 gives a margin of 324.

@@ -39,7 +39,7 @@ class Cheerful_EmojiItemProvider() : BaseItemProvider<LiveChatMessage>() {
             userGrade = item.userGrade,
             charmLevel = item.charmLevel,
             svipGrade = item.svipGrade, specialIdType = item.specialIdType,
-            badgeUrls = item.badges?.map { it.imgUrl })
+            badges = item.badges?.map { it.imgUrl })
 
         val bubbleNinePatch = item.bubbleNinePatch
         // The bubble goes on ll_content only, not on the whole row.

@@ -2,7 +2,7 @@ package com.valravia.cheerful_live.cheerful_chatType
 
 import android.view.View
 
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valravia.cheerful_sk.CheerfulEventBusData
@@ -31,7 +31,7 @@ class Cheerful_GameWinTextItemProvider : BaseItemProvider<LiveChatMessage>() {
         // while they load.
         EasyImageGetter.create()
             .setPlaceHolder(R.drawable.iv_image_sama)
-            .setSize(y1_2.b(14f))
+            .setSize(SizeUtils.dp2px(14f))
             .loadHtml(
                 item.msg ?: "",
                 helper.getView(R.id.tv_content)

@@ -40,7 +40,7 @@ class Cheerful_GiftSendItemProvider : BaseItemProvider<LiveChatMessage>() {
             userGrade = itemCheerful.userGrade,
             charmLevel = itemCheerful.myCharmLevel(),
             svipGrade = itemCheerful.mySvipGrade(), specialIdType = itemCheerful.specialIdType,
-            badgeUrls = itemCheerful.senderBadgeUrls
+            badges = itemCheerful.senderBadgeUrls
         )
 
         val bubbleNinePatch = itemCheerful.bubbleNinePatch

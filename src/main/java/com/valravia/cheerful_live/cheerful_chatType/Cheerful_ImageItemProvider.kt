@@ -28,7 +28,7 @@ class Cheerful_ImageItemProvider : BaseItemProvider<LiveChatMessage>() {
         val message = itemCheerful as PritaRixLiveChatMessage
         val avatarView: ImageView = helperCheerful.getView(R.id.user_avatar)
         val msgLayout: CheerRoomChatUserView = helperCheerful.getView(R.id.room_chat_user)
-        avatarView.loadImageCheerful(context = context, data = message.avatar)
+        avatarView.loadImageCheerful(context = context, url = message.avatar)
         msgLayout.setUserChatInfo(
             userName = message.userName,
             identification = message.identification,
@@ -36,7 +36,7 @@ class Cheerful_ImageItemProvider : BaseItemProvider<LiveChatMessage>() {
             charmLevel = message.charmLevel,
             svipGrade = message.svipGrade,
             specialIdType = message.specialIdType,
-            badgeUrls = message.badges?.map { it.imgUrl },
+            badges = message.badges?.map { it.imgUrl },
         )
 
         // Scale the image so that its longer side is 150dp
@@ -55,7 +55,7 @@ class Cheerful_ImageItemProvider : BaseItemProvider<LiveChatMessage>() {
             newImgWidth = imgWidth * 150.dp / imgHeight
         }
         val photoContentView: ImageView = helperCheerful.getView(R.id.photo_content)
-        photoContentView.loadImageCheerful(context = context, data = message.content)
+        photoContentView.loadImageCheerful(context = context, url = message.content)
 
         // The size is set on every bind because a recycled view keeps the previous image's
         // dimensions.

@@ -34,7 +34,7 @@ class Cheerful_RoomUserLevelUpdateItemProvider :
         val avatarView: ImageView = helper.getView(R.id.user_avatar)
         val msgTxt: TextView = helper.getView(R.id.tv_content)
         val msgLevelLayout: Cheerful_UserLevelView = helper.getView(R.id.user_level)
-        avatarView.loadImageCheerful(data = socketUserLevelUp.headImg)
+        avatarView.loadImageCheerful(url = socketUserLevelUp.headImg)
         val spanContent = SpannableStringBuilder()
         // A null nickname becomes an empty string, so only the "reaching" text is shown. The
         // colour is the same value as ROOM_SCREEN_COLOR.
@@ -46,15 +46,13 @@ class Cheerful_RoomUserLevelUpdateItemProvider :
         // branches set the background, so a recycled row never keeps the other type's drawable.
         if (socketUserLevelUp.levelType == 1) {
             msgLevelLayout.setUserCharmLevelCheerful(
-                socketUserLevelUp.currentGrade,
-                showBg = true
+                socketUserLevelUp.currentGrade
             )
             spanContent.addSpan(context.getString(R.string.s_charm_level_reaching))
             msgRoot.setBackgroundResource(R.drawable.cheer_room_user_bg_charm)
         } else {
             msgLevelLayout.setUserGradeCheerful(
-                socketUserLevelUp.currentGrade,
-                showBg = true
+                socketUserLevelUp.currentGrade
             )
             spanContent.addSpan(context.getString(R.string.s_rich_level_reaching))
             msgRoot.setBackgroundResource(R.drawable.cheer_room_user_bg_rich)

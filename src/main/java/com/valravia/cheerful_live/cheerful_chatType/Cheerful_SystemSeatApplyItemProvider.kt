@@ -23,13 +23,13 @@ class Cheerful_SystemSeatApplyItemProvider :
         val itemData = item as PritaRixSystemUserApplySeat
         val msgLayout: CheerRoomChatUserView = helper.getView(R.id.room_chat_user)
         msgLayout.setUserChatInfo(
-            headImg = itemData.headImg,
+            avatar = itemData.headImg,
             userName = itemData.nickname,
             userGrade = itemData.richLevel,
             charmLevel = itemData.charmLevel,
             svipGrade = itemData.svipGrade,
             specialIdType = itemData.specialIdType,
-            badgeUrls = itemData.badges?.map { it.imgUrl },
+            badges = itemData.badges?.map { it.imgUrl },
         )
         val applyBtn: TextView = helper.getView(R.id.btn_agree)
         // Text, alpha and enabled state are set in both branches because recycled holders keep the

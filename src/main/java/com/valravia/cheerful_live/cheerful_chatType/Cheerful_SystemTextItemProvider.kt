@@ -1,7 +1,7 @@
 package com.valravia.cheerful_live.cheerful_chatType
 
 import android.widget.TextView
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valravia.cheerful_utils.EasyImageGetter
@@ -25,7 +25,7 @@ class Cheerful_SystemTextItemProvider : BaseItemProvider<LiveChatMessage>() {
         // On the HTML path, content goes through toString(), which drops any spans. Inline images
         // are loaded asynchronously at a fixed size.
         if (message.showHtmlContent) {
-            EasyImageGetter.create().setSize(y1_2.b(16f)).setAsyncLoad(true)
+            EasyImageGetter.create().setSize(SizeUtils.dp2px(16f)).setAsyncLoad(true)
                 .loadHtml(message.content.toString(), tvContent)
         } else {
             tvContent.text = message.content

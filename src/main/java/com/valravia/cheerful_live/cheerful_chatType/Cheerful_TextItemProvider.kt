@@ -35,7 +35,7 @@ class Cheerful_TextItemProvider(private val onClickMentionUserCheerful: (user: B
         val message = itemCheerful as PritaRixLiveChatMessage
         val avatarView: ImageView = helper.getView(R.id.user_avatar)
         val msgLayout: CheerRoomChatUserView = helper.getView(R.id.room_chat_user)
-        avatarView.loadImageCheerful(data = message.avatar)
+        avatarView.loadImageCheerful(url = message.avatar)
         msgLayout.setUserChatInfo(
             userName = message.userName,
             identification = message.identification,
@@ -43,7 +43,7 @@ class Cheerful_TextItemProvider(private val onClickMentionUserCheerful: (user: B
             charmLevel = message.charmLevel,
             svipGrade = message.svipGrade,
             specialIdType = message.specialIdType,
-            badgeUrls = message.badges?.map { it.imgUrl },
+            badges = message.badges?.map { it.imgUrl },
         )
         val bubbleNinePatch = message.bubbleNinePatch
         val tvContentMsg: View = helper.getView(R.id.tv_content)
@@ -61,7 +61,7 @@ class Cheerful_TextItemProvider(private val onClickMentionUserCheerful: (user: B
             val spannableString = SpannableString(message.content)
             spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    onClickMentionUserCheerful.invoke((itemCheerful).otherPeople_2)
+                    onClickMentionUserCheerful.invoke(message.getOtherPeople())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

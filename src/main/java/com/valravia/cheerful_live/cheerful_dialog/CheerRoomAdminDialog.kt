@@ -30,7 +30,7 @@ class CheerRoomAdminDialog : Cheerful_BaseBottomSheetDialogFragment<CheerRoomAdm
     /**
      * No background dimming behind this sheet.
      */
-    override val dimAmount: Float = 0f
+    override fun getDimAmount(): Float = 0f
 
     private val viewModel by viewModels<Cheerful_RoomAdminViewModel>()
 
@@ -44,7 +44,7 @@ class CheerRoomAdminDialog : Cheerful_BaseBottomSheetDialogFragment<CheerRoomAdm
             ) {
                 holder.dataBinding?.run {
                     tvName.text = item.nickname
-                    ivHead.loadImageCheerful(imgUrlCheerful = item.headImg)
+                    ivHead.loadImageCheerful(url = item.headImg)
                     // Rebound on every bind so a recycled row removes the admin it currently
                     // shows, not one it showed earlier.
                     btnRemove.click {
@@ -69,7 +69,7 @@ class CheerRoomAdminDialog : Cheerful_BaseBottomSheetDialogFragment<CheerRoomAdm
 
     override fun initCheerful(savedInstanceState: Bundle?) {
         super.initCheerful(savedInstanceState)
-        vbCheerful.adminRv.layoutManager = Cheerful_WrapContentLinearLayoutManager(context)
+        vbCheerful.adminRv.layoutManager = Cheerful_WrapContentLinearLayoutManager(requireContext())
         vbCheerful.adminRv.adapter = adapter
         // Requested before observing; LiveData keeps its latest value, so a result that lands
         // first is still delivered when the observer attaches.

@@ -2,7 +2,7 @@ package com.valravia.cheerful_live.cheerful_dialog
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.cheerful_fragment.Cheerful_BaseBottomSheetDialogFragment
 import com.valravia.cheerful_live.cheerful_info.RoomMemberViewModel
 import com.valravia.cheerful_live.cheerful_model.Cheerful_RoomOnlineUser
@@ -20,7 +20,7 @@ class Cheer_RoomMemberDialog(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)
     private var pageNo = 1
     override fun getDimAmount(): Float = dimAmount
     override fun getDialogHeight(): Int {
-        return u1_2.g() / 2
+        return ScreenUtils.getScreenHeight() / 2
     }
 
     // Only members whose identification is 1 are listed
@@ -57,13 +57,13 @@ class Cheer_RoomMemberDialog(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)
         viewModel.queryMemberList(pageNo, Cheerful_RoomInfoManager.instance.roomId) {
             // Only a null or empty page ends paging; the advanced pageNo is kept.
             if (it.isNullOrEmpty()) {
-                mUserAdapter.loadMoreModule.setEnableLoadMore(false)
+                mUserAdapter.loadMoreModule.isEnableLoadMore = false
                 mUserAdapter.loadMoreModule.loadMoreEnd()
                 return@queryMemberList
             }
             // A page whose members are all filtered out adds nothing but keeps load-more enabled.
             mUserAdapter.addData(filterRoomMember(it))
-            mUserAdapter.loadMoreModule.setEnableLoadMore(true)
+            mUserAdapter.loadMoreModule.isEnableLoadMore = true
         }
     }
 
@@ -75,7 +75,7 @@ class Cheer_RoomMemberDialog(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)
             mUserAdapter.setList(filterRoomMember(it))
             // Load-more follows the raw page, not the filtered list, so a page holding no
             // identification-1 members still lets paging continue.
-            mUserAdapter.loadMoreModule.setEnableLoadMore(!it.isNullOrEmpty())
+            mUserAdapter.loadMoreModule.isEnableLoadMore = !it.isNullOrEmpty()
             mUserAdapter.setEmptyView(R.layout.cheerful_layout_empty_view)
             vbCheerful.memberSwipe.isRefreshing = false
         }

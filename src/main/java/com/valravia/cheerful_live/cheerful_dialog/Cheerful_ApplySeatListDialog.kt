@@ -41,7 +41,7 @@ class Cheerful_ApplySeatListDialog : Cheerful_BaseBottomSheetDialogFragment<Chee
                 with(holder.dataBinding ?: return) {
                     // Rank shown is 1-based, e.g. adapter position 0 shows "1".
                     tvIndex.text = "${holder.bindingAdapterPosition + 1}"
-                    ivHead.loadImageCheerful(context = context, headImg = item.headImg)
+                    ivHead.loadImageCheerful(context = context, url = item.headImg)
                     tvName.text = item.nickname
                     userGrade.setUserGradeCheerful(item.userGrade)
                     ivGender.setImageResource(
@@ -133,7 +133,7 @@ class Cheerful_ApplySeatListDialog : Cheerful_BaseBottomSheetDialogFragment<Chee
                     vbCheerful.tvIndex.isVisible = true
 
                     val user = adapter.data[index]
-                    vbCheerful.ivHead.loadImageCheerful(context = context, headImg = user.headImg)
+                    vbCheerful.ivHead.loadImageCheerful(context = context, url = user.headImg)
                     vbCheerful.tvName.text = user.nickname
                     vbCheerful.userGrade.setUserGradeCheerful(user.userGrade)
                     vbCheerful.ivGender.setImageResource(

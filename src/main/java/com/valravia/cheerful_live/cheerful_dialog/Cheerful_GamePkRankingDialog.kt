@@ -65,7 +65,7 @@ class Cheerful_GamePkRankingDialog(
                 override fun onFinish() {
                     // The last tick can land up to a second before the end, so zero is set
                     // explicitly here.
-                    vbCheerful.tvTime.text = millsTimeFormatCheerful(0)
+                    vbCheerful.tvTime.text = 0.millsTimeFormatCheerful()
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
@@ -77,14 +77,14 @@ class Cheerful_GamePkRankingDialog(
                             0,
                             RoundingMode.HALF_UP
                         )
-                    vbCheerful.tvTime.text = secondTimeFormatCheerful(second)
+                    vbCheerful.tvTime.text = second.secondTimeFormatCheerful()
                 }
             }.apply { start() }
     }
 
     private fun stopCountDown() {
         timer?.cancel()
-        vbCheerful.tvTime.text = millsTimeFormatCheerful(0)
+        vbCheerful.tvTime.text = 0.millsTimeFormatCheerful()
     }
 
     override fun onDetach() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.cheerful_fragment.Cheerful_BaseBottomSheetDialogFragment
 import com.valravia.cheerful_live.cheerful_model.Cheerful_InviteToMicViewModel
 import com.valravia.live.R
@@ -29,7 +29,7 @@ class Cheerful_InviteToMicDialog :
      * Kept on the dialog rather than per row, so a row shows its invited state again after it is
      * recycled and rebound.
      */
-    internal val invitedUserIdList = arrayListOf<String>()
+    internal val invitedUserIdList = arrayListOf<String?>()
 
     companion object {
         fun show(activity: FragmentActivity, roomId: Int, orderNo: Int) {
@@ -44,7 +44,7 @@ class Cheerful_InviteToMicDialog :
     }
 
     override fun getDialogHeight(): Int {
-        return u1_2.g() / 2
+        return ScreenUtils.getScreenHeight() / 2
     }
 
     override fun initCheerful(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ class Cheerful_MicActionNewDialog :Cheerful_BaseBottomSheetDialogFragment<Cheerf
         (vbCheerful as CheerfulDialogMcActionNewBinding).tvCancel.setOnClickListener {
             this@Cheerful_MicActionNewDialog.dismiss()
         }
-        (vbCheerful as CheerfulDialogMcActionNewBinding).recyclerView.layoutManager= Cheerful_WrapContentLinearLayoutManager(context)
+        (vbCheerful as CheerfulDialogMcActionNewBinding).recyclerView.layoutManager= Cheerful_WrapContentLinearLayoutManager(requireContext())
         (vbCheerful as CheerfulDialogMcActionNewBinding).recyclerView.adapter=adapter
         // The list is loaded after the layout manager and adapter are attached.
         adapter.setList(actions)

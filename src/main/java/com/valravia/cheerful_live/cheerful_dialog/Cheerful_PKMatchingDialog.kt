@@ -92,7 +92,7 @@ class Cheerful_PKMatchingDialog :
 
     private fun observe() {
         viewModel.cheerfulPkMatchStartLiveData.observe(this) {
-            vbCheerful.tvTime.text = millsFormatReadTime(it.fireDuration)
+            vbCheerful.tvTime.text = it.fireDuration.millsFormatReadTime()
 
             startCountDown(it)
         }
@@ -113,7 +113,7 @@ class Cheerful_PKMatchingDialog :
         countDownTimer?.cancel()
         // expireTime is the total in milliseconds, ticking each second. onTick floors to whole
         // seconds, so 29999 ms shows "29s".
-        countDownTimer = object : CountDownTimer(cheerfulPkMatchStart.expireTime, 1000) {
+        countDownTimer = object : CountDownTimer(cheerfulPkMatchStart.expireTime.toLong(), 1000) {
             override fun onFinish() {
                 stopCountDown()
                 showMatchTimeOut()

@@ -22,7 +22,7 @@ LoadMoreModule{
         item: Cheerful_PKInvitation
     ) {
         holder.dataBinding?.apply {
-            ivCover.loadImageCheerful(cover = item.cover)
+            ivCover.loadImageCheerful(url = item.cover)
             tvName.text = item.title
             tvOnlineUserCount.text = item.onlineUserNum.toString()
             // expireAt is compared with System.currentTimeMillis, so it is read as epoch

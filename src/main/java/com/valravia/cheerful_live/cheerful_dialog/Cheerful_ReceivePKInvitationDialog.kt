@@ -66,7 +66,7 @@ class Cheerful_ReceivePKInvitationDialog : Cheerful_BaseBottomSheetDialogFragmen
     @SuppressLint("SetTextI18n")
     private fun observe() {
         viewModel.countLiveData.observe(this) {
-            vbCheerful.tvCount.text = "${R.string.invitation.stringRes()}:${it}"
+            vbCheerful.tvCount.text = "${stringRes(R.string.invitation)}:${it}"
         }
         viewModel.invitationListLiveData.observe(this){
             // Page 1 replaces the whole list and shows the empty view when nothing came back.

@@ -57,7 +57,7 @@ class Cheerful_RoomPKInvitingDialog :
 
     private fun observe() {
         viewModel.cheerfulPkInviteResultLiveData.observe(this) {
-            vbCheerful.tvTime.text = millsFormatReadTime(it.fireDuration)
+            vbCheerful.tvTime.text = it.fireDuration.millsFormatReadTime()
             // 按邀请的过期时间开始倒计时
             startCountDown(it)
             vbCheerful.llParent.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ class Cheerful_RoomPKInvitingDialog :
         // Cancels any earlier timer so a repeated LiveData emission never leaves two timers
         // running.
         countDownTimer?.cancel()
-        countDownTimer = object : CountDownTimer(inviteResult.expireTime, 1000L){
+        countDownTimer = object : CountDownTimer(inviteResult.expireTime.toLong(), 1000L){
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 29500 ms shows "29s".

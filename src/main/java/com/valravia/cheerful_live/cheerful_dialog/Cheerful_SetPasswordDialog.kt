@@ -22,9 +22,8 @@ import kotlinx.coroutines.launch
  * password with a lock action.
  */
 class Cheerful_SetPasswordDialog : Cheerful_BaseBottomSheetDialogFragment<CheerfulDialogSetPasswordBinding>() {
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val dimAmount: Float = 0f
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDimAmount(): Float = 0f
 
     private val viewModel by viewModels<Cheerful_SetPasswordViewModel>()
 

@@ -20,8 +20,8 @@ class InviteToMicAdapter(private val dialog: Cheerful_InviteToMicDialog, layoutR
         holder.dataBinding?.run {
             ivHead.loadImageCheerful(context = context, url = item.avatarUrl)
             tvName.text = item.userName
-            // Any non-zero gender shows the female icon.
-            ivGender.setImageResource(if (item.gender == 0) R.drawable.cheerful_ic_gender_circle_male else R.drawable.cheerful_ic_gender_circle_female)
+            // Gender 0 shows the female icon, as in the other user lists; any other value the male one.
+            ivGender.setImageResource(if (item.gender == 0) R.drawable.cheerful_ic_gender_circle_female else R.drawable.cheerful_ic_gender_circle_male)
             ivRoomOwner.setVisibility(
                 if (item.identification == 2) View.VISIBLE else View.GONE
             )

@@ -42,7 +42,7 @@ class CheerEmojiView @JvmOverloads constructor(
                     ivEmoji.loadImageCheerful(
                         context = context,
                         url = item.url,
-                        options = getDefaultImageOptionsCheerful()
+                        imageOptions = getDefaultImageOptionsCheerful()
                             .apply {
                                 // Fit rather than crop so the whole emoji stays visible inside its
                                 // cell.

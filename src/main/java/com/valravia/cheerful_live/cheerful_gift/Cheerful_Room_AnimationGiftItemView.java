@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.o_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -707,7 +707,7 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
      */
     public static void loadCirceImageCheerful(ImageView mIvHead, String url) {
         try {
-            Glide.with(mIvHead).load(url).x(R.drawable.cheerful_live_fill_avatar).x0(R.drawable.cheerful_live_fill_avatar).apply(RequestOptions.bitmapTransform(new o_2()))
+            Glide.with(mIvHead).load(url).error(R.drawable.cheerful_live_fill_avatar).placeholder(R.drawable.cheerful_live_fill_avatar).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(mIvHead);
         } catch (Exception e) {
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.FragmentActivity
 
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.cheerful_app.collectFlow
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_view.Cheer_GiftBatter
@@ -29,7 +29,7 @@ fun FragmentActivity.sendGiftSuccess(
     layoutParams.width = FrameLayout.LayoutParams.WRAP_CONTENT
     layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT
     layoutParams.gravity = Gravity.BOTTOM or Gravity.CENTER
-    layoutParams.setMargins(0, 0, 0, y1_2.b(110f))
+    layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(110f))
     batterGift.layoutParams = layoutParams
     batterGift.setGiftSendStateListenerLWChat(object : Cheer_GiftBatter.GiftSendStateListener {
         override fun sendGiftAgain() {

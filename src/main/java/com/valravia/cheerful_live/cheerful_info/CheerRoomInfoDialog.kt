@@ -97,7 +97,7 @@ class CheerRoomInfoDialog :
     override fun initCheerful(savedInstanceState: Bundle?) {
         super.initCheerful(savedInstanceState)
         vbCheerful.roomShare.clickN {
-            openRoomShareView(mContext, Cheerful_RoomInfoManager.getInstance().roomInfo)
+            mContext.openRoomShareView(Cheerful_RoomInfoManager.getInstance().roomInfo)
         }
         setRoomInfo()
         initViewPager()

@@ -62,7 +62,7 @@ class CheerRoomMemberFragment(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit
         viewModelCheerful.queryMemberList(
             pageNo, Cheerful_RoomInfoManager.getInstance().roomId
         ) { result ->
-            mUserAdapter.setNewInstance(result)
+            mUserAdapter.setNewInstance(result?.toMutableList())
             // Paging is enabled only if the first page returned users; null counts as empty.
             mUserAdapter.loadMoreModule.isEnableLoadMore = result.isNullOrEmpty()
                 .not()

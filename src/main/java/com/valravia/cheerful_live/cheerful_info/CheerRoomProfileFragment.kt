@@ -37,7 +37,7 @@ class CheerRoomProfileFragment(
                     userId = roomInfo.userId,
                     uid = roomInfo.uid,
                     appId = roomInfo.appId,
-                    type = 2
+                    identification = 2
                 )
             )
         }

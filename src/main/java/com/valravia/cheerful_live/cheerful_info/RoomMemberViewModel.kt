@@ -11,7 +11,7 @@ class RoomMemberViewModel : Cheerful_BaseViewModel() {
      * Takes pageNo before roomId, but the API call takes roomId first, so keep them in that order
      * there.
      */
-    fun queryMemberList(pageNo: Int, roomId: Int, onResult: (List<Cheerful_RoomOnlineUser>) -> Unit) {
+    fun queryMemberList(pageNo: Int, roomId: Int, onResult: (List<Cheerful_RoomOnlineUser>?) -> Unit) {
         launch {
             val api = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
             val result = api.queryRoomMemberList(roomId, pageNo)

@@ -70,7 +70,7 @@ data class Cheerful_LiveRoomInfo(
     }
 
     //roomId为0时使用cname作为房间号
-    fun getZegoRoomId():String{
+    val zegoRoomId: String get() {
             // A roomId of 0 uses cname as the room id. Any other roomId gets a "_1" suffix, so
             // roomId 1234 gives "1234_1".
             return if (roomId == 0){

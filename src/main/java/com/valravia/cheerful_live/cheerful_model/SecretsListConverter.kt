@@ -2,7 +2,7 @@ package com.valravia.cheerful_live.cheerful_model
 
 import androidx.room.TypeConverter
 
-import com.alibaba.fastjson.a_2
+import com.alibaba.fastjson.JSON
 
 class SecretsListConverter {
     @TypeConverter
@@ -10,11 +10,11 @@ class SecretsListConverter {
         // A null list is stored as an empty string rather than JSON, so stored rows can hold that
         // value.
         return if (list == null) ""
-        else a_2.toJSONString(list)
+        else JSON.toJSONString(list)
     }
 
     @TypeConverter
     fun stringToList(string: String): List<Cheerful_AngelInfo.Secrets>? {
-        return a_2.parseArray(string, Cheerful_AngelInfo.Secrets::class.java)
+        return JSON.parseArray(string, Cheerful_AngelInfo.Secrets::class.java)
     }
 }

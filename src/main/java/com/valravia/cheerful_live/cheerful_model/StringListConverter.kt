@@ -2,19 +2,19 @@ package com.valravia.cheerful_live.cheerful_model
 
 import androidx.room.TypeConverter
 
-import com.alibaba.fastjson.a_2
+import com.alibaba.fastjson.JSON
 
 class StringListConverter {
     @TypeConverter
     fun listToString(list: List<String>?): String {
         return if (list == null) ""
-        else a_2.toJSONString(list)
+        else JSON.toJSONString(list)
     }
 
     @TypeConverter
     fun stringToList(string: String): List<String>? {
         // Each element is turned into text with toString. A null parse result stays null.
-        return a_2.parseArray(string)?.map {
+        return JSON.parseArray(string)?.map {
             it.toString()
         }
     }

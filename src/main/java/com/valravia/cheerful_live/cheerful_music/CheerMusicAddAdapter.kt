@@ -19,7 +19,7 @@ class CheerMusicAddAdapter(private val activity: CheerMusicAddActivity , layoutR
 
     override fun convert(holder: BaseViewHolder, item: LocalMusic) {
         holder.setText(R.id.music_title, item.title)
-        holder.setText(R.id.music_time, item.getDurationDisplay())
+        holder.setText(R.id.music_time, item.durationDisplay)
         holder.setText(R.id.music_name, item.artist)
         val addBtn = holder.getView<TextView>(R.id.music_add)
         // Background and text are set in both branches because recycled rows keep the previous

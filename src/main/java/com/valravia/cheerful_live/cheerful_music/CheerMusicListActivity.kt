@@ -36,7 +36,7 @@ class CheerMusicListActivity :
     private fun checkCurrentMusicList(): List<LocalMusic> {
         currentLocalMusicLists.clear()
         val currentPlay = MusicManager.currentPlayMusicFlow.value
-        val musicLists = MusicManager.getLocalMusicList()
+        val musicLists = MusicManager.localMusicList
         currentLocalMusicLists.addAll(musicLists)
         currentLocalMusicLists.forEach {
             it.isPlaying = currentPlay?.id == it.id && (MusicManager.playingState.value==1)
@@ -82,10 +82,10 @@ class CheerMusicListActivity :
         initMusicRv()
         // Both flows rebuild the whole list, so a list change or a play-state change each refresh
         // every row's icon.
-        collectFlow(MusicManager.localMusicListFlow, this){
+        MusicManager.localMusicListFlow.collectFlow(this){
             musicListAdapter.setList(checkCurrentMusicList())
         }
-        collectFlow(MusicManager.playingState, this){
+        MusicManager.playingState.collectFlow(this){
             musicListAdapter.setList(checkCurrentMusicList())
         }
     }

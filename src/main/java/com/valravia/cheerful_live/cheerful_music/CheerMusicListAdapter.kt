@@ -14,7 +14,7 @@ class CheerMusicListAdapter(layoutResId: Int):
 
     override fun convert(holder: BaseViewHolder, item: LocalMusic) {
         holder.setText(R.id.music_title, item.title)
-        holder.setText(R.id.music_time, item.getDurationDisplay())
+        holder.setText(R.id.music_time, item.durationDisplay)
         holder.setText(R.id.music_name, item.artist)
         // The icon follows isPlaying as set by the activity: pause while playing, play otherwise.
         holder.setImageResource(R.id.music_state, if(item.isPlaying) R.drawable.cheer_music_pause_icon else R.drawable.cheer_music_play_icon)

@@ -103,20 +103,20 @@ class Cheerful_RtcMusicPlayDialog(context: Context) : BottomPopupView(context) {
         vb.ivNext.click {
             MusicManager.startPlayNext()
         }
-        vb.ivRepeatMode.setImageResource(if (MusicManager.isAllCycle()) R.drawable.cheerful_ic_music_cycle_repeat else R.drawable.cheerful_ic_music_single_repeat)
+        vb.ivRepeatMode.setImageResource(if (MusicManager.allCycle) R.drawable.cheerful_ic_music_cycle_repeat else R.drawable.cheerful_ic_music_single_repeat)
         vb.ivRepeatMode.click {
             val allLoop = MusicManager.changeRepeatMode()
             vb.ivRepeatMode.setImageResource(if (allLoop) R.drawable.cheerful_ic_music_cycle_repeat else R.drawable.cheerful_ic_music_single_repeat)
         }
         // Losing the current track (null) closes the dialog instead of showing a stale title.
-        collectFlow(MusicManager.currentPlayMusicFlow, this) {
+        MusicManager.currentPlayMusicFlow.collectFlow(this) {
             if (it == null) {
                 dismiss()
                 return@collectFlow
             }
             vb.tvTitle.text = it.title
         }
-        collectFlow(MusicManager.playingState, this) {
+        MusicManager.playingState.collectFlow(this) {
             when (it) {
                 0, 2 -> {
                     vb.ivPlayPause.setImageResource(R.drawable.cheerful_ic_music_play)

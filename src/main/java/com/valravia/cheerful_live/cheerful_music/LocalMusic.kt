@@ -1,6 +1,6 @@
 package com.valravia.cheerful_live.cheerful_music
 
-import k.b_2
+import com.alibaba.fastjson.annotation.JSONField
 
 /**
  * 本地歌曲实体类
@@ -13,7 +13,7 @@ data class LocalMusic(
     val size: Long, // 音频文件的大小
     val path: String, // 音频文件的路径
     val type: String, // 音频类型
-    @b_2(serialize = false)
+    @JSONField(serialize = false)
     var saved: Boolean = false // 是否已保存
 ) {
 

@@ -1,6 +1,6 @@
 package com.valravia.cheerful_live.cheerful_music
 
-import com.alibaba.fastjson.a_2
+import com.alibaba.fastjson.JSON
 import com.valravia.base.Cheerful_KVUtil
 import com.valravia.cheerful_app.editFlow
 import com.valravia.cheerful_live.cheerful_room.Cheerful_RoomInfoManager
@@ -53,7 +53,7 @@ object MusicManager {
             // Each read parses storage again and returns a new mutable copy, so edits count only
             // once assigned back. A null parse result becomes an empty list.
             val array: List<LocalMusic> =
-                a_2.parseArray(Cheerful_KVUtil.getString("music_list", null, "user"), LocalMusic::class.java)
+                JSON.parseArray(Cheerful_KVUtil.getString("music_list", null, "user"), LocalMusic::class.java)
                     ?: arrayListOf<LocalMusic>()
             return arrayListOf<LocalMusic>().apply {
                 addAll(array)
@@ -61,7 +61,7 @@ object MusicManager {
         }
         set(value) {
             // The flow is updated before the list is persisted.
-            localMusicListFlow.editFlow(arrayList = value)
+            localMusicListFlow.editFlow(value)
             Cheerful_KVUtil.putList(key = "music_list", value = (value))
         }
 

@@ -13,7 +13,7 @@ class Cheerful_RoomPersonViewModel : Cheerful_BaseViewModel() {
      * The room id comes from Cheerful_RoomInfoManager, not from the caller. onResult receives the
      * response data.
      */
-    fun queryContributionListCheerful(listType:Int,category: Int, onResult: (RoomContributionList) -> Unit) {
+    fun queryContributionListCheerful(listType:Int,category: Int, onResult: (RoomContributionList?) -> Unit) {
         launch {
             val type = Cheerful_HttpClient.getRetrofit().create(Cheerful_LiveApi::class.java)
                 .queryRoomContributionList(roomId = Cheerful_RoomInfoManager.getInstance().getRoomId(), listType, category)
@@ -24,7 +24,7 @@ class Cheerful_RoomPersonViewModel : Cheerful_BaseViewModel() {
     /**
      * Unlike the contribution query, the room id is passed in. pageNo selects the page.
      */
-    fun queryOnLineUser(pageNo: Int, roomId: Int, onResult: (List<Cheerful_RoomOnlineUser>) -> Unit) {
+    fun queryOnLineUser(pageNo: Int, roomId: Int, onResult: (List<Cheerful_RoomOnlineUser>?) -> Unit) {
         launch {
             onResult(
                 Cheerful_HttpClient.getRetrofit().create(Cheerful_LiveApi::class.java)

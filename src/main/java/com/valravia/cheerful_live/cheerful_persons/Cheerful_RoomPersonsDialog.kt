@@ -13,14 +13,13 @@ import com.valravia.live.databinding.CheerfulDialogRoomPersonsBinding
 
 class Cheerful_RoomPersonsDialog : Cheerful_BaseBottomSheetDialogFragment<CheerfulDialogRoomPersonsBinding>() {
 
-    override val isDraggable: Boolean
-        get() = false
+    override fun isDraggable(): Boolean = false
 
     private var onClickUserCheerful: ((IUser) -> Unit)? = null
     private var onClickRoomUserCheerful: ((Cheerful_RoomOnlineUser) -> Unit)? = null
     private var indexCheerful: Int = 0
 
-    override val dimAmount: Float = 0F
+    override fun getDimAmount(): Float = 0F
 
     override fun initCheerful(savedInstanceState: Bundle?) {
         val fragmentList = arrayListOf<Fragment>()

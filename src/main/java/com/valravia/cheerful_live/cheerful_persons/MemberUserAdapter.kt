@@ -75,13 +75,13 @@ class MemberUserAdapter(val showAddAction: Boolean) :
         // Both branches set visibility so a recycled row cannot keep another user's badge
         // background.
         if (item.svipGrade > 0){
-            visible(svipBadgeBg)
+            svipBadgeBg.visible()
             val badgeIcon = SVIPResource.getSVipBadgeIcon(item.svipGrade.toInt())
-            svipBadgeBg.loadImageCheerful(url = badgeIcon, options = ImageOptions().apply {
+            svipBadgeBg.loadImageCheerful(url = badgeIcon, imageOptions = ImageOptions().apply {
                 placeholder = 0
             })
         }else{
-            gone(svipBadgeBg)
+            svipBadgeBg.gone()
         }
     }
 }

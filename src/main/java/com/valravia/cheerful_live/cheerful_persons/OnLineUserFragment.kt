@@ -20,7 +20,7 @@ class OnLineUserFragment(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)?) :
     private var pageNo = 1
 
     private fun loadMorOnLineUser() {
-        if (!isLoaded()) return
+        if (!isLoaded) return
         // The page number advances before the request and is not rolled back if the page comes
         // back empty.
         pageNo++
@@ -28,7 +28,7 @@ class OnLineUserFragment(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)?) :
             // A null or empty page ends paging: loading is switched off and the end footer is
             // shown.
             if (it.isNullOrEmpty()) {
-                mOnLineUserAdapter.loadMoreModule.setEnableLoadMore(false)
+                mOnLineUserAdapter.loadMoreModule.isEnableLoadMore = false
                 mOnLineUserAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mOnLineUserAdapter.addData(it)
@@ -38,11 +38,11 @@ class OnLineUserFragment(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)?) :
     }
 
     private fun refreshOnLineUser() {
-        if (!isLoaded()) return
+        if (!isLoaded) return
         vbCheerful.swipeLayout.isRefreshing = true
         pageNo = 1
         viewModelCheerful.queryOnLineUser(pageNo,roomId = Cheerful_RoomInfoManager.getInstance().roomId) {
-            mOnLineUserAdapter.setNewInstance(it)
+            mOnLineUserAdapter.setNewInstance(it?.toMutableList())
             // Paging stays off when even the first page is empty.
             mOnLineUserAdapter.loadMoreModule.isEnableLoadMore = !it.isNullOrEmpty()
             mOnLineUserAdapter.setEmptyView(R.layout.cheerful_layout_empty_view)

@@ -45,10 +45,10 @@ class RoomContributionTypeFragment(val listType: Int,val baseUser: ((BaseUser) -
 
     private fun refreshOnLineUser() {
         // Returns without querying or showing the spinner until isLoaded() is true.
-        if (isLoaded() == false) return
+        if (isLoaded == false) return
         vbCheerful.swipeLayout.isRefreshing = true
         viewModelCheerful.queryContributionListCheerful(listType,0){
-            mContributionAdapter.setNewInstance(it?.rankList)
+            mContributionAdapter.setNewInstance(it?.rankList?.toMutableList())
             mContributionAdapter.setEmptyView(R.layout.cheerful_layout_empty_view)
             // The spinner is cleared only inside this callback, so it stays on until the query
             // result arrives.

@@ -10,7 +10,7 @@ import android.os.Vibrator
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.CheerfulApp
 import com.valravia.cheerful_utils.Cheerful_RTLUtil
 import com.valravia.live.R
@@ -21,7 +21,7 @@ class Cheer_DragDeleteView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     private val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val mRadius = y1_2.b(120F) // 半径px
+    private val mRadius = SizeUtils.dp2px(120F) // 半径px
     private val MID = 0.9f
     private var mCenterX: Float
     private var mCenterY: Float
@@ -123,10 +123,10 @@ class Cheer_DragDeleteView @JvmOverloads constructor(
         canvas.drawCircle(mCenterX, mCenterY, mRadius * 1f, mPaint)
         // 描边
         mPaint.style = Paint.Style.STROKE
-        mPaint.strokeWidth = y1_2.b(3F)
+        mPaint.strokeWidth = SizeUtils.dp2px(3F).toFloat()
         mPaint.color = context.getColor(R.color.white)
-        canvas.drawCircle(mRadius / 2f, mRadius / 2f, y1_2.b(15F), mPaint)
-        canvas.drawCircle(mRadius / 2f, mRadius / 2f, y1_2.b(8F), mPaint)
+        canvas.drawCircle(mRadius / 2f, mRadius / 2f, SizeUtils.dp2px(15F).toFloat(), mPaint)
+        canvas.drawCircle(mRadius / 2f, mRadius / 2f, SizeUtils.dp2px(8F).toFloat(), mPaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.CheerfulApp
 import com.valravia.cheerful_utils.Cheerful_RTLUtil
 import com.valravia.live.databinding.CheerfulViewVoiceLiveFloatBinding
@@ -22,8 +22,8 @@ class Cheer_DragFloatView @JvmOverloads constructor(
     private var hasMove = false
     private var mLastX = 0
     private var mLastY = 0
-    private val screenWidth = u1_2.i()
-    private val screenHeight = u1_2.g()
+    private val screenWidth = ScreenUtils.getScreenWidth()
+    private val screenHeight = ScreenUtils.getScreenHeight()
     val binding = CheerfulViewVoiceLiveFloatBinding.inflate(LayoutInflater.from(context), this, true)
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val currentX = event.rawX.toInt()

@@ -59,7 +59,7 @@ abstract class CheerfulBaseAnchorVoicePkActivity<VM : Cheerful_BaseViewModel> :
             }
         }
         // The cross-connection indicator is updated before the audio channel is switched.
-        Cheerful_VoicePkView.updateCrossStateCheerful(this, chatPkCrossState.crossHostSwitch)
+        with(Cheerful_VoicePkView) { updateCrossStateCheerful(chatPkCrossState.crossHostSwitch) }
         if (chatPkCrossState.crossHostSwitch == 1) { // 连线开启
             enterPkRoom(chatPkCrossState.cname, chatPkCrossState.token)
         } else { //连线关闭
@@ -117,29 +117,29 @@ abstract class CheerfulBaseAnchorVoicePkActivity<VM : Cheerful_BaseViewModel> :
         }
         // Views are touched only on the UI thread.
         runOnUiThread {
-            Cheerful_VoicePkView.updateVoicePkPollCheerful(this, pkPollsChange)
+            with(Cheerful_VoicePkView) { updateVoicePkPollCheerful(pkPollsChange) }
         }
     }
 
     override fun receiveSocketPkStatusChangeCheerful(pkStatusChange: PritaRixPkStatusChange) {
-        if (!pkStatusChange.roomIdList.contains(Cheerful_RoomInfoManager.instance.roomId)) {
+        if (!pkStatusChange.getRoomIdList().contains(Cheerful_RoomInfoManager.instance.roomId)) {
             return
         }
         runOnUiThread {
             // State 20 is PK, 30 is punishment and 40 is end. Any other state changes no view.
             when (pkStatusChange.state) {
                 20 -> { // PK中
-                    Cheerful_VoicePkView.showVoicePkStartCheerful(this, pkStatusChange)
+                    with(Cheerful_VoicePkView) { showVoicePkStartCheerful(pkStatusChange) }
                 }
 
                 30 -> {//  惩罚中
                     // The result dialog opens before the punishment view is shown.
                     showPkResultDialog(pkStatusChange)
-                    Cheerful_VoicePkView.showVoicePkPunishmentCheerful(this, pkStatusChange)
+                    with(Cheerful_VoicePkView) { showVoicePkPunishmentCheerful(pkStatusChange) }
                 }
 
                 40 -> { // PK结束
-                    Cheerful_VoicePkView.pkVoiceEndCheerful(this, pkStatusChange)
+                    with(Cheerful_VoicePkView) { pkVoiceEndCheerful(pkStatusChange) }
                 }
             }
             // This runs for every state, including unknown ones, after the view change.
@@ -174,26 +174,26 @@ abstract class CheerfulBaseAnchorVoicePkActivity<VM : Cheerful_BaseViewModel> :
             // PK already in progress. The cross-connection state is applied every time as a
             // fallback.
             20, 30 -> {
-                if (!Cheerful_VoicePkView.isShowVoicePkViewCheerful(this)) {
+                if (!with(Cheerful_VoicePkView) { isShowVoicePkViewCheerful() }) {
                     // 首启，加入进行中PK房间
                     if (pkInfo.state == 20) {
                         // PK中
-                        Cheerful_VoicePkView.showVoicePkingCheerful(this, pkInfo)
+                        with(Cheerful_VoicePkView) { showVoicePkingCheerful(pkInfo) }
                     } else {
                         // PK结束，惩罚中
-                        Cheerful_VoicePkView.showVoicePkPunishmentCheerful(this, pkInfo)
+                        with(Cheerful_VoicePkView) { showVoicePkPunishmentCheerful(pkInfo) }
                     }
                 }
                 if (pkInfo.crossHostSwitch == 1) {
                     enterPkRoom(pkInfo.cname, pkInfo.token)
                 }
                 // 兜底状态
-                Cheerful_VoicePkView.updateCrossStateCheerful(this, pkInfo.crossHostSwitch)
+                with(Cheerful_VoicePkView) { updateCrossStateCheerful(pkInfo.crossHostSwitch) }
             }
 
             // PK结束
             40 -> {
-                if (Cheerful_VoicePkView.isShowVoicePkViewCheerful(this)) Cheerful_VoicePkView.pkVoiceEndCheerful(this,pkInfo)
+                if (with(Cheerful_VoicePkView) { isShowVoicePkViewCheerful() }) with(Cheerful_VoicePkView) { pkVoiceEndCheerful(pkInfo) }
                 // This returns to the room's own channel without checking the current room and
                 // without a completion callback.
                 rtcManagerCheerful.logoutRoomCheerful(pkInfo.cname)

@@ -28,7 +28,7 @@ suspend fun cheerfulBaseLiveViewModelSendImageMessage1(filePath: String, width: 
         "contentType" to 1,
         "msgType" to 1,
         "svipGrade" to Cheerful_UserManager.svipGrade,
-        "badges" to Cheerful_UserManager.userBadgeList,
+        "badges" to Cheerful_UserManager.getUserBadgeList(),
         "extendExtra" to mapOf(
             "width" to width,
             "height" to height

@@ -118,7 +118,7 @@ class Cheerful_AdminApplySeatListDialog:Cheerful_BaseBottomSheetDialogFragment<C
                     // The shown number starts at 1 and follows the position in the adapter, so
                     // appended pages keep counting on.
                     tvIndex.text = (holder.bindingAdapterPosition+1).toString()
-                    ivHead.loadImageCheerful(context = this@Cheerful_AdminApplySeatListDialog, uri = item.headImg)
+                    ivHead.loadImageCheerful(context = context, url = item.headImg)
                     tvName.text = item.nickname
                     genderView.setGenderCheerful(item.gender)
                     userGrade.setUserGradeCheerful(item.userGrade)

@@ -41,7 +41,7 @@ abstract class Cheerful_BaseAnchorLiveActivity<VM : Cheerful_BaseLiveViewModel, 
             getString(R.string.exiting_room_pk_means_automatically_admitting_defeat),
             getString(R.string.cancel),
             getString(R.string.exit),
-            onOk = {
+            confirmListener = {
                 viewModelCheerful.closePk()
             }
         )

@@ -121,7 +121,7 @@ abstract class Cheerful_BaseAnchorVideoPkActivity<VM : Cheerful_BaseViewModel> :
         pkTimer = object : CountDownTimer(stateDuration, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 vbCheerful.pkVideo.tvPkCountDown.text =
-                    millsTimeFormatCheerful(millisUntilFinished)
+                    millisUntilFinished.millsTimeFormatCheerful()
             }
 
             override fun onFinish() {
@@ -148,11 +148,11 @@ abstract class Cheerful_BaseAnchorVideoPkActivity<VM : Cheerful_BaseViewModel> :
             vbCheerful.liveVideo.visibility = View.GONE
             // The overlay is shown only when none is showing yet, so repeated 20 or 30 updates do
             // not open it again.
-            if (!Cheerful_VideoPkView.Companion.isShowVideoPkViewCheerful(this)) {
+            if (!with(Cheerful_VideoPkView) { isShowVideoPkViewCheerful() }) {
                 if (pkInfo.state == 20) {
-                    Cheerful_VideoPkView.Companion.showVideoPkingCheerful(this, pkInfo)
+                    with(Cheerful_VideoPkView) { showVideoPkingCheerful(pkInfo) }
                 } else {
-                    Cheerful_VideoPkView.Companion.showVideoPkPunishmentCheerful(this, pkInfo)
+                    with(Cheerful_VideoPkView) { showVideoPkPunishmentCheerful(pkInfo) }
                 }
             }
             // 进入PK房间
@@ -171,8 +171,8 @@ abstract class Cheerful_BaseAnchorVideoPkActivity<VM : Cheerful_BaseViewModel> :
             startPkCountDown(pkInfo)
         } else if (pkInfo.state == 40) {
             // 40-PK结束
-            if (Cheerful_VideoPkView.Companion.isShowVideoPkViewCheerful(this)) {
-                Cheerful_VideoPkView.Companion.pkVideoEndCheerful(this, pkInfo)
+            if (with(Cheerful_VideoPkView) { isShowVideoPkViewCheerful() }) {
+                with(Cheerful_VideoPkView) { pkVideoEndCheerful(pkInfo) }
             }
             stopPkCountDown()
             vbCheerful.pkVideo.root.visibility = View.GONE
@@ -230,7 +230,7 @@ abstract class Cheerful_BaseAnchorVideoPkActivity<VM : Cheerful_BaseViewModel> :
         if (pkRoomIds != null && !pkRoomIds.split(",").contains(Cheerful_RoomInfoManager.instance.roomId.toString())) {
             return
         }
-        if (Cheerful_VideoPkView.Companion.isShowVideoPkViewCheerful(this)) {
+        if (with(Cheerful_VideoPkView) { isShowVideoPkViewCheerful() }) {
             videoPkViewCheerful?.updateCrossStateCheerful(chatPkCrossState)
         }
     }
@@ -259,25 +259,25 @@ abstract class Cheerful_BaseAnchorVideoPkActivity<VM : Cheerful_BaseViewModel> :
             if (!roomIds.contains(Cheerful_RoomInfoManager.instance.roomId.toString())) return
         }
         runOnUiThread {
-            Cheerful_VideoPkView.Companion.updateVideoPkPollCheerful(this, pkPollsChange)
+            with(Cheerful_VideoPkView) { updateVideoPkPollCheerful(pkPollsChange) }
         }
     }
 
     override fun receiveSocketPkStatusChangeCheerful(pkStatusChange: PritaRixPkStatusChange) {
-        if (!pkStatusChange.roomIdList.contains(Cheerful_RoomInfoManager.instance.roomId)) {
+        if (!pkStatusChange.getRoomIdList().contains(Cheerful_RoomInfoManager.instance.roomId)) {
             // 不是本房间PK
             return
         }
         runOnUiThread {
             when (pkStatusChange.state) {
                 20 -> {
-                    Cheerful_VideoPkView.Companion.showVideoPkStartCheerful(this, pkStatusChange)
+                    with(Cheerful_VideoPkView) { showVideoPkStartCheerful(pkStatusChange) }
                 }
                 30 -> {
-                    Cheerful_VideoPkView.Companion.showVideoPkPunishmentCheerful(this, pkStatusChange)
+                    with(Cheerful_VideoPkView) { showVideoPkPunishmentCheerful(pkStatusChange) }
                 }
                 40 -> {
-                    Cheerful_VideoPkView.Companion.pkVideoEndCheerful(this, pkStatusChange)
+                    with(Cheerful_VideoPkView) { pkVideoEndCheerful(pkStatusChange) }
                 }
             }
             // The status is passed on to the view model after the overlay has been updated for

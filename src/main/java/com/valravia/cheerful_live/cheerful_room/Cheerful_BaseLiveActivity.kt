@@ -111,8 +111,9 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
         CheerfulLayoutRoomBottomActionsBinding.bind(vbCheerful.root)
     }
 
+    // The one engine of the room session, the same one that leaving the room logs out.
     val rtcManagerCheerful by lazy {
-        Cheerful_RTCSDKManager()
+        Cheerful_RTCSDKManager.instance
     }
 
     private var boxTimer: CountDownTimer? = null
@@ -124,12 +125,12 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
                 val seat = getItem(position)
                 seatClickCheerful(seat)
             }
-            setEmojiPlayListener(Cheerful_EmojiPlayListener())
+            setEmojiPlayListener(Cheerful_SeatsEmojiPlayListener())
         }
     }
 
-    private val roomBattleHelper by lazy { CheerRoomBattleHelper(this) }
-    private val roomCalHelper by lazy { CheerRoomCalculatorHelper(this) }
+    val roomBattleHelper by lazy { CheerRoomBattleHelper(this) }
+    val roomCalHelper by lazy { CheerRoomCalculatorHelper(this) }
 
     var voicePkViewCheerful: Cheerful_VoicePkView? = null
     var videoPkViewCheerful: Cheerful_VideoPkView? = null
@@ -181,10 +182,10 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
         headBindingCheerful.llUserHead.click {
             CheerRoomInfoDialog.show(
                 this,
-                { showOnlineUsersCheerful(1) },
-                { showOnlineUsersCheerful(0) },
-                { showLiveEmojiDialog() },
-                this::showTreasureBox
+                OnlineUserCardLambda(this),
+                RoomSettingLambda(this),
+                FollowRoomLambda(this),
+                { it?.let(MicActionListLambda(this)) }
             )
         }  //房间详情
         headBindingCheerful.btnJoin.click { //加入
@@ -213,14 +214,14 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
         bottomActionBindingCheerful.btnMenu.click {
             Cheerful_LiveFunctionDialogCheerful.show(
                 this, viewModelCheerful.roomConfigLiveDataCheerful.value,
-                { optionOneCheerful() },
-                { optionTwoCheerful() },
-                { optionThreeCheerful() },
-                { optionFourCheerful() },
-                { optionFiveCheerful() },
-                {},
-                { optionSevenCheerful() },
-                { optionEightCheerful() })
+                InitViewMusicPlayLambda(this),
+                InitViewSendImageLambda(this),
+                InitViewCreateBattleLambda(this),
+                InitViewCreateCalculatorLambda(this),
+                InitViewCreateGamePkLambda(this),
+                InitViewEmptyLambda,
+                InitViewCreatePkLambda(this),
+                InitViewRoomConfigLambda(this))
         }
         bottomActionBindingCheerful.btnEmoji.click { //表情
             showLiveEmojiDialog()
@@ -283,7 +284,7 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
     private val chatEnterRoomView by lazy {
         Cheerful_ChatEnterRoomView(this@Cheerful_BaseLiveActivity)
             .apply {
-                setEnterRoomCallBack(Cheerful_EnterRoomCallBack(this@Cheerful_BaseLiveActivity))
+                setEnterRoomCallBack(ChatEnterRoomUserCardLambda(this@Cheerful_BaseLiveActivity))
                 setTag("enterView")
             }
     }
@@ -443,7 +444,7 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
 
     fun updateCalculatorViewCheerful(state: Int, leftSeconds: Long) {
         roomCalHelper.updateRoomCalState(state, leftSeconds)
-        Cheerful_RoomInfoManager.instance.setCalculateState(state)
+        Cheerful_RoomInfoManager.instance.calculateState = state
         // State 0 clears every seat's giftPoints before redrawing. Any other state keeps the
         // points and only redraws.
         if (state == 0) {
@@ -500,12 +501,12 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
         if (Cheerful_RoomInfoManager.instance.isChatRoom()) {
             headBindingCheerful.ivHead.loadImageCheerful(
                 context = this,
-                pic = roomInfo.cover
+                url = roomInfo.cover
             )
         } else {
             headBindingCheerful.ivHead.loadImageCheerful(
                 context = this,
-                pic = roomInfo.liveCover
+                url = roomInfo.liveCover
             )
         }
 
@@ -565,7 +566,7 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
 
         viewModelCheerful.roomInfoUpdate.observe(this) {
             headBindingCheerful.ivHead.loadImageCheerful(
-                pic = Cheerful_RoomInfoManager.instance.roomInfo?.cover
+                url = Cheerful_RoomInfoManager.instance.roomInfo?.cover
             )
             headBindingCheerful.tvName.text =
                 Cheerful_RoomInfoManager.instance.roomInfo?.title ?: ""
@@ -573,7 +574,7 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
         viewModelCheerful.roomPwdUpdate.observe(this) {
             headBindingCheerful.vLock.visibleState(!it.isNullOrEmpty())
         }
-        collectFlow(MusicManager.playingState, this) {
+        MusicManager.playingState.collectFlow(this) {
             if (it != 0) {
                 headBindingCheerful.musicLayout.visible()
                 headBindingCheerful.musicName.text =
@@ -583,37 +584,33 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
                 headBindingCheerful.musicLayout.gone()
             }
         }
-        collectFlow(Cheerful_IMUtils.rongUnReadFlow, this) {
+        Cheerful_IMUtils.rongUnReadFlow.collectFlow(this) {
             if (it > 0) {
                 bottomActionBindingCheerful.btnMessage.setImageResource(R.drawable.cheer_room_msg_unread_icon)
             } else {
                 bottomActionBindingCheerful.btnMessage.setImageResource(R.drawable.cheer_room_msg_read_icon)
             }
         }
-        collectFlow(Cheerful_RoomInfoManager.instance.roomGiftDialogFlow, this) {
+        Cheerful_RoomInfoManager.instance.roomGiftDialogFlow.collectFlow(this) {
             // A null config is ignored.
             if (it == null) {
                 return@collectFlow
             }
             // The dialog is created once, then reused for every later config.
             if (mRoomGiftDialog == null) {
-                mRoomGiftDialog = Cheerful_RoomGiftDialog.show(this) {
-
-                } as Cheerful_RoomGiftDialog
+                mRoomGiftDialog = Cheerful_RoomGiftDialog.show(this, SendGiftLambda(this)) as Cheerful_RoomGiftDialog
             }
             // inRoom is set on every config before it is shown, whoever posted it.
             it.inRoom = true
             mRoomGiftDialog?.showWithConfig(it)
         }
-        collectFlow(Cheerful_UserManager.userFirstRechargeInfoLiveData, this) {
+        Cheerful_UserManager.userFirstRechargeInfoLiveData.collectFlow(this) {
             if (it == null) {
                 bottomActionBindingCheerful.btnFirstCharge.gone()
             } else {
                 bottomActionBindingCheerful.btnFirstCharge.visible()
                 // The click handler is set again on each emission with a non-null value.
-                bottomActionBindingCheerful.btnFirstCharge.clickN {
-                    showFirstChargeCheerful()
-                }
+                bottomActionBindingCheerful.btnFirstCharge.clickN(FirstRechargeLambda(this))
                 // The persisted flag makes the first-recharge dialog auto-show only once for this
                 // storage, not once per room entry.
                 if (!Cheerful_KVUtil.getBoolean("enter_room_show_first_recharge", false)) {
@@ -657,7 +654,7 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
     open fun createPk() {
     }
 
-    private fun roomSettingClickCheerful(it: String) {
+    fun roomSettingClickCheerful(it: String) {
         // Nothing happens when room info is not loaded. Options are matched against localized
         // strings, so the labels must match the dialog's exactly.
         val roomInfo = Cheerful_RoomInfoManager.instance.roomInfo ?: return
@@ -679,15 +676,14 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
                     )
                 } else {
                     Cheerful_HttpModel.updateRoomCoverCheerful(
-                        cover,
-                        success = { coverUrl ->
-                            viewModelCheerful.updateRoomInfo(
-                                cover = coverUrl,
-                                title = title,
-                                announcement = announcement
-                            )
-                        }
-                    )
+                        cover
+                    ) {
+                        viewModelCheerful.updateRoomInfo(
+                            cover = cover,
+                            title = title,
+                            announcement = announcement
+                        )
+                    }
                 }
             }
         } else if (it == getString(R.string.theme)) {
@@ -921,9 +917,8 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
 
     override fun receiveInviteToMicMessageCheerful(inviteToMic: InviteToMic) {
         runOnUiThread {
-            Cheerful_ReceiveInviteToMicDialog.show(this, inviteToMic) {
-                viewModelCheerful.agreeInvite(inviteToMic)
-            }
+            // The answer (accept or refuse) goes to the server as given.
+            Cheerful_ReceiveInviteToMicDialog.show(this, inviteToMic, Cheerful_InviteToMicResponder(this, inviteToMic))
         }
     }
 
@@ -958,7 +953,7 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
         Cheerful_LiveRoomUserCardDialog.show(
             this,
             user,
-            onMentionedUser = {
+            onAtUser = {
                 Cheerful_LiveInputMessageDialog.showInputMessageDialog(
                     this,
                     BaseUser(
@@ -966,10 +961,10 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
                     )
                 )
             },
-            onToSendGift = {
+            clickGift = {
                 showSendGiftDialogCheerful(BaseUser(it))
             },
-            onMicAction = { action, userInfo, seatInfo ->
+            clickAction = { action, userInfo, seatInfo ->
                 val actionType = action.type
                 val seatInfoByUserId = Cheerful_RoomInfoManager.instance.getSeatInfoByUserId(userInfo.userId)
                 micActionCheerful(

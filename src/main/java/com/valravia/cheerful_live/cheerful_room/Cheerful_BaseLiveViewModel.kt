@@ -7,7 +7,9 @@ import com.valravia.base.Cheerful_ApiException
 import com.valravia.base.requireNotNull
 import com.valravia.base.toastCenter
 import com.valravia.cheerful_gp.Cheerful_DataHandler
+import com.alibaba.fastjson.JSON
 import com.valravia.cheerful_live.api.Cheerful_BattleApi
+import com.valravia.cheerful_live.api.Cheerful_CalculatorApi
 import com.valravia.cheerful_live.api.Cheerful_PkApi
 import com.valravia.cheerful_live.cheerful_data.Cheerful_BattleInfo
 import com.valravia.cheerful_live.cheerful_model.BaseUser
@@ -37,6 +39,10 @@ import com.valravia.cheerful_viewModel.Cheerful_BaseViewModel
 import com.valravia.live.R
 
 import kotlinx.coroutines.async
+
+// Helper bodies of this package whose names the members below shadow
+import com.valravia.cheerful_live.cheerful_room.sendTextMessage as sendTextMessageRequest
+import com.valravia.cheerful_live.cheerful_room.updateRoomInfo as updateRoomInfoRequest
 
 abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     /**
@@ -75,7 +81,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
                     requestPkInfo()
                 }
                 async {
-                    Cheerful_UserManager.refreshUserInfo()
+                    Cheerful_UserManager.requestSelfUser()
                 }
             },
             onError = { it.printStackTrace() },
@@ -239,11 +245,10 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
                 .queryRoomOnlineUserList(Cheerful_RoomInfoManager.getInstance().roomId, 1)
             if (response.isFail) throw Cheerful_ApiException(response)
             val onlineUserList = response.data.requireNotNull()
-            // The count is the size of the list this response returned. It is not a separate total
-            // from the server.
+            // The count is the server's total, not the size of this first page.
             RoomOnlineUserChanged(
                 onlineUserList,
-                onlineUserList.size,
+                response.totalCount,
                 Cheerful_RoomInfoManager.getInstance().roomId,
             )
         }.getOrNull()
@@ -321,13 +326,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
 
     fun followRoom(status: Int, onSuccess: (() -> Unit)? = null) {
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .followRoomCheerful(status)
-            if (result.isFail) throw Cheerful_ApiException(result)
-            // Any status other than 1 is stored as identification 0. For example, status 2 becomes
-            // 0.
-            updateIdentification(if (status == 1) 1 else 0)
-            onSuccess?.invoke()
+            followRoomRequest(status, onSuccess)
         }, showErrorToast = true)
     }
 
@@ -347,22 +346,13 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
         announcement: String?
     ) {
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .updateRoomInfoCheerful(cover, title, announcement)
-            if (result.isFail) throw Cheerful_ApiException(result)
-            roomInfoUpdate.value = true
+            updateRoomInfoRequest(cover, title, announcement)
         }, showErrorToast = true)
     }
 
     fun updatePassword(roomId: Int, password: String) {
-        launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .updatePassword(roomId, password)
-            if (result.isFail) throw Cheerful_ApiException(result)
-            // Publishes the password that was sent, once the server has accepted it. Nothing is
-            // read back from the server.
-            roomPwdUpdate.value = password
-        })
+        // Publishes the password that was sent, once the server has accepted it.
+        updatePassword(password, roomId)
     }
 
     fun requestCalculatorRankList(
@@ -371,8 +361,8 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
         onSuccess: (List<Cheerful_CalculatorRank>?) -> Unit
     ) {
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .requestCalculatorRankList(appId, userId)
+            val result = Cheerful_HttpClient.retrofit.create(Cheerful_CalculatorApi::class.java)
+                .queryCalculatorRankCheerful(Cheerful_RoomInfoManager.getInstance().roomId, appId, userId)
             if (result.isFail) throw Cheerful_ApiException(result)
             // result.data is passed on even when it is null.
             onSuccess(result.data)
@@ -381,17 +371,14 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
 
     fun closeCalculator(onSuccess: (() -> Unit)?) {
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .closeCalculator()
-            if (result.isFail) throw Cheerful_ApiException(result)
-            onSuccess?.invoke()
+            closeCalculatorRequest(onSuccess)
         })
     }
 
     fun lockMic(orderNum: Int, seatInfo: IUser) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .lockMic(Cheerful_RoomInfoManager.getInstance().roomId, orderNum)
+                .lockMic(orderNum, Cheerful_RoomInfoManager.getInstance().roomId)
             if (result.isFail) throw Cheerful_ApiException(result)
         }, showLoading = true)
     }
@@ -399,7 +386,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     fun unlockMic(orderNum: Int, seatInfo: IUser) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .unlockMic(Cheerful_RoomInfoManager.getInstance().roomId, orderNum)
+                .unlockMic(orderNum, Cheerful_RoomInfoManager.getInstance().roomId)
             if (result.isFail) throw Cheerful_ApiException(result)
         }, showLoading = true)
     }
@@ -407,7 +394,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     fun takeoff(seatNo: Int, seatInfo: IUser) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .takeoff(Cheerful_RoomInfoManager.getInstance().roomId, seatNo, seatInfo.getUserId())
+                .takeoff(seatNo, Cheerful_RoomInfoManager.getInstance().roomId, seatInfo.appId, seatInfo.userId)
             if (result.isFail) throw Cheerful_ApiException(result)
         })
     }
@@ -415,11 +402,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     fun takeMic(orderNum: Int) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .takeMic(
-                    Cheerful_RoomInfoManager.getInstance().roomId,
-                    orderNum,
-                    Cheerful_DataHandler.voiceRoomLocalMute,
-                )
+                .toMic(orderNum, Cheerful_RoomInfoManager.getInstance().roomId)
             if (result.isFail) throw Cheerful_ApiException(result)
         }, showLoading = true)
     }
@@ -427,7 +410,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     fun changeMic(oldOderNo: Int, orderNum: Int) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .changeMic(Cheerful_RoomInfoManager.getInstance().roomId, oldOderNo, orderNum)
+                .changeMic(oldOderNo, orderNum, Cheerful_RoomInfoManager.getInstance().roomId)
             if (result.isFail) throw Cheerful_ApiException(result)
         }, showLoading = true)
     }
@@ -435,23 +418,21 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     fun onSeat() {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .takeMicFree(Cheerful_RoomInfoManager.getInstance().roomId)
+                .applyForSeat(Cheerful_RoomInfoManager.getInstance().roomId)
             if (result.isFail) throw Cheerful_ApiException(result)
         }, showLoading = true)
     }
 
     fun leaveMic(orderNum: Int, seatInfo: IUser) {
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .leaveMic(Cheerful_RoomInfoManager.getInstance().roomId, orderNum, seatInfo.getUserId())
-            if (result.isFail) throw Cheerful_ApiException(result)
+            leaveMicSeat(seatInfo, orderNum)
         }, showLoading = true)
     }
 
     fun muteMic(seatNo: Int, seatInfo: IUser) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .muteMic(Cheerful_RoomInfoManager.getInstance().roomId, seatNo, seatInfo.getUserId())
+                .muteMic(seatNo, Cheerful_RoomInfoManager.getInstance().roomId, seatInfo.appId, seatInfo.userId)
             if (result.isFail) throw Cheerful_ApiException(result)
         }, showLoading = true)
     }
@@ -459,7 +440,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     fun cancelMuteMic(seatNo: Int, seatInfo: IUser) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .cancelMuteMic(Cheerful_RoomInfoManager.getInstance().roomId, seatNo, seatInfo.getUserId())
+                .cancelMuteMic(seatNo, Cheerful_RoomInfoManager.getInstance().roomId, seatInfo.appId, seatInfo.userId)
             if (result.isFail) throw Cheerful_ApiException(result)
         }, showLoading = true)
     }
@@ -467,7 +448,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     fun muteVideo(seatNo: Int, seatInfo: IUser) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .muteVideo(Cheerful_RoomInfoManager.getInstance().roomId, seatNo, seatInfo.getUserId())
+                .muteVideo(seatNo, Cheerful_RoomInfoManager.getInstance().roomId, seatInfo.appId, seatInfo.userId)
             if (result.isFail) throw Cheerful_ApiException(result)
         })
     }
@@ -475,42 +456,28 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     fun openVideo(seatInfo: Cheerful_RoomSeatInfo) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .openVideo(Cheerful_RoomInfoManager.getInstance().roomId, seatInfo.orderNo)
+                .openVideo(seatInfo.orderNo, Cheerful_RoomInfoManager.getInstance().roomId, seatInfo.appId, seatInfo.userId)
             if (result.isFail) throw Cheerful_ApiException(result)
         })
     }
 
     fun kickOut(seatInfo: IUser) {
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .kickOut(
-                    Cheerful_RoomInfoManager.getInstance().roomId,
-                    seatInfo.getUserId().toLong(),
-                )
-            if (result.isFail) throw Cheerful_ApiException(result)
             // Refreshes seats only after the kick succeeds. That refresh swallows its own errors,
             // so a failed refresh does not fail the kick.
-            requestRoomSeatInfoList()
+            kickOutSeat(seatInfo)
         })
     }
 
     fun agreeSeatApply(cheerfulSocketSystemUserApplySeat: PritaRixSystemUserApplySeat) {
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .agreeSeatApply(Cheerful_RoomInfoManager.getInstance().roomId, cheerfulSocketSystemUserApplySeat)
-            if (result.isFail) throw Cheerful_ApiException(result)
+            agreeSeatApplyRequest(cheerfulSocketSystemUserApplySeat)
         })
     }
 
     fun inviteToMicResponse(inviteToMic: InviteToMic, accept: Boolean) {
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .inviteToMicResponse(
-                    Cheerful_RoomInfoManager.getInstance().roomId,
-                    inviteToMic.orderNo,
-                    accept,
-                )
-            if (result.isFail) throw Cheerful_ApiException(result)
+            respondToMicInvite(accept, inviteToMic)
         })
     }
 
@@ -524,17 +491,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     ) {
         // Errors are not toasted here. onSuccess runs only after the server has accepted the gift.
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .sendGift(
-                    Cheerful_RoomInfoManager.getInstance().roomId,
-                    type,
-                    selectUser,
-                    checkedGift,
-                    checkedGroup,
-                    targetUser,
-                )
-            if (result.isFail) throw Cheerful_ApiException(result)
-            onSuccess?.invoke()
+            cheerfulBaseLiveViewModelSendGift1(type, selectUser, checkedGift, checkedGroup, targetUser, onSuccess)
         }, showErrorToast = false)
     }
 
@@ -545,17 +502,14 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
         onSuccess: (() -> Unit)? = null
     ) {
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .sendTargetUserGift(targetUser, checkedGift, checkedGroup)
-            if (result.isFail) throw Cheerful_ApiException(result)
-            onSuccess?.invoke()
+            cheerfulBaseLiveViewModelSendTargetUserGift1(targetUser, checkedGift, checkedGroup, onSuccess)
         })
     }
 
     fun voteBattle(pkId: Int, user: IUser?, voteResult: Cheerful_BattleInfo.() -> Unit) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_BattleApi::class.java)
-                .voteBattleCheerful(pkId, user?.getUserId())
+                .voteBattleCheerful(pkId, JSON.toJSONString(user))
             if (result.isFail) throw Cheerful_ApiException(result)
             // The callback receives the updated battle info as its receiver.
             voteResult(result.data.requireNotNull())
@@ -568,45 +522,33 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     ) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .queryRoomBoxRewardUserListByRecordId(boxRecordId)
+                .listBoxAwardUserInfo(boxRecordId)
             if (result.isFail) throw Cheerful_ApiException(result)
             onSuccess(result.data)
         })
     }
 
     fun sendTextMessage(text: String, mentionedUser: List<BaseUser>? = null) {
-        launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .sendTextMessage(Cheerful_RoomInfoManager.getInstance().roomId, text, mentionedUser)
-            if (result.isFail) throw Cheerful_ApiException(result)
-        }, showErrorToast = false)
+        sendTextMessageRequest(text, mentionedUser)
     }
 
     fun sendImageMessage(url: String, width: Int, height: Int) {
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .sendImageMessage(Cheerful_RoomInfoManager.getInstance().roomId, url, width, height)
-            if (result.isFail) throw Cheerful_ApiException(result)
+            cheerfulBaseLiveViewModelSendImageMessage1(url, width, height)
         }, showErrorToast = false)
     }
 
     fun updateTextTag(cheerfulTextTag: Cheerful_TextTag?) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .requestUpdateUserTag(cheerfulTextTag)
+                .updateRoomInfo(roomId = Cheerful_RoomInfoManager.getInstance().roomId, textTag = JSON.toJSONString(cheerfulTextTag))
             if (result.isFail) throw Cheerful_ApiException(result)
         }, showErrorToast = false)
     }
 
     fun aiTalk(message: String?, robotId: Int) {
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                .requestAiChat(
-                    Cheerful_RoomInfoManager.getInstance().roomCName,
-                    message,
-                    robotId,
-                )
-            if (result.isFail) throw Cheerful_ApiException(result)
+            aiTalkRequest(message.orEmpty(), robotId)
         })
     }
 
@@ -620,16 +562,14 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     fun closePk() {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_PkApi::class.java)
-                .closePk(Cheerful_RoomInfoManager.getInstance().roomId)
+                .closePkCheerful(Cheerful_RoomInfoManager.getInstance().roomId)
             if (result.isFail) throw Cheerful_ApiException(result)
         })
     }
 
     fun agreePkInvite(inviteId: Int) {
         launch({
-            val result = Cheerful_HttpClient.retrofit.create(Cheerful_PkApi::class.java)
-                .agreePkInvite(inviteId)
-            if (result.isFail) throw Cheerful_ApiException(result)
+            agreePkInviteRequest(inviteId)
         })
     }
 
@@ -640,7 +580,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     ) {
         launch({
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_BattleApi::class.java)
-                .requestBattleSupporter(pkId, user)
+                .querySupportersCheerful(pkId, user.appId, user.userId)
             if (result.isFail) throw Cheerful_ApiException(result)
             // Shows loading and toasts errors. onSuccess gets the supporter data only when the
             // request succeeds.

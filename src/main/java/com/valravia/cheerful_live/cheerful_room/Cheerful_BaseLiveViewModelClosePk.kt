@@ -10,7 +10,7 @@ import com.valravia.cheerful_net.Cheerful_HttpClient
  * throws.
  */
 suspend fun Cheerful_BaseLiveViewModel.closePk() {
-    val result: IApi =
+    val result: IApi<*> =
         Cheerful_HttpClient.retrofit
             .create(Cheerful_PkApi::class.java)
             .closePkCheerful(Cheerful_RoomInfoManager.instance.roomId)

@@ -16,7 +16,7 @@ fun Cheerful_BaseLiveViewModel.sendTextMessage(
     text: String,
     mentionedUser: List<BaseUser>?,
 ) {
-    requestListener {
+    launch {
         val userInfo = Cheerful_UserManager.getUserInfo()
         // Every user field is optional. With no logged-in user, the keys are still put, each
         // holding null.
@@ -40,7 +40,7 @@ fun Cheerful_BaseLiveViewModel.sendTextMessage(
             put("contentType", 0)
             put("msgType", 1)
             put("svipGrade", Cheerful_UserManager.svipGrade)
-            put("badges", Cheerful_UserManager.userBadgeList)
+            put("badges", Cheerful_UserManager.getUserBadgeList())
             // Mentions are added only when present. They are encoded by Gson as a JSON string
             // nested inside the fastjson body, so the field arrives as text.
             if (!mentionedUser.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import com.valravia.cheerful_net.api.Cheerful_LiveApi
 fun Cheerful_BaseLiveViewModel.takeMic(
     orderNum: Int,
 ) {
-    requestListener {
+    launch {
         // The response is reduced to its success flag, and no failure message is shown here.
         Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
             .toMic(orderNum, Cheerful_RoomInfoManager.instance.roomId).isSuccess()

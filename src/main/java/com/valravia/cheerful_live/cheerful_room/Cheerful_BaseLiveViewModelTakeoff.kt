@@ -11,7 +11,7 @@ fun Cheerful_BaseLiveViewModel.takeoff(
     seatNo: Int,
     seatInfo: IUser,
 ) {
-    requestListener {
+    launch {
         // The seated user's appId and userId are sent with the seat number. The response is
         // neither checked nor shown.
         Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)

@@ -9,7 +9,7 @@ import com.valravia.cheerful_net.api.Cheerful_LiveApi
 fun Cheerful_BaseLiveViewModel.unlockMic(
     orderNum: Int,
 ) {
-    requestListener {
+    launch {
         // Only the success flag is kept, and failures are not shown here.
         Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
             .unlockMic(orderNum, Cheerful_RoomInfoManager.instance.roomId).isSuccess()

@@ -5,7 +5,7 @@ import com.valravia.cheerful_net.Cheerful_HttpClient
 import com.valravia.cheerful_net.api.Cheerful_LiveApi
 
 fun Cheerful_BaseLiveViewModel.updatePassword(password: String, roomId: Int) {
-    requestListener {
+    launch {
         val api = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
         // An empty password clears the credential (clearCredential = 1) instead of setting an
         // empty one.

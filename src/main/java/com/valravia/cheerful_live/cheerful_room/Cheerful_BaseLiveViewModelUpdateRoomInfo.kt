@@ -23,7 +23,7 @@ suspend fun Cheerful_BaseLiveViewModel.updateRoomInfo(cover: String?, title: Str
     // Unchanged or empty fields go out as null.
     val iApi = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
         .updateRoomInfo(
-            liveId = Cheerful_RoomInfoManager.getInstance().roomId,
+            roomId = Cheerful_RoomInfoManager.getInstance().roomId,
             cover = if (cheerfulNeedUpdateCover) cover else null,
             title = if (cheerfulNeedUpdateTitle) title else null,
             liveAnnouncement = if (cheerfulNeedUpdateAnnounce) announcement else null

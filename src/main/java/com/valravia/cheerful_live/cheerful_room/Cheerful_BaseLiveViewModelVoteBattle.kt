@@ -1,6 +1,6 @@
 package com.valravia.cheerful_live.cheerful_room
 
-import com.alibaba.fastjson.a_2
+import com.alibaba.fastjson.JSON
 import com.valravia.base.Cheerful_ApiException
 import com.valravia.base.requireNotNull
 import com.valravia.base.toastCenter
@@ -15,7 +15,7 @@ suspend fun Cheerful_BaseLiveViewModel.voteBattle(
     voteResult: (Cheerful_BattleInfo) -> Unit
 ) {
     val result = Cheerful_HttpClient.retrofit.create(Cheerful_BattleApi::class.java)
-        .voteBattleCheerful(pkId = pkId, giftReceiverUser = a_2.toJSONString(user))
+        .voteBattleCheerful(pkId = pkId, giftReceiverUser = JSON.toJSONString(user))
     // A response with success set but isFail true throws; a false success only toasts the message.
     if (result.success) {
         if (result.isFail) throw Cheerful_ApiException(result)

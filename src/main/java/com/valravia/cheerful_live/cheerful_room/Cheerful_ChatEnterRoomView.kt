@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.CheerfulApp
 import com.valravia.cheerful_live.cheerful_model.Cheerful_EnterRoom
 import com.valravia.cheerful_utils.Cheerful_ImageUtils
@@ -23,7 +23,7 @@ import com.valravia.cheerful_utils.cheerful_svga.Cheerful_DownFileHelper
 import com.valravia.cheerful_utils.clickNCheerful
 import com.valravia.cheerful_utils.getStaticLayout
 import com.valravia.cheerful_utils.goneCheerful
-import com.valravia.cheerful_utils.isGone
+import com.valravia.base.isGone
 import com.valravia.cheerful_utils.loadImageCheerful
 import com.valravia.cheerful_utils.visibleCheerful
 import com.valravia.cheerful_view.Cheerful_NobleResourceManager
@@ -76,7 +76,7 @@ class Cheerful_ChatEnterRoomView @JvmOverloads constructor(
      * advance, so the next entry never overlaps this one.
      */
     private fun dismissViewCheerful(view: View, time: Long) {
-        ThreadUtils.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             val alphaAnimation = AlphaAnimation(1f, 0f)
             alphaAnimation.duration = 400
 
@@ -157,8 +157,8 @@ class Cheerful_ChatEnterRoomView @JvmOverloads constructor(
     private fun newUserViewCheerful(): View {
         return ImageView(mContext).also {
             it.setImageResource(R.drawable.cheerful_ic_role_new_user)
-            val layoutParams = LinearLayout.LayoutParams(y1_2.b(36f), y1_2.b(14f))
-            layoutParams.setMargins(y1_2.b(2f), 0, y1_2.b(2f), 0)
+            val layoutParams = LinearLayout.LayoutParams(SizeUtils.dp2px(36f), SizeUtils.dp2px(14f))
+            layoutParams.setMargins(SizeUtils.dp2px(2f), 0, SizeUtils.dp2px(2f), 0)
             it.layoutParams = layoutParams
         }
     }
@@ -207,7 +207,7 @@ class Cheerful_ChatEnterRoomView @JvmOverloads constructor(
             )
         )
 
-        bindingCheerful.ivEnterRoom.loadImageCheerful(headUrl = cheerfulEnterRoom.avaterUrl)
+        bindingCheerful.ivEnterRoom.loadImageCheerful(url = cheerfulEnterRoom.avaterUrl)
     }
 
     private fun showWelcomeEnterCheerful(cheerfulEnterRoom: Cheerful_EnterRoom) {
@@ -285,10 +285,10 @@ class Cheerful_ChatEnterRoomView @JvmOverloads constructor(
             SvgaUtils.loadEffectBySource(
                 cheerfulEnterRoom.rideUrl,
                 bindingCheerful.svga,
-                endCallBack = {
+                loadFinish = {
                     dismissViewCheerful(view, 2000)
                 },
-                parseFailCallBack = {
+                loadError = {
                     dismissViewCheerful(view, 0)
                 })
 

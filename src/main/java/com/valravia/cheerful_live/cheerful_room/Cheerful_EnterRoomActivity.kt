@@ -41,13 +41,13 @@ class Cheerful_EnterRoomActivity : Cheerful_BaseVmActivity<Cheerful_EnterRoomVie
             if (Cheerful_RoomInfoManager.instance.roomId == roomId) {
                 goRoomPage(context = context, roomInfo!!, startView)
             } else {
-                globalLaunch {
+                globalLaunch({
                     showLoading()
-                    // The current room is left on the server only while one is held. Room ids are
-                    // sent as "<id>_1", e.g. 123 becomes "123_1".
+                    // The current room (not the new one) is left on the server only while one is
+                    // held. Room ids are sent as "<id>_1", e.g. 123 becomes "123_1".
                     if (Cheerful_RoomInfoManager.instance.roomInfo != null) {
                         Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                            .leaveRoom("${roomId}_1")
+                            .leaveRoom(Cheerful_RoomInfoManager.instance.rtcChannel)
                     }
                     // Old room state, RTC, the floating view and open live activities are torn
                     // down before the new enter request.
@@ -56,7 +56,7 @@ class Cheerful_EnterRoomActivity : Cheerful_BaseVmActivity<Cheerful_EnterRoomVie
                     // 直接关闭
                     Cheerful_VoiceLiveFloatHelper.closeVoiceLiveKeepView()
                     Cheerful_AppManager.getAppManager().getActivityStack().forEach {
-                        if(it is Cheerful_BaseLiveActivity) {
+                        if(it is Cheerful_BaseLiveActivity<*, *>) {
                             it.finish()
                         }
                     }
@@ -78,7 +78,7 @@ class Cheerful_EnterRoomActivity : Cheerful_BaseVmActivity<Cheerful_EnterRoomVie
                     } else {
                         toastCenter(result.message)
                     }
-                }
+                })
             }
         }
 
@@ -89,11 +89,11 @@ class Cheerful_EnterRoomActivity : Cheerful_BaseVmActivity<Cheerful_EnterRoomVie
         private fun goRoomPage(
             context: Context, roomInfo: Cheerful_LiveRoomInfo, startView: View?
         ) {
-            // Types 3 and 4 open no page; all other types open the voice anchor page.
+            // Type 3 (video live) opens the video page; all other types, party (4) included,
+            // open the voice anchor page.
             when (roomInfo.type) {
                 3 -> {
-                }
-                4 -> {
+                    Cheerful_VideoAnchorLiveActivity.start(context)
                 }
 
                 else -> {

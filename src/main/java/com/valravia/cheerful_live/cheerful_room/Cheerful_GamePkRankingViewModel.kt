@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData
 
 import com.valravia.base.Cheerful_ApiException
 import com.valravia.base.requireNotNull
+import com.valravia.cheerful_game.CheerIGameManager
 import com.valravia.cheerful_live.api.Cheerful_PkApi
 import com.valravia.cheerful_live.cheerful_model.Cheerful_GamePkCheerful
+import com.valravia.cheerful_live.cheerful_model.getGameUrl
 import com.valravia.cheerful_net.Cheerful_HttpClient
 import com.valravia.cheerful_viewModel.Cheerful_BaseViewModel
 
@@ -26,5 +28,8 @@ class Cheerful_GamePkRankingViewModel : Cheerful_BaseViewModel() {
         })
     }
     fun requestGameUrl(roomId: Int,gameCategory: Int,onSuccess:(String) -> Unit ){
+        // The game's page comes from the room games' configs (v.acti.getGameCategory).
+        val config = CheerIGameManager.instance.getGameParamsConfig(gameCategory) ?: return
+        config.gameUrl?.getGameUrl(config.selfDeveloped, config.gameToken, config.lang)?.let { onSuccess(it.toString()) }
     }
 }

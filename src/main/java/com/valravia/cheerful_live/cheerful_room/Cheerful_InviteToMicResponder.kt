@@ -8,7 +8,7 @@ import com.valravia.cheerful_utils.Cheerful_PermissionUtil
  * 连麦邀请处理器：检查权限后发送连麦响应。
  */
 internal class Cheerful_InviteToMicResponder(
-    private val activity: Cheerful_BaseLiveActivity,
+    private val activity: Cheerful_BaseLiveActivity<*, *>,
     private val inviteToMic: InviteToMic
 ) : (Boolean) -> Unit {
     override fun invoke(isOn: Boolean) {

@@ -38,7 +38,7 @@ class Cheerful_LiveChatAdapter(
     onFollowRoom: () -> Unit = {},
     onAgreeSeat: (PritaRixSystemUserApplySeat) -> Unit = {},
     onClickBoxCongratulations: (PritaRixRoomBoxCongratulations) -> Unit = {},
-    onClickMentionUser: (BaseUser) -> Unit,
+    onClickMentionUser: (BaseUser?) -> Unit,
     onClickHead: (IUser, Int) -> Unit = { _, _-> Unit },
     onSendGift: () -> Unit = {},
 ) : BaseProviderMultiAdapter<LiveChatMessage>() {
@@ -115,7 +115,7 @@ class Cheerful_LiveChatAdapter(
                                 1
                             )
                             if(res.success) {
-                                data.agreed = true
+                                data.isAgreed = true
                                 // The row redraws from the agreed flag on the data object itself,
                                 // so only this position needs refreshing.
                                 adapter.notifyItemChanged(position)

@@ -458,7 +458,7 @@ class Cheerful_LiveFunctionDialogCheerful :
                             }.onSuccess {
                                 // The size passed on is measured from the original image, not the
                                 // compressed file that was uploaded.
-                                onSelectPhoto?.invoke(it, imageWidth, imageHeight)
+                                onSelectPhoto?.invoke(it.orEmpty(), imageWidth, imageHeight)
                                 dismissAllowingStateLoss()
                             }.onFailure {
                                 toastCenter(format(it))

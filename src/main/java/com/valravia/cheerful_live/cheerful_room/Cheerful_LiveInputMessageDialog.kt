@@ -67,11 +67,11 @@ class Cheerful_LiveInputMessageDialog(val context: FragmentActivity) : BottomPop
                     lifecycleScope.launch {
                         runCatching {
                             val file = File(imgPath)
-                            Cheerful_OSSUtils.uploadFileCheerful(fileInputPart = file)
+                            Cheerful_OSSUtils.uploadFileCheerful(file = file)
                         }.onSuccess {
                             // The uploaded URL is reported with the width and height of the
                             // original image.
-                            onSelectPhoto?.invoke(it, width, height)
+                            onSelectPhoto?.invoke(it.orEmpty(), width, height)
                         }.onFailure {
                             toastCenter(it.format())
                         }
@@ -94,7 +94,7 @@ class Cheerful_LiveInputMessageDialog(val context: FragmentActivity) : BottomPop
         cursor?.use {
             if (it.moveToFirst()) {
                 val columnIndex = it.getColumnIndexOrThrow(projection[0])
-                val imagePath = it.getString(it.getInt(columnIndex))
+                val imagePath = it.getString(columnIndex)
                 it.close()
                 val bitmap = BitmapFactory.decodeFile(imagePath)
                 val width = bitmap.width
@@ -166,27 +166,27 @@ class Cheerful_LiveInputMessageDialog(val context: FragmentActivity) : BottomPop
 
     companion object {
 
-        fun Cheerful_BaseLiveActivity<*, *>.showInputMessageDialog() {
+        fun showInputMessageDialog(activity: Cheerful_BaseLiveActivity<*, *>) = with(activity) {
             // Without a mention, the cached popup is reused, so a draft left after dismissing
             // without sending is still there.
             if (inputPopupViewCheerful == null) {
                 inputPopupViewCheerful =
                     Cheerful_LiveInputMessageDialog.show(this, onSend = { msg, _ ->
-                        (viewModelCheerful as Cheerful_BaseLiveViewModel<*>).sendTextMessage(msg)
+                        (viewModelCheerful as Cheerful_BaseLiveViewModel).sendTextMessage(msg)
                     }, selectPhoto = { imgUrl, width, height ->
-                        (viewModelCheerful as Cheerful_BaseLiveViewModel<*>).sendImageMessage(imgUrl, width, height)
+                        (viewModelCheerful as Cheerful_BaseLiveViewModel).sendImageMessage(imgUrl, width, height)
                     })
             }
             inputPopupViewCheerful?.show()
         }
 
-        fun Cheerful_BaseLiveActivity<*, *>.showInputMessageDialog(mentionedUser: BaseUser) {
+        fun showInputMessageDialog(activity: Cheerful_BaseLiveActivity<*, *>, mentionedUser: BaseUser) = with(activity) {
             // A new popup is always built and cached here, because the mention is added at
             // construction and only read in onCreate.
             inputPopupViewCheerful = Cheerful_LiveInputMessageDialog.show(this, mentionedUser, onSend = { msg, mentionId ->
-                (viewModelCheerful as Cheerful_BaseLiveViewModel<*>).sendTextMessage(msg, mentionId)
+                (viewModelCheerful as Cheerful_BaseLiveViewModel).sendTextMessage(msg, mentionId)
             }, selectPhoto = { imgUrl,width,height ->
-                (viewModelCheerful as Cheerful_BaseLiveViewModel<*>).sendImageMessage(imgUrl,width,height)
+                (viewModelCheerful as Cheerful_BaseLiveViewModel).sendImageMessage(imgUrl,width,height)
             })
             inputPopupViewCheerful?.show()
         }

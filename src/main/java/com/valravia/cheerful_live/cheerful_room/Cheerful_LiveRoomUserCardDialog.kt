@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valravia.base.click
@@ -78,7 +78,7 @@ class Cheerful_LiveRoomUserCardDialog :
             Cheerful_RoomInfoManager.getInstance().getSeatInfoByUserId(viewModelCheerful.userInfoLiveDataCheerful.value?.userId)
         val isOwner = Cheerful_RoomInfoManager.getInstance().isOwner
         val ownerSelf =  Cheerful_RoomInfoManager.getInstance().isAdmin
-        val isCurrentUser = viewModelCheerful.isCurrentUserCheerful
+        val isCurrentUser = viewModelCheerful.isCurrentUserCheerful()
         //  静音、取消静音
         if (targetSeatInfo != null && (isOwner || ownerSelf && targetIdentity != 2)) {
             // A muted seat offers the unmute action, and an unmuted seat offers the mute action.
@@ -255,7 +255,7 @@ class Cheerful_LiveRoomUserCardDialog :
                 for (index in 0 until 5){
                     g?.gifts?.getOrNull(index)?.let { gift ->
                         val img = ImageView(mContext)
-                        img.layoutParams = ViewGroup.LayoutParams(y1_2.b(36F),y1_2.b(36F))
+                        img.layoutParams = ViewGroup.LayoutParams(SizeUtils.dp2px(36F),SizeUtils.dp2px(36F))
                         img.loadImageCheerful(null, null, null, gift.giftImg)
                         vbCheerful.giftContainer.addView(img)
                     }
@@ -269,7 +269,7 @@ class Cheerful_LiveRoomUserCardDialog :
             if (w ==null || !w.isValidBadge()) vbCheerful.badgeLayout.gone() else{
                 vbCheerful.badgeLayout.visible()
                 vbCheerful.badgeContainer.removeAllViews()
-                vbCheerful.tvBadgeCount.text =getString(R.string.badge) + " · " + w.allCount
+                vbCheerful.tvBadgeCount.text =getString(R.string.badge) + " · " + w.getAllCount()
 
                 // The SVIP badge is added before the other badges, so it always comes first when
                 // svipGrade > 0.
@@ -282,8 +282,8 @@ class Cheerful_LiveRoomUserCardDialog :
                     // addView gives the child the container's default params. The cast assumes
                     // badgeContainer is a LinearLayout, and the size can only be set after adding.
                     val p = img.layoutParams as LinearLayout.LayoutParams
-                    p.width = y1_2.b(36F)
-                    p.height = y1_2.b(36F)
+                    p.width = SizeUtils.dp2px(36F)
+                    p.height = SizeUtils.dp2px(36F)
                     img.layoutParams = p
                     SvgaUtils.loadEffectBySource(url,img)
                 }
@@ -293,8 +293,8 @@ class Cheerful_LiveRoomUserCardDialog :
                     img.scaleType = ImageView.ScaleType.CENTER_CROP
                     vbCheerful.badgeContainer.addView(img)
                     val p = img.layoutParams as LinearLayout.LayoutParams
-                    p.width = y1_2.b(36F)
-                    p.height = y1_2.b(36F)
+                    p.width = SizeUtils.dp2px(36F)
+                    p.height = SizeUtils.dp2px(36F)
                     img.layoutParams = p
                     badge.loadEffectWithSvga(img)
                 }
@@ -342,8 +342,8 @@ class Cheerful_LiveRoomUserCardDialog :
         viewModelCheerful.cheerfulRoomDetail = cheerfulRoomDetail
         vbCheerful.empty.clickN { dismissAllowingStateLoss() }
         // Report and the bottom action bar are hidden on your own card.
-        vbCheerful.ivReport.visibleState(!viewModelCheerful.isCurrentUserCheerful)
-        vbCheerful.llBottomAction.visibleState(!viewModelCheerful.isCurrentUserCheerful)
+        vbCheerful.ivReport.visibleState(!viewModelCheerful.isCurrentUserCheerful())
+        vbCheerful.llBottomAction.visibleState(!viewModelCheerful.isCurrentUserCheerful())
         vbCheerful.giftLayout.click { CheerUserDetailsActivity.openActivity(requireContext(),viewModelCheerful.uid) }
         vbCheerful.badgeLayout.clickN { Cheerful_BadgeActivity.openActivity(requireContext(),viewModelCheerful.userId,viewModelCheerful.appId) }
         vbCheerful.ivHead.click {

@@ -10,7 +10,6 @@ import com.valravia.cheerful_live.cheerful_model.Cheerful_AngelInfo
 import com.valravia.cheerful_live.cheerful_model.Cheerful_GiftWall
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_live.cheerful_model.Cheerful_UserBadgeWall
-import com.valravia.cheerful_live.cheerful_model.Cheerful_UserBadgeWallInfo
 import com.valravia.cheerful_live.cheerful_model.IUser
 import com.valravia.cheerful_net.Cheerful_HttpClient
 import com.valravia.cheerful_net.api.Cheerful_FamilyApi
@@ -59,7 +58,7 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
     /**
      * 查询用户身份
      */
-    private suspend fun queryUserIdentification(
+    internal suspend fun queryUserIdentification(
         appId: String,
         userId: String
     ): Int {
@@ -84,7 +83,7 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
     /**
      * 请求用户是否关注
      */
-    private suspend fun requestFollowStateCheerful(userId: String, appId: String): Boolean {
+    internal suspend fun requestFollowStateCheerful(userId: String, appId: String): Boolean {
         val response = Cheerful_HttpClient.retrofit
             .create<Cheerful_UserApi>()
             .queryFollowState(appId, userId).data
@@ -110,7 +109,7 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
     /**
      * 查询用户关注数量和粉丝数量
      */
-    private suspend fun requestUserCountCheerful(
+    internal suspend fun requestUserCountCheerful(
         userId: String
     ): Cheerful_User.UserInfo.UserCount? {
         val response = Cheerful_HttpClient.retrofit
@@ -133,7 +132,7 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
         return response.data
     }
 
-    private suspend fun requestUserGiftWallCheerful(appId: String, userId: String): UserGiftWallBean? {
+    internal suspend fun requestUserGiftWallCheerful(appId: String, userId: String): UserGiftWallBean? {
         val response = Cheerful_HttpClient.retrofit
             .create<Cheerful_UserApi>()
             .queryGiftWallNew(appId, userId)
@@ -288,12 +287,11 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
             // info is stored, the appId and userId getters can fall back to it when mIUser lacks
             // those fields.
             userInfoLiveDataCheerful.value = async {
-                Cheerful_HttpClient.retrofit.create<Cheerful_UserApi>()
-                    .queryUserInfoByUid(targetUid).data
+                requestUserInfoCheerful(targetUid)
             }.await()
             isBlockUserCheerful.value = async {
                 withContext(Dispatchers.IO) {
-                    Cheerful_UserManager.checkIsInBlackList(userId).data
+                    isBlockUserCheerful(this@Cheerful_LiveRoomUserCardViewModel)
                 }
             }.await()
             // Follow state is skipped for the card owner's own profile, so userFollowLiveData
@@ -308,31 +306,11 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
             }.await()
             userIdentificationLiveData.value = async { queryUserIdentification(appId, userId) }.await()
             userBadgeLivaData.value = async {
-                val cheerfulUserBadgeWall = Cheerful_UserBadgeWallManager.getInstance()
-                    .userBadgeWall(
-                        appId,
-                        userId
-                    )
-                // An empty badge list is published as null rather than as an empty wall.
-                if (cheerfulUserBadgeWall.isNotEmpty()) {
-                    Cheerful_UserBadgeWall(
-                        userBadgeWalls = cheerfulUserBadgeWall.map {
-                            Cheerful_UserBadgeWallInfo(
-                                it.badgeUrl,
-                                it.jumpLink,
-                                it.placeDisplay
-                            )
-                        }
-                    )
-                } else {
-                    null
-                }
+                requestUserBadgeForUser(this@Cheerful_LiveRoomUserCardViewModel)
             }.await()
-            // This reads the uid getter, not the vsId used for the user-info query.
+            // The props are read by the card user's userId and appId.
             userPropLiveData.value = async {
-                Cheerful_HttpClient.retrofit
-                    .create<Cheerful_UserApi>()
-                    .getUserPropByUid(uid = uid).data
+                getUserAccountIntgrForUser(this@Cheerful_LiveRoomUserCardViewModel)
             }.await()
 
             val cheerfulAngelInfo1 = cheerfulAngelInfo.data
@@ -351,7 +329,7 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
             // empty userId.
             async {
                 if (userId != "") {
-                    Cheerful_WallService.requestWallInfoByUserId(appId, userId)
+                    requestUserVisit()
                 }
             }
         }

@@ -33,7 +33,7 @@ class Cheerful_PKMatchingViewModel : Cheerful_BaseViewModel() {
                     }
                     cheerfulPkInviteResultLiveData.value = response.data.requireNotNull()
                 } else {
-                    unit(response.message)
+                    unit(response.message.orEmpty())
                 }
             }
         }
@@ -47,7 +47,7 @@ class Cheerful_PKMatchingViewModel : Cheerful_BaseViewModel() {
                 if (response.success) {
                     cheerfulPkMatchStartLiveData.value = response.data.requireNotNull()
                 } else {
-                    unit(response.message)
+                    unit(response.message.orEmpty())
                 }
             }
         }

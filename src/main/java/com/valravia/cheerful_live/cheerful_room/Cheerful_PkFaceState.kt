@@ -34,9 +34,9 @@ class Cheerful_PkFaceState {
             finishLive:() ->Unit
         ) {
             val noFaceBinding = CheerfulViewAnchorNoFaceCountdownSmallBinding.inflate(
-                LayoutInflater.from(Cheerful_AppManager.appManager.topActivity), viewGrop, false
+                LayoutInflater.from(Cheerful_AppManager.getAppManager().topActivity), viewGrop, false
             )
-            val liveRoomNoFaceCheck = toJSONObject(Cheerful_ConfigUtils.getConfigByKey("liveroom_faceless_detection"))
+            val liveRoomNoFaceCheck = Cheerful_ConfigUtils.getConfigByKey("liveroom_faceless_detection").toJSONObject()
             // 配置值为负数时使用默认值（秒）
             val noFaceTime = (liveRoomNoFaceCheck.getIntValue("noFaceTime")?:-1).takeIf { it >= 0 }?:5
             val leaveRoomTime = (liveRoomNoFaceCheck.getIntValue("leaveRoomTime")?:-1).takeIf{ it>=0 }?:30
@@ -50,9 +50,9 @@ class Cheerful_PkFaceState {
                         if(viewGrop.indexOfChild(noFaceBinding.root) == -1) {
                             // 显示无人脸提示 同时开始倒计时
                             noFaceBinding.bgHolder.loadImageCheerful(
-                                context = Cheerful_AppManager.appManager.topActivity,
+                                context = Cheerful_AppManager.getAppManager().topActivity,
                                 url = Cheerful_RoomInfoManager.instance.roomInfo?.liveCover,
-                                options = ImageOptions().apply { blurRadius = 10.getDp() })
+                                imageOptions = ImageOptions().apply { blurRadius = 10.getDp() })
                             viewGrop.addView(noFaceBinding.root)
                         }
                         lllog("检测不到人脸超过5秒，开始倒计时")
@@ -84,9 +84,9 @@ class Cheerful_PkFaceState {
                         if(viewGrop.indexOfChild(noFaceBinding.root) == -1) {
                             // 显示无人脸提示 同时开始倒计时
                             noFaceBinding.bgHolder.loadImageCheerful(
-                                context = Cheerful_AppManager.appManager.topActivity,
+                                context = Cheerful_AppManager.getAppManager().topActivity,
                                 url = Cheerful_RoomInfoManager.instance.roomInfo?.liveCover,
-                                options = ImageOptions().apply { blurRadius = 10.getDp() })
+                                imageOptions = ImageOptions().apply { blurRadius = 10.getDp() })
                             viewGrop.addView(noFaceBinding.root)
                         }
                         lllog("检测不到人脸超过5秒，开始倒计时")
@@ -138,7 +138,7 @@ class Cheerful_PkFaceState {
                 roomInfoManager.otherPkInfo
             }
             val noFaceBinding = CheerfulViewNoFaceDetectedSmallBinding.inflate(
-                LayoutInflater.from(Cheerful_AppManager.appManager.topActivity), viewGrop, false
+                LayoutInflater.from(Cheerful_AppManager.getAppManager().topActivity), viewGrop, false
             )
             // MUTE shows the no-face overlay, OPEN clears every child of viewGrop, and other
             // states change nothing.
@@ -146,7 +146,7 @@ class Cheerful_PkFaceState {
                 ZegoRemoteDeviceState.MUTE -> {
                     if(viewGrop.indexOfChild(noFaceBinding.root) == -1)viewGrop.addView(noFaceBinding.root)
                     noFaceBinding.ivHeadNoFaceDetected.loadImageCheerful(url = pkRoomItem?.headImg)
-                    noFaceBinding.bgHolder2.loadImageCheerful(url = pkRoomItem?.cover, options = ImageOptions().apply { blurRadius = 10.getDp() })
+                    noFaceBinding.bgHolder2.loadImageCheerful(url = pkRoomItem?.cover, imageOptions = ImageOptions().apply { blurRadius = 10.getDp() })
                 }
                 ZegoRemoteDeviceState.OPEN -> {
                     viewGrop.removeAllViews()

@@ -45,7 +45,7 @@ class Cheerful_RoomInfoManager {
     var rtcToken: String = "" // rtc的token
     val roomBlockUpdateFlow = MutableStateFlow<List<String>?>(null)
 
-    private var calculateState = 0
+    var calculateState = 0
 
     private val mRoomChatMessageList: MutableList<LiveChatMessage> = mutableListOf()
 
@@ -122,15 +122,9 @@ class Cheerful_RoomInfoManager {
     }
 
 
-    fun setCalculateState(calculateState: Int) {
-        this.calculateState = calculateState
-    }
-
     fun calculatorIsOpen(): Boolean {
         return calculateState == 1
     }
-
-    fun getCalculateState() = calculateState
 
 
     fun checkRoomIdIsBlock(roomId: String): Boolean {
@@ -252,7 +246,7 @@ class Cheerful_RoomInfoManager {
             Cheerful_RTCSDKManager.getInstance().unInitCheerful { }
             Cheerful_VoiceLiveFloatHelper.closeVoiceLiveKeepView()
             Cheerful_AppManager.getAppManager().activityStack.forEach {
-                if (it is Cheerful_BaseLiveActivity) {
+                if (it is Cheerful_BaseLiveActivity<*, *>) {
                     it.finish()
                 }
             }
@@ -315,8 +309,41 @@ class Cheerful_RoomInfoManager {
         roomBlockUpdateFlow.editFlow(roomList)
     }
 
+    /*
+     * Property forms of the getters above, as the Kotlin callers read them; their JVM names are
+     * kept apart from the getters of the same name.
+     */
+    var roomInfo: Cheerful_LiveRoomInfo?
+        @JvmName("roomInfoCheerful") get() = getRoomInfo()
+        @JvmName("roomInfoCheerful") set(value) = setRoomInfo(value)
+    var roomSeatListCheerful: List<Cheerful_RoomSeatInfo>
+        @JvmName("roomSeatListCheerful") get() = getRoomSeatListCheerful()
+        @JvmName("roomSeatListCheerful") set(value) = setRoomSeatListCheerful(value.toMutableList())
+    val roomId @JvmName("roomIdCheerful") get() = getRoomId()
+    val roomCName @JvmName("roomCNameCheerful") get() = getRoomCName()
+    val rtcChannel @JvmName("rtcChannelCheerful") get() = getRtcChannel()
+    val roomPkInfo @JvmName("roomPkInfoCheerful") get() = getRoomPkInfo()
+    val otherPkInfo @JvmName("otherPkInfoCheerful") get() = getOtherPkInfo()
+    val ownerPkInfo @JvmName("ownerPkInfoCheerful") get() = getOwnerPkInfo()
+    val ownerUid @JvmName("ownerUidCheerful") get() = getOwnerUid()
+    val ownerUserId @JvmName("ownerUserIdCheerful") get() = getOwnerUserId()
+    val identification @JvmName("identificationCheerful") get() = getIdentification()
+    val themeUrl @JvmName("themeUrlCheerful") get() = getThemeUrl()
+    val keepRoomChat @JvmName("keepRoomChatCheerful") get() = getKeepRoomChat()
+    val isOwner @JvmName("isOwnerProperty") get() = isOwner()
+    val isOwnerCheerful @JvmName("isOwnerCheerfulProperty") get() = isOwnerCheerful()
+    val isOwnerOrAdmin @JvmName("isOwnerOrAdminProperty") get() = isOwnerOrAdmin()
+    val isAdmin @JvmName("isAdminProperty") get() = isAdmin()
+    val isChatRoom @JvmName("isChatRoomProperty") get() = isChatRoom()
+    val isChatRoomCheerful @JvmName("isChatRoomCheerfulProperty") get() = isChatRoomCheerful()
+    val isPartyRoomCheerful @JvmName("isPartyRoomCheerfulProperty") get() = isPartyRoomCheerful()
+
     companion object {
         val instance: Cheerful_RoomInfoManager = RoomInfoManagerHolder.INSTANCE
+
+        /** The Java-style accessor that most callers use. */
+        @JvmName("getInstanceCheerful")
+        fun getInstance() = instance
     }
 
     object RoomInfoManagerHolder {

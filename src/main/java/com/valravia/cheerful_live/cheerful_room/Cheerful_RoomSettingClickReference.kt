@@ -14,12 +14,12 @@ internal class Cheerful_RoomSettingClickReference(
     "roomSettingClickCheerful",
     "roomSettingClickCheerful(Ljava/lang/String;)V",
     0
-), (String) -> Unit {
+), (String) -> Any? {
     /**
      * The receiver must be a Cheerful_BaseLiveActivity, otherwise this cast throws
      * ClassCastException.
      */
     override fun invoke(title: String) {
-        (receiver as Cheerful_BaseLiveActivity).roomSettingClickCheerful(title)
+        (receiver as Cheerful_BaseLiveActivity<*, *>).roomSettingClickCheerful(title)
     }
 }

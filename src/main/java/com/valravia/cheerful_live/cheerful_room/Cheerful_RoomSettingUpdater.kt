@@ -4,7 +4,7 @@ package com.valravia.cheerful_live.cheerful_room
  * 房间设置提交后更新房间信息。
  */
 internal class Cheerful_RoomSettingUpdater(
-    private val activity: Cheerful_BaseLiveActivity,
+    private val activity: Cheerful_BaseLiveActivity<*, *>,
     private val title: String,
     private val announcement: String
 ) : () -> Unit {

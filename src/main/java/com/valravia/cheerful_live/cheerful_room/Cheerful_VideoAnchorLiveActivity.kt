@@ -9,6 +9,7 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.valravia.base.clickN
 import com.valravia.base.getIntValue
 import com.valravia.base.gone
@@ -19,6 +20,7 @@ import com.valravia.cheerful_chat.cheerful_detail.GoodsDto
 import com.valravia.cheerful_live.Cheerful_LiveGamePkView
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_GamePkRankingDialog
 import com.valravia.cheerful_live.cheerful_gift.sendGiftSuccess
+import com.valravia.cheerful_live.cheerful_chatType.RoomChatUpdateEvent
 import com.valravia.cheerful_live.cheerful_model.BaseUser
 import com.valravia.cheerful_live.cheerful_model.Cheerful_IGamePk
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
@@ -103,7 +105,7 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
         vbCheerful.liveVideo.init(cheerfulLiveRoomInfo)
         rtcManagerCheerful.initCheerful()
         rtcManagerCheerful.setRoomStreamUpdateCallback(this)
-        rtcManagerCheerful.setSoundLevelUpdateCallbackCheerful(this)
+        rtcManagerCheerful.soundLevelUpdateCallbackCheerful = this
         // The login callback is marshalled to the UI thread because it adds views and registers
         // callbacks that touch the binding.
         rtcManagerCheerful.zegoLoginRoomCheerful(cheerfulLiveRoomInfo.zegoRoomId, Cheerful_RoomInfoManager.instance.rtcToken) {
@@ -121,9 +123,9 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
                         startLiveCountDown()
                     }
                 }else{
-                    rtcManagerCheerful.setRemoteCameraStateUpdateCallbackCheerful(this)
+                    rtcManagerCheerful.remoteCameraStateUpdateCallbackCheerful = this
                 }
-                rtcManagerCheerful.setFirstFrameCallbackCheerful(this)
+                rtcManagerCheerful.firstFrameCallbackCheerful = this
             }
         }
     }
@@ -154,14 +156,14 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
             // and a missing otherPkInfo throws at the !! below.
             if (Cheerful_RoomInfoManager.instance.isOwner) return@setOnClickListener
             var currentRoomId = Cheerful_RoomInfoManager.instance.otherPkInfo?.roomId
-            Cheerful_AppManager.appManager.topActivity.finish()
-            Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(Cheerful_AppManager.appManager.topActivity, currentRoomId!!)
+            Cheerful_AppManager.getAppManager().topActivity.finish()
+            Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(Cheerful_AppManager.getAppManager().topActivity, currentRoomId!!)
         }
         vbCheerful.pkVideo.liveVideoLeftNofaceParent.setOnClickListener {
             if (Cheerful_RoomInfoManager.instance.isOwner) return@setOnClickListener
             var currentRoomId = Cheerful_RoomInfoManager.instance.otherPkInfo?.roomId
-            Cheerful_AppManager.appManager.topActivity.finish()
-            Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(Cheerful_AppManager.appManager.topActivity, currentRoomId!!)
+            Cheerful_AppManager.getAppManager().topActivity.finish()
+            Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(Cheerful_AppManager.getAppManager().topActivity, currentRoomId!!)
         }
     }
 
@@ -174,7 +176,7 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
             nickname = Cheerful_RoomInfoManager.instance.roomInfo?.title,
             headImg = Cheerful_RoomInfoManager.instance.roomInfo?.cover,
         )
-        editFlow(Cheerful_RoomInfoManager.instance.roomGiftDialogFlow, CheerRoomGiftConfig().apply {
+        Cheerful_RoomInfoManager.instance.roomGiftDialogFlow.editFlow(CheerRoomGiftConfig().apply {
             this.showGiftType = 2
             this.targetUser = BaseUser(info)
         })
@@ -251,6 +253,27 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
         return uri
     }
 
+    private val chatAdapterCheerful by lazy {
+        Cheerful_LiveChatAdapter(
+            onFollowRoom = { viewModelCheerful.followRoom(1) },
+            onClickMentionUser = { it?.let { user -> showUserCardCheerful(user, 0) } },
+            onClickHead = { user, identification -> showUserCardCheerful(user, identification) },
+            onSendGift = { showSendGiftDialogCheerful(null) },
+        )
+    }
+
+    /**
+     * A room chat message arrived (RoomChatUpdateEvent); a clean event empties the list first.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun videoRoomChatMessage(chatUpdateEvent: RoomChatUpdateEvent) {
+        if (chatUpdateEvent.isClean) {
+            chatAdapterCheerful.setList(null)
+        }
+        chatAdapterCheerful.addData(chatUpdateEvent.liveChatMessage)
+        vbCheerful.rvChatList.scrollToPosition(chatAdapterCheerful.data.size - 1)
+    }
+
     @SuppressLint("SetTextI18n")
     override fun initViewCheerful() = headBindingCheerful.run {
 
@@ -261,19 +284,11 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
             // The input dialog is created once and reused for later taps.
             if (inputPopupViewCheerful == null) {
                 inputPopupViewCheerful =
-                    Cheerful_LiveInputMessageDialog.show(this@Cheerful_VideoAnchorLiveActivity, sendMessage = { content, aitList ->
-                        Cheerful_UserManager.userInfo?.let { user ->
-                            val roomMessage = PritaRixLiveChatMessage(headImg = user.headImg, charmLevel = user.charmLevel, content = content, livePrivilege = user.sex, roomId = Cheerful_RoomInfoManager.instance.roomId, appId = user.appId, fromUserId = user.userId, fromId = user.id, level = user.level, userId = user.userId, userName = user.nickname)
-                            // The message is shown locally. Nothing is added when userInfo is
-                            // null.
-                            roomReceiveChatMessageCheerful(roomMessage)
-                        }
-                    }, sendImage = { url, width, height ->
-                        Cheerful_UserManager.userInfo?.let { user ->
-                            val roomMessage = PritaRixLiveChatMessage(headImg = user.headImg, charmLevel = user.charmLevel, content = url, type = 1, livePrivilege = user.sex, roomId = Cheerful_RoomInfoManager.instance.roomId, appId = user.appId, fromUserId = user.userId, fromId = user.id, level = user.level, userId = user.userId, userName = user.nickname, imageData = PritaRixLiveChatMessage.ExtendExtra(width, height))
-                            roomReceiveChatMessageCheerful(roomMessage)
-                        }
-
+                    Cheerful_LiveInputMessageDialog.show(this@Cheerful_VideoAnchorLiveActivity, onSend = { content, aitList ->
+                        // Sent to the room; the message comes back to every viewer by socket 2304.
+                        viewModelCheerful.sendTextMessage(content, aitList)
+                    }, selectPhoto = { url, width, height ->
+                        viewModelCheerful.sendImageMessage(url, width, height)
                     })
             }
             inputPopupViewCheerful?.let { dialog ->
@@ -288,6 +303,11 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
         bottomActionBindingCheerful.btnMessage.clickNCheerful {
             CheerRoomMessageDialog().show(this@Cheerful_VideoAnchorLiveActivity)
         }
+
+        // The room chat: the messages kept for the room, then each new one (videoRoomChatMessage).
+        vbCheerful.rvChatList.layoutManager = LinearLayoutManager(this@Cheerful_VideoAnchorLiveActivity)
+        vbCheerful.rvChatList.adapter = chatAdapterCheerful
+        chatAdapterCheerful.setList(Cheerful_RoomInfoManager.instance.keepRoomChat)
 
         contributionLayout.gone()
 
@@ -443,7 +463,7 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
     ) {
         // The gift is sent only inside sendGiftSuccess's callback, which is handed the isMyBag
         // flag.
-        sendGiftSuccess(this, checkedGift?.isMyBag) {
+        sendGiftSuccess(checkedGift?.isMyBag) {
             sendGiftCheerful(type, selectUser, targetUser, checkedGift, checkedGroup)
         }
     }
@@ -482,7 +502,7 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
                 if(stream.user.userID == Cheerful_RoomInfoManager.instance.ownerUid.toString()){
                     lllog("开始播放流:${stream.user.userName}" ,"直播进入")
                     runOnUiThread {
-                        rtcManagerCheerful.startPlayingVideoSteamCheerful(stream.streamID, vbCheerful.liveVideo.getVideoView())
+                        rtcManagerCheerful.startPlayingVideoSteamCheerful(stream.streamID, vbCheerful.liveVideo.videoView)
                     }
 
                 }

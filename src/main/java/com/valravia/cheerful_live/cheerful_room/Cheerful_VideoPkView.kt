@@ -21,7 +21,7 @@ import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PkSupportersDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PkkPunishmentRuleDialog
 import com.valravia.cheerful_live.cheerful_model.IPK
 import com.valravia.cheerful_live.cheerful_model.PkPunish
-import com.valravia.cheerful_live.cheerful_model.getPkResultResource
+import com.valravia.cheerful_live.cheerful_model.pkResultResource
 import com.valravia.pritarix.model.PritaRixChatPkCrossState
 import com.valravia.cheerful_utils.Cheerful_LogUtil
 import com.valravia.cheerful_utils.SvgaUtils
@@ -134,11 +134,11 @@ class Cheerful_VideoPkView(activity: Cheerful_BaseAnchorLiveActivity<*, *>) :
         vbCheerful.flPk.isVisible = true
         Cheerful_RoomInfoManager.instance.ownerPkInfo?.run {
             vbCheerful.ivUser1Result.isVisible = true
-            vbCheerful.ivUser1Result.setImageResource(getPkResultResource(this))
+            vbCheerful.ivUser1Result.setImageResource(pkResultResource)
         }
         Cheerful_RoomInfoManager.instance.otherPkInfo?.run {
             vbCheerful.ivUser2Result.isVisible = true
-            vbCheerful.ivUser2Result.setImageResource(getPkResultResource(this))
+            vbCheerful.ivUser2Result.setImageResource(pkResultResource)
         }
         updatePkPollCheerful(pkInfo)
         vbCheerful.ivHead2.click {
@@ -158,7 +158,7 @@ class Cheerful_VideoPkView(activity: Cheerful_BaseAnchorLiveActivity<*, *>) :
         pkStartVbCheerful.root.isVisible = true
         // The start animation hides its own overlay when it ends, while the progress panel is set
         // up alongside it.
-        SvgaUtils.loadEffectBySource("cheerful_pk_start.svga", pkStartVbCheerful.pkView, endCallBack = {
+        SvgaUtils.loadEffectBySource("cheerful_pk_start.svga", pkStartVbCheerful.pkView, loadFinish = {
             pkStartVbCheerful.root.gone()
         })
         // Punishment selection runs first and then leads into the pking view by itself.
@@ -196,7 +196,7 @@ class Cheerful_VideoPkView(activity: Cheerful_BaseAnchorLiveActivity<*, *>) :
         SvgaUtils.loadEffectBySource(
             "cheerful_punishment_banner.svga",
             vbCheerful.punishBanner,
-            progressCallBack = { _, perc ->
+            loadStep = { _, perc ->
                 if (perc < 0.5) {
                     vbCheerful.punishBanner.alpha = 1F
                 } else {

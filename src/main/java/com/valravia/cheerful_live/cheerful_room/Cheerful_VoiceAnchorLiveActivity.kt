@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.base.Cheerful_WrapGridLayoutManager
 import com.valravia.base.clickN
 import com.valravia.base.gone
@@ -85,11 +85,11 @@ open class Cheerful_VoiceAnchorLiveActivity :
         setUpView(room)
 
         val gameList =
-            CheerIGameManager.getInstance().gameInfoBeanList.filterNot { it.gameCategory == 1 }.toMutableList()
-        if (gameList.size > 0 && CheerIGameManager.getInstance().showGame()) {
+            CheerIGameManager.instance.gameInfoBeanList.filterNot { it.gameCategory == 1 }.toMutableList()
+        if (gameList.size > 0 && CheerIGameManager.instance.showGame()) {
             vbCheerful.ivGame.visible()
             vbCheerful.ivGame.clickN {
-                CheerIGameManager.getInstance().showGameDialog(this, gameList)
+                CheerIGameManager.instance.showGameDialog(this, gameList)
             }
         } else {
             vbCheerful.ivGame.gone()
@@ -136,7 +136,7 @@ open class Cheerful_VoiceAnchorLiveActivity :
                 state: RecyclerView.State
             ) {
                 val position = parent.getChildAdapterPosition(view)
-                val screenWidth = u1_2.i()
+                val screenWidth = ScreenUtils.getScreenWidth()
                 when (seatsAdapterCheerful.data.size) {
                     5 -> {
                         if (position == 0) {
@@ -184,7 +184,7 @@ open class Cheerful_VoiceAnchorLiveActivity :
             setUpPublish(Cheerful_RoomInfoManager.getInstance().roomSeatListCheerful)
         }
         rtcManagerCheerful.startAudioPreviewCheerful()
-        rtcManagerCheerful.setSoundLevelUpdateCallbackCheerful(this)
+        rtcManagerCheerful.soundLevelUpdateCallbackCheerful = this
         rtcManagerCheerful.setRoomStreamUpdateCallback(this)
     }
 
@@ -193,7 +193,7 @@ open class Cheerful_VoiceAnchorLiveActivity :
         // is refreshed. If not yet publishing, publishing starts only when the seat status is 1.
         val info = cheerfulRoomSeatInfos.find { it.userId == Cheerful_UserManager.getUserId() }
         lllog("我的座位：${info?.orderNo}", "直播")
-        val publishState = rtcManagerCheerful.getUserVoiceState().publishState
+        val publishState = rtcManagerCheerful.userVoiceState.publishState
         lllog("我是否在推流：$publishState", "直播")
         if (info != null) {
             if (publishState) {
@@ -239,14 +239,14 @@ open class Cheerful_VoiceAnchorLiveActivity :
         checkedGift: RoomGiftInterface?,
         checkedGroup: Int
     ) {
-        sendGiftSuccess(this, checkedGift?.isMyBag(), sure = {
+        sendGiftSuccess(checkedGift?.isMyBag, sendAgain = {
             viewModelCheerful.sendGift(
                 type,
                 selectUser,
                 targetUser,
                 checkedGift,
                 checkedGroup,
-                finish = {
+                onSuccess = {
 
                 })
         })
@@ -336,7 +336,7 @@ open class Cheerful_VoiceAnchorLiveActivity :
                 rtcManagerCheerful.muteAllRemoteAudio(true)
             }
             Cheerful_DataHandler.voiceOn = it.voiceOnCheerful
-            vbCheerful.giftSendEffect.setGiftEffectOpenCheerful(it.giftEffectCheerful)
+            vbCheerful.giftSendEffect.giftEffectOpenCheerful = it.giftEffectCheerful
         }
         viewModelCheerful.muteLiveDataCheerful.observe(this) {
             // One mute value drives the mic icon, the outgoing stream mute and the
@@ -372,7 +372,7 @@ open class Cheerful_VoiceAnchorLiveActivity :
                 // The local user's own stream is never played back. If getUserInfo() is null, the
                 // comparison is against "null" and every added stream is played. DELETE stops a
                 // stream without any user check.
-                if (stream.user.userID != Cheerful_UserManager.getUserInfo()?.id.toString()) {
+                if (stream.user.userID != Cheerful_UserManager.userInfo?.id.toString()) {
                     lllog("开始播放流:${stream.user.userName}", "直播")
                     rtcManagerCheerful.startPlayAudioStreamCheerful(stream.streamID)
                 }
@@ -529,7 +529,7 @@ open class Cheerful_VoiceAnchorLiveActivity :
             // 离开房间
             closeLiveAndExit()
         }, {
-            openRoomShareView(this, Cheerful_RoomInfoManager.getInstance().roomInfo)
+            openRoomShareView(Cheerful_RoomInfoManager.getInstance().roomInfo)
         })
     }
 

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.u1_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.CheerfulApp
 import com.valravia.base.lllog
 import com.valravia.cheerful_home.Cheerful_HomeActivity
@@ -38,7 +38,7 @@ class Cheerful_VoiceLiveFloatHelper : DefaultLifecycleObserver {
     private fun checkInDelete(x: Float, y: Float, location: IntArray): Boolean {
         return try {
             if (Cheerful_RTLUtil.isRTLCheerful(CheerfulApp.application)){
-                x > 0 && x < y1_2.b(120f) && y > location[1]  //点击的坐标是否在删除区域
+                x > 0 && x < SizeUtils.dp2px(120f) && y > location[1]  //点击的坐标是否在删除区域
             }else{
                 x > location[0] && y > location[1]  //点击的坐标是否在删除区域
             }
@@ -87,21 +87,21 @@ class Cheerful_VoiceLiveFloatHelper : DefaultLifecycleObserver {
                 // once; later layout passes would otherwise snap a dragged float back.
                 clFloat.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // In RTL the float starts 20 units from the left edge; otherwise its right edge
-                // sits 20 units in from u1_2.i().
+                // sits 20 units in from ScreenUtils.getScreenWidth().
                 if (Cheerful_RTLUtil.isRTLCheerful(CheerfulApp.application)){
-                    clFloat.x = y1_2.b(20f).toFloat()
+                    clFloat.x = SizeUtils.dp2px(20f).toFloat()
                 }else{
-                    clFloat.x = u1_2.i().toFloat() - clFloat.width - y1_2.b(20f)
+                    clFloat.x = ScreenUtils.getScreenWidth().toFloat() - clFloat.width - SizeUtils.dp2px(20f)
                 }
-                // Integer maths: if u1_2.g() returns 1800, y = 1800 * 2 / 3 = 1200.
-                clFloat.y = (u1_2.g() * 2 / 3).toFloat()
+                // Integer maths: if ScreenUtils.getScreenHeight() returns 1800, y = 1800 * 2 / 3 = 1200.
+                clFloat.y = (ScreenUtils.getScreenHeight() * 2 / 3).toFloat()
             }
         })
 
         val avatarView = floatContentView!!.findViewById<ImageView>(R.id.iv_cover)
         avatarView.loadImageCheerful(
             activity = activity,
-            fileUrl = Cheerful_RoomInfoManager.instance.roomInfo?.cover
+            url = Cheerful_RoomInfoManager.instance.roomInfo?.cover
         )
 
 
@@ -156,7 +156,7 @@ class Cheerful_VoiceLiveFloatHelper : DefaultLifecycleObserver {
                         } else {
                             //点击进入房间
                             if (System.currentTimeMillis() - downTime < 250) {
-                                Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(activity!!, Cheerful_RoomInfoManager.instance.roomId, view = clFloat)
+                                Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(activity!!, Cheerful_RoomInfoManager.instance.roomId, startView = clFloat)
                             }
                         }
                         return true
@@ -210,7 +210,7 @@ class Cheerful_VoiceLiveFloatHelper : DefaultLifecycleObserver {
         /**
          * 返回界面，继续看之前的
          */
-        fun Context.voiceLiveKeepBack() {
+        fun voiceLiveKeepBack(context: Context) {
             val map = HashMap<String, Any>()
             // Only posts the event with an empty map; showing the float is left to whoever
             // subscribes.

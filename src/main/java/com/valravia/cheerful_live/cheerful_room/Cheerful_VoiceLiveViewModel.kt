@@ -83,7 +83,7 @@ class Cheerful_VoiceLiveViewModel : Cheerful_BaseLiveViewModel() {
                 "appId" to Cheerful_UserManager.userInfo?.appId,
                 "userName" to Cheerful_UserManager.userInfo?.nickname,
                 "svipGrade" to Cheerful_UserManager.svipGrade,
-                "badges" to Cheerful_UserManager.userBadgeList,
+                "badges" to Cheerful_UserManager.getUserBadgeList(),
             )
             when (hitImg) {
                 5 -> {

@@ -16,7 +16,7 @@ import com.valravia.base.clickAnim
 import com.valravia.base.click
 import com.valravia.base.getDp
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PkSupportersDialog
-import com.valravia.cheerful_live.cheerful_model.getPkResultResource
+import com.valravia.cheerful_live.cheerful_model.pkResultResource
 import com.valravia.cheerful_live.cheerful_model.IPK
 import com.valravia.cheerful_utils.loadImageCheerful
 import com.valravia.cheerful_utils.millsTimeFormatCheerful
@@ -108,7 +108,7 @@ class Cheerful_VoicePkView(private val activity: CheerfulBaseAnchorVoicePkActivi
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(pkInfo.stateDuration, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                vbCheerful.tvTime.text = millsTimeFormatCheerful(millisUntilFinished)
+                vbCheerful.tvTime.text = millisUntilFinished.millsTimeFormatCheerful()
             }
 
             override fun onFinish() {
@@ -251,12 +251,12 @@ class Cheerful_VoicePkView(private val activity: CheerfulBaseAnchorVoicePkActivi
         // A side whose info is null keeps its previous result icon visibility.
         Cheerful_RoomInfoManager.instance.ownerPkInfo?.let {
             vbCheerful.ivUser1Result.visibility = View.VISIBLE
-            vbCheerful.ivUser1Result.setImageResource(it.getPkResultResource())
+            vbCheerful.ivUser1Result.setImageResource(it.pkResultResource)
         }
 
         Cheerful_RoomInfoManager.instance.otherPkInfo?.let {
             vbCheerful.ivUser2Result.visibility = View.VISIBLE
-            vbCheerful.ivUser2Result.setImageResource(it.getPkResultResource())
+            vbCheerful.ivUser2Result.setImageResource(it.pkResultResource)
         }
 
         updatePkPollCheerful(pkInfo)
@@ -282,7 +282,7 @@ class Cheerful_VoicePkView(private val activity: CheerfulBaseAnchorVoicePkActivi
         SvgaUtils.loadEffectBySource(
             "cheerful_pk_start.svga",
             pkStartVbCheerful.pkView,
-            completion = {
+            loadFinish = {
                 showPkingCheerful(pkInfo)
 
             })

@@ -8,7 +8,7 @@ import com.valravia.cheerful_user.Cheerful_UserManager
  */
 internal suspend fun requestUserInfoCheerful(
     realUid: Int
-): Cheerful_User.UserInfo {
+): Cheerful_User.UserInfo? {
 
     return Cheerful_UserManager.requestUser(realUid)
 }

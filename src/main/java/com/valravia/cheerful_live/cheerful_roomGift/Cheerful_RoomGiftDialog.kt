@@ -12,7 +12,7 @@ import androidx.core.view.forEach
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
-import com.blankj.utilcode.util.a2
+import com.blankj.utilcode.util.StringUtils
 import com.valravia.base.click
 import com.valravia.base.clickN
 import com.valravia.base.getDp
@@ -24,6 +24,7 @@ import com.valravia.cheerful_live.cheerful_gift.Cheerful_ScreenUtil
 import com.valravia.cheerful_live.cheerful_model.BaseUser
 import com.valravia.cheerful_live.cheerful_model.Cheerful_RoomSeatInfo
 import com.valravia.cheerful_live.cheerful_room.Cheerful_RoomInfoManager
+import com.valravia.cheerful_live.cheerful_room.cheerful_roomGift.Cheerful_LuckGiftListDialog
 import com.valravia.cheerful_pay.showFirstRechargeDialog
 import com.valravia.cheerful_pay.showPayDialog
 import com.valravia.cheerful_svip.Cheerful_SVipCommonDialog
@@ -119,7 +120,7 @@ class Cheerful_RoomGiftDialog(
             dismiss()
         }
         vb.llCoins.click {
-            context.showPayDialog()
+            showPayDialog(context)
             dismiss()
         }
     }
@@ -141,7 +142,7 @@ class Cheerful_RoomGiftDialog(
         // fill.
         viewModelCheerful.giftBagLivaData.observe(this) {
             // 背包数据
-            viewPagerContents[viewPagerContents.size - 1].apply {
+            viewPagerContents.lastOrNull()?.apply {
                 setGiftMapsData(it)
             }
         }
@@ -169,11 +170,11 @@ class Cheerful_RoomGiftDialog(
                 vb.giftViewPager.currentItem = if (mGiftConfig != null && mGiftConfig!!.showGiftType == 3) {
                     // 幸运礼物
                     viewPagerTitles.indexOf(
-                        a2.d(R.string.str_luck)
+                        StringUtils.getString(R.string.str_luck)
                     )
                 } else {
                     viewPagerTitles.indexOf(
-                        a2.d(R.string.str_hot)
+                        StringUtils.getString(R.string.str_hot)
                     )
                 }
             }catch (e:Throwable){
@@ -189,8 +190,8 @@ class Cheerful_RoomGiftDialog(
         // 选中礼物
         viewModelCheerful.checkedGiftLiveDataCheerful.observe(this) {
             // 礼物num组件选择
-            val sendGiftGroups = it?.run { getSendGiftGroupsCheerful(this) } ?: listOf(1, 9, 49, 99, 499)
-            val defaultSelectGroup = getDefaultSelectGroup(it)
+            val sendGiftGroups = it?.run { getSendGiftGroupsCheerful() } ?: listOf(1, 9, 49, 99, 499)
+            val defaultSelectGroup = it.getDefaultSelectGroup()
             // The count buttons are rebuilt each time the checked gift changes. A gift without its
             // own groups uses 1, 9, 49, 99, 499.
             vb.rgNums.removeAllViews()
@@ -219,7 +220,7 @@ class Cheerful_RoomGiftDialog(
             } else {
                 vb.ivHeadSelect.visible()
                 vb.tvHeadSelect.visible()
-                vb.ivHeadSelect.loadImageCheerful(headUrl = it.headImg)
+                vb.ivHeadSelect.loadImageCheerful(url = it.headImg)
                 vb.tvHeadSelect.text = it.nickname ?: ""
                 vb.ivSelectSendType.gone()
                 vb.rvSelectUsers.gone()
@@ -236,7 +237,7 @@ class Cheerful_RoomGiftDialog(
                     vb.ivHeadSelect.visibility = View.VISIBLE
                     vb.tvHeadSelect.visibility = View.VISIBLE
                     val user = mGiftConfig?.targetUser
-                    vb.ivHeadSelect.loadImageCheerful(headUrl = user?.headImg)
+                    vb.ivHeadSelect.loadImageCheerful(url = user?.headImg)
                     vb.tvHeadSelect.text = user?.nickname ?: ""
                     vb.ivSelectSendType.gone()
                     vb.rvSelectUsers.gone()
@@ -270,20 +271,20 @@ class Cheerful_RoomGiftDialog(
      * 设置礼物类型的label
      */
     private fun setGiftTypeTopCheerful(checkedGift: RoomGiftInterface?) = with(vb) {
-        val iconCheerful = getIconCheerful(checkedGift)
+        val iconCheerful = checkedGift.getIconCheerful()
         // No label is shown when there is no icon (0), or for fan and blind-box gifts.
-        if (iconCheerful == 0 || isFanGiftCheerful(checkedGift) || isBlindBoxGiftCheerful(checkedGift)) {
+        if (iconCheerful == 0 || checkedGift.isFanGiftCheerful() || checkedGift.isBlindBoxGiftCheerful()) {
             // 不显示label
             clType.visibility = View.GONE
             return@with
         }
         clType.visibility = View.VISIBLE
         ivGiftType.setImageResource(iconCheerful)
-        tvGiftType.text = checkedGift?.run { getTypeTitleCheerful(this) }
-        clType.setBackgroundResource(getColorResourcesCheerful(checkedGift))
+        tvGiftType.text = checkedGift?.run { getTypeTitleCheerful() }
+        clType.setBackgroundResource(checkedGift.getColorResourcesCheerful())
         svipAction.gone()
         tvTypeDesc.text = when {
-            isSvipGift(checkedGift) -> {
+            checkedGift.isSvipGift() -> {
                 if (checkedGift is GoodsDto) {
                     val svipGiftLevel = checkedGift.svipGiftLevel()
                     // The gift is unlocked when the user's svip grade is at least the gift's
@@ -307,7 +308,7 @@ class Cheerful_RoomGiftDialog(
                 }
             }
 
-            isCustomiedGift(checkedGift) -> {
+            checkedGift.isCustomiedGift() -> {
                 svipAction.visible()
                 svipAction.text =
                     context.getString(R.string.go_to_customize)
@@ -326,15 +327,15 @@ class Cheerful_RoomGiftDialog(
                 )
             }
 
-            isGreenLuckGiftCheerful(checkedGift) -> stringRes(
+            checkedGift.isGreenLuckGiftCheerful() -> stringRes(
                 R.string.desc_luck_gift_green
             )
 
-            isGoldLuckGiftCheerful(checkedGift) -> stringRes(
+            checkedGift.isGoldLuckGiftCheerful() -> stringRes(
                 R.string.desc_luck_gift_gold
             )
 
-            isBlindBoxGiftCheerful(checkedGift) -> {
+            checkedGift.isBlindBoxGiftCheerful() -> {
                 val waitStr = stringRes(R.string.desc_mystery_gift)
                 val spannableString = SpannableString(waitStr)
                 // 创建图标的 Drawable
@@ -352,21 +353,23 @@ class Cheerful_RoomGiftDialog(
                 spannableString
             }
 
-            isLuxuryGiftCheerful(checkedGift) -> stringRes(R.string.desc_premium_gift)
-            isFanGiftCheerful(checkedGift) -> stringRes(R.string.desc_fans_gift)
-            isWeekStarGiftCheerful(checkedGift) -> stringRes(R.string.desc_weekly_gift)
-            isActivityGiftCheerful(checkedGift) -> stringRes(R.string.desc_event_gift)
-            isFloatGiftCheerful(checkedGift) -> stringRes(R.string.desc_premium_gift)
+            checkedGift.isLuxuryGiftCheerful() -> stringRes(R.string.desc_premium_gift)
+            checkedGift.isFanGiftCheerful() -> stringRes(R.string.desc_fans_gift)
+            checkedGift.isWeekStarGiftCheerful() -> stringRes(R.string.desc_weekly_gift)
+            checkedGift.isActivityGiftCheerful() -> stringRes(R.string.desc_event_gift)
+            checkedGift.isFloatGiftCheerful() -> stringRes(R.string.desc_premium_gift)
             else -> ""
         }
         tvGiftMore.text = when {
-            isGreenLuckGiftCheerful(checkedGift) -> stringRes(R.string.ranking)
-            isGoldLuckGiftCheerful(checkedGift) -> stringRes(R.string.ranking)
-            isBlindBoxGiftCheerful(checkedGift) -> stringRes(R.string.lucky_value)
-            isFanGiftCheerful(checkedGift) -> stringRes(R.string.rules)
+            checkedGift.isGreenLuckGiftCheerful() -> stringRes(R.string.ranking)
+            checkedGift.isGoldLuckGiftCheerful() -> stringRes(R.string.ranking)
+            checkedGift.isBlindBoxGiftCheerful() -> stringRes(R.string.lucky_value)
+            checkedGift.isFanGiftCheerful() -> stringRes(R.string.rules)
             else -> ""
         }
-        tvGiftMoreLayout.gone()
+        // Only the lucky gifts' "ranking" leads somewhere: their rank and history list.
+        tvGiftMoreLayout.visibility = if (checkedGift.isLuckGiftCheerful()) View.VISIBLE else View.GONE
+        tvGiftMoreLayout.clickNCheerful { Cheerful_LuckGiftListDialog.show(fragmentActivityCheerful) }
     }
 
     // svip礼物如果不支持直接弹窗去购买
@@ -377,7 +380,7 @@ class Cheerful_RoomGiftDialog(
             return false
         }
         // Returns true only when the unlock dialog was shown, so the caller stops there.
-        if (isSvipGift(checkedGift) && Cheerful_UserManager.svipGrade < checkedGift.svipGiftLevel()) {
+        if (checkedGift.isSvipGift() && Cheerful_UserManager.svipGrade < checkedGift.svipGiftLevel()) {
             // svip礼物需要购买
             val svipGiftLevel = checkedGift.svipGiftLevel()
             Cheerful_SVipCommonDialog(
@@ -475,7 +478,7 @@ class Cheerful_RoomGiftDialog(
             if (mGiftConfig != null && mGiftConfig!!.showGiftType == 3) {
                 // 幸运礼物
                 vb.giftViewPager.currentItem = viewPagerTitles.indexOf(
-                    a2.d(R.string.str_luck)
+                    StringUtils.getString(R.string.str_luck)
                 )
             }
         }
@@ -485,7 +488,7 @@ class Cheerful_RoomGiftDialog(
             vb.firstRechargeIcon.visible()
             vb.firstRechargeIcon.clickN {
                 dismiss()
-                context.showFirstRechargeDialog()
+                showFirstRechargeDialog(context)
             }
         } else {
             vb.firstRechargeIcon.gone()

@@ -2,7 +2,7 @@ package com.valravia.cheerful_live.cheerful_roomGift
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.a2
+import com.blankj.utilcode.util.StringUtils
 import com.valravia.cheerful_gp.Cheerful_DataHandler
 import com.valravia.cheerful_live.cheerful_model.BaseUser
 import com.valravia.cheerful_net.Cheerful_HttpClient
@@ -75,42 +75,42 @@ class Cheerful_RoomGiftViewModelCheerful : Cheerful_BaseViewModel() {
             filteredList.find { it.index == 1 }?.goods?.let {
                 val giftDetails = it.map { goodsRoom -> goodsRoom.goodsDto }
                 if (giftDetails.isNotEmpty()) {
-                    tabList.add(GiftTab(a2.d(R.string.str_hot), giftDetails))
+                    tabList.add(GiftTab(StringUtils.getString(R.string.str_hot), giftDetails))
                 }
             }
 
             filteredList.find { it.index == 5 }?.goods?.let {
                 val giftDetails = it.map { goodsRoom -> goodsRoom.goodsDto }
                 if (giftDetails.isNotEmpty()) {
-                    tabList.add(GiftTab(a2.d(R.string.str_luxury), giftDetails))
+                    tabList.add(GiftTab(StringUtils.getString(R.string.str_luxury), giftDetails))
                 }
             }
 
             filteredList.find { it.index == 4 }?.goods?.let {
                 val giftDetails = it.map { goodsRoom -> goodsRoom.goodsDto }
                 if (giftDetails.isNotEmpty()) {
-                    tabList.add(GiftTab(a2.d(R.string.str_luck), giftDetails))
+                    tabList.add(GiftTab(StringUtils.getString(R.string.str_luck), giftDetails))
                 }
             }
 
             filteredList.find { it.index == 7 }?.goods?.let {
                 val giftDetails = it.map { goodsRoom -> goodsRoom.goodsDto }
                 if (giftDetails.isNotEmpty()) {
-                    tabList.add(GiftTab(a2.d(R.string.str_svip), giftDetails))
+                    tabList.add(GiftTab(StringUtils.getString(R.string.str_svip), giftDetails))
                 }
             }
 
             filteredList.find { it.index == 8 }?.goods?.let {
                 val giftDetails = it.map { goodsRoom -> goodsRoom.goodsDto }
                 if (giftDetails.isNotEmpty()) {
-                    tabList.add(GiftTab(a2.d(R.string.customized), giftDetails))
+                    tabList.add(GiftTab(StringUtils.getString(R.string.customized), giftDetails))
                 }
             }
 
             filteredList.find { it.index == 9 }?.goods?.let {
                 val giftDetails = it.map { goodsRoom -> goodsRoom.goodsDto }
                 if (giftDetails.isNotEmpty()) {
-                    tabList.add(GiftTab(a2.d(R.string.country), giftDetails))
+                    tabList.add(GiftTab(StringUtils.getString(R.string.country), giftDetails))
                 }
             }
 

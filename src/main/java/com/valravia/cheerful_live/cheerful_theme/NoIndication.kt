@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // IndicationInstance: still honoured by clickable in Compose 1.7, deprecated there at ERROR level
+
 package com.valravia.cheerful_live.cheerful_theme
 
 import androidx.compose.foundation.Indication

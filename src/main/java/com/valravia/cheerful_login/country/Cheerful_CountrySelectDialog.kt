@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.valravia.R
+import com.valravia.live.R
 import com.valravia.cheerful_live.cheerful_theme.greyscaleLightD1
 import com.valravia.cheerful_live.cheerful_theme.white
 import com.valravia.cheerful_login.main.CheerfulChatAllCountryFlag

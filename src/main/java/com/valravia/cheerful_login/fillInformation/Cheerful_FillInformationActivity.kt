@@ -63,7 +63,7 @@ class Cheerful_FillInformationActivity : Cheerful_BaseVmActivity<Cheerful_FillIn
                     // A failed response throws here, so the stored user info is never replaced
                     // with missing data.
                     if (api.isFail) throw Cheerful_ApiException(api)
-                    Cheerful_UserManager.setUserInfo(api.data.requireNotNull())
+                    Cheerful_UserManager.userInfo = api.data.requireNotNull()
                 })
                 // This call sits outside the launched block, so navigation does not wait for the
                 // user query.

@@ -21,7 +21,7 @@ class Cheerful_FillInformationViewModel : Cheerful_BaseViewModel() {
 
     fun updateCountryCode(countryFlagBean: CheerfulChatAllCountryFlag.CountryFlagBean) {
         launch({
-            val result: IApi = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
+            val result: IApi<*> = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
                 .updateUser(countryCode = countryFlagBean.countryCode)
             // Throwing skips the local update and the flag, so both reflect only values the server
             // accepted.
@@ -39,7 +39,7 @@ class Cheerful_FillInformationViewModel : Cheerful_BaseViewModel() {
 
     fun updateGender(gender: Int) {
         launch({
-            val result: IApi = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
+            val result: IApi<*> = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
                 .updateUser(sex = gender)
             if (result.isFail()) {
                 throw Cheerful_ApiException(result)
@@ -53,8 +53,8 @@ class Cheerful_FillInformationViewModel : Cheerful_BaseViewModel() {
 
     fun updateLanguage(cheerfulLanguage: Cheerful_Language) {
         launch({
-            val result: IApi = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
-                .updateUser(lang = cheerfulLanguage.code, code = cheerfulLanguage.name)
+            val result: IApi<*> = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
+                .updateUser(lang = cheerfulLanguage.code)
             if (result.isFail()) {
                 throw Cheerful_ApiException(result)
             }

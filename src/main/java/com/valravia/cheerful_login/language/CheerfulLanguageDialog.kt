@@ -101,7 +101,7 @@ class CheerfulLanguageDialog(context: Context) : BaseDialog(context, true) {
                     // Runs only in the callback from updateUserMultiLang, so the dialog stays open
                     // until that call reports back.
                     dismiss()
-                    startMainActivityCheer(mContext)
+                    mContext.startMainActivityCheer()
                 }
             }
         }

@@ -30,7 +30,7 @@ object CheerfulChatAllCountryFlag {
          * This throws if country is empty. Every name in the table below has at least one
          * character.
          */
-        fun getFirstChar(): String {
+        val firstChar: String get() {
             return this.country[0].toString()
         }
     }
@@ -294,7 +294,7 @@ object CheerfulChatAllCountryFlag {
      * Builds a fresh list on every call, but the beans in it are the shared instances from
      * flagHashMap.
      */
-    fun getAllCountryBeanList(): List<CountryFlagBean> {
+    val allCountryBeanList: List<CountryFlagBean> get() {
         val result = ArrayList<CountryFlagBean>()
         for (item in flagHashMap) {
             result.add(item.value)
@@ -302,7 +302,7 @@ object CheerfulChatAllCountryFlag {
         // Sorts on the first letter only. sortBy is stable, so entries with the same letter keep
         // HashMap iteration order rather than full alphabetical order. For example, "Bahamas" is
         // not guaranteed to come before "Belgium".
-        result.sortBy { it.getFirstChar() }
+        result.sortBy { it.firstChar }
         return result
     }
 

@@ -88,7 +88,7 @@ class CheerfulEditCountryDialog(
         ivClose.clickN { dismiss() }
         countryRv.layoutManager = layoutManager
         countryRv.adapter = countryListAdapter
-        countryListAdapter.setNewData(allCountryBeanList)
+        countryListAdapter.setNewData(allCountryBeanList.toMutableList())
         countryListAdapter.setOnItemClickListener { adapter, view, position ->
             listener.selectSuccess(countryListAdapter.data[position])
             dismiss()

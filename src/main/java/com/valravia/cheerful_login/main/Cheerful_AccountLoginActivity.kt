@@ -88,7 +88,7 @@ class Cheerful_AccountLoginActivity : Cheerful_BaseVmActivity<CheerLoginViewMode
         // Posted to the account field with a 500 ms delay, so it runs on the UI thread after setup
         // has finished.
         vbCheerful.etAccount.postDelayed({
-            KeyboardUtils.s(vbCheerful.etAccount)
+            KeyboardUtils.showSoftInput(vbCheerful.etAccount)
         }, 500)
 
         vbCheerful.forgetPwd.setOnClickListener {

@@ -21,7 +21,7 @@ import com.valravia.pritarix.PritaRixClientManager
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.Cheerful_ConfigUtils
 import com.valravia.cheerful_utils.globalLaunch
-import com.valravia.cheerful_utils.setVisible
+import com.valravia.base.setVisible
 import com.valravia.cheerful_utils.SvgaUtils
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
@@ -29,6 +29,8 @@ import com.valravia.live.databinding.LayoutActivityLoginnewBinding
 import kotlinx.coroutines.delay
 import java.util.Locale
 import kotlin.system.exitProcess
+
+private fun Cheerful_LoginActivity.getVbCheerful() = vbCheerful
 
 class Cheerful_LoginActivity : Cheerful_BaseVmActivity<CheerLoginViewModel, LayoutActivityLoginnewBinding>(false) {
 
@@ -63,7 +65,7 @@ class Cheerful_LoginActivity : Cheerful_BaseVmActivity<CheerLoginViewModel, Layo
      * config, and only when it is null or empty is the app router asked.
      */
     private fun checkPackageAppId() {
-        if (Cheerful_UserManager.isLoginCheerful) {
+        if (Cheerful_UserManager.isLoginCheerful()) {
             Cheerful_ConfigUtils.updateConfig()
             return
         }
@@ -83,7 +85,7 @@ class Cheerful_LoginActivity : Cheerful_BaseVmActivity<CheerLoginViewModel, Layo
                 loadLoginTopSvga()
                 Cheerful_ConfigUtils.updateConfig()
             } else {
-                Cheerful_CheckPackageIdDialog(this@Cheerful_LoginActivity).show()
+                Cheerful_CheckPackageIdDialog(this@Cheerful_LoginActivity).apply { setOnDismissListener { loadLoginTopSvga(); Cheerful_ConfigUtils.updateConfig() } }.show()
             }
         }
         //请求AppId
@@ -91,21 +93,21 @@ class Cheerful_LoginActivity : Cheerful_BaseVmActivity<CheerLoginViewModel, Layo
         viewModelCheerful.appRouter(
             "com.jibjoy.app",
             Cheerful_GlobalConst.deviceId,
-            simCode = Cheerful_PhoneUtils.simCode,
-            mcc = Cheerful_PhoneUtils.iSOByNetworkOperator,
-            countryCode = currentLocale.country,
-            currentLanguage = currentLocale.language,
-            isVpnOn = Cheerful_PhoneUtils.isVpnActive(this)
+            simCountryCode = Cheerful_PhoneUtils.simCode,
+            ispCountryCode = Cheerful_PhoneUtils.iSOByNetworkOperator,
+            sysCountryCode = currentLocale.country,
+            sysLanguage = currentLocale.language,
+            openVpn = Cheerful_PhoneUtils.isVpnActive(this)
         )
     }
 
     internal fun thirdAuth(
-        accessToken: String?,
+        accessToken: String,
         accountType: Int,
         nickname: String? = null,
         headImg: String? = null
     ) {
-        viewModelCheerful.thirdAuth(this, accessToken, accountType, nickname, headImg)
+        viewModelCheerful.thirdAuth(this, accessToken, accountType, nickname = nickname, headImg = headImg)
     }
 
     var mTime = 1000 * 60 * 1

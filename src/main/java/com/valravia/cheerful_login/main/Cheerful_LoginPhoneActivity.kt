@@ -76,7 +76,7 @@ class Cheerful_LoginPhoneActivity :
                 "+${vbCheerful.tv91.text}",
                 vbCheerful.etPhoneNumber.text.toString().trim().length
             )
-            && isVisible(vbCheerful.ivCountry)
+            && vbCheerful.ivCountry.isVisible()
         ) {
             vbCheerful.ivNext.alpha = 1f
             vbCheerful.ivNext.isClickable = true
@@ -96,11 +96,11 @@ class Cheerful_LoginPhoneActivity :
         if (TextUtils.isEmpty(countryName)) {
             vbCheerful.tvCountry.text =
                 getString(R.string.countries_regions)
-            gone(vbCheerful.ivCountry)
+            vbCheerful.ivCountry.gone()
         } else {
             vbCheerful.tvCountry.text = countryName
             vbCheerful.ivCountry.setImageResource(vs)
-            visible(vbCheerful.ivCountry)
+            vbCheerful.ivCountry.visible()
 
             vbCheerful.etPhoneNumber.requestFocus()
         }
@@ -118,7 +118,7 @@ class Cheerful_LoginPhoneActivity :
                     // Drops the first character of countryNum, since tv91 holds the code without
                     // "+" and readers add "+" back. Setting the text also fires the tv91 watcher,
                     // which runs checkZone again.
-                    vbCheerful.tv91.text = country.countryNum.substring(1, country.countryNum.length)
+                    vbCheerful.tv91.setText(country.countryNum.substring(1, country.countryNum.length))
                     checkZone()
                 }
 
@@ -153,7 +153,7 @@ class Cheerful_LoginPhoneActivity :
         // Sets the initial disabled or enabled look before any input arrives.
         checkNextState()
         vbCheerful.ivNext.click {
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             // The number and the code are trimmed of spaces and control characters at both ends.
             // The code is passed with a leading "+".
             Cheerful_VerifyCodeActivity.openActivity(

@@ -130,7 +130,7 @@ class Cheerful_VerifyCodeActivity :
             finish()
         }
 
-        clickN(mSendCode) {
+        mSendCode.clickN {
             sendMessageCode()
         }
 

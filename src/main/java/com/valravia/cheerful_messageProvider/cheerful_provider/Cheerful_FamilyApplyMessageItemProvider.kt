@@ -71,7 +71,7 @@ class Cheerful_FamilyApplyMessageItemProvider : BaseMessageItemProvider<Cheerful
         t?:return
         // Avatar, name and familyId all come from the JSON in extra, not from typed fields.
         val json= JSON.parseObject(t.extra)
-        (holder?.getView<ImageView>(R.id.iv_head))?.loadImageCheerful(headImg = json.getString("applyHeadImg"))
+        (holder?.getView<ImageView>(R.id.iv_head))?.loadImageCheerful(url = json.getString("applyHeadImg"))
         holder?.setText(R.id.tv_name, json.getString("applyName"))
         holder?.getView<View>(R.id.btn_check)?.setOnClickListener {
             globalLaunch {

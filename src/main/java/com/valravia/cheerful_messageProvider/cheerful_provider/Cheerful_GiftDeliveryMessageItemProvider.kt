@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.alibaba.fastjson.JSON
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_GiftDeliveryMessage
+import com.valravia.cheerful_utils.getDefaultImageOptionsCheerful
 import com.valravia.cheerful_utils.loadImageCheerful
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerfulItemGiftDeliveryBinding
@@ -79,7 +80,7 @@ class Cheerful_GiftDeliveryMessageItemProvider : BaseMessageItemProvider<Cheerfu
                 if (id != null) {
                     viewItem.ivCover.setImageResource(id)
                 } else {
-                    viewItem.ivCover.loadImageCheerful(headImg = url, placeholder = null)
+                    viewItem.ivCover.loadImageCheerful(url = url, imageOptions = getDefaultImageOptionsCheerful().apply { placeholder = 0 })
                 }
 
                 viewItem.tvTitle.text = title

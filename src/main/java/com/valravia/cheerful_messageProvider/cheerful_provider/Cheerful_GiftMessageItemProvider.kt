@@ -71,7 +71,7 @@ class Cheerful_GiftMessageItemProvider : BaseMessageItemProvider<Cheerful_GiftMe
             R.id.root,if(isSend) R.drawable.cheerful_bg_text_message_send
             else R.drawable.cheerful_bg_text_message_receive)
         (holder?.getView<TextView>(R.id.tv_text_message))?.text = CheerfulApp.application.getString(R.string.str_send_gift).format(t?.giftName)
-        (holder?.getView<ImageView>(R.id.iv_gift))?.loadImageCheerful(headImg = t?.giftPic)
+        (holder?.getView<ImageView>(R.id.iv_gift))?.loadImageCheerful(url = t?.giftPic)
         (holder?.getView<TextView>(R.id.tv_num))?.text="×${t?.giftNum.getNotNull()}"
     }
 

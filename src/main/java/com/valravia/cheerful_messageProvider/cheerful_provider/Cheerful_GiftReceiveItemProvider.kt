@@ -47,7 +47,7 @@ class Cheerful_GiftReceiveItemProvider : BaseMessageItemProvider<Cheer_GiftMsgRe
     override fun onItemClick(holder: ViewHolder?, t: Cheer_GiftMsgReceive?, uiMessage: UiMessage?, position: Int, list: MutableList<UiMessage>?, listener: IViewProviderListener<UiMessage>?): Boolean = false
 
     override fun bindMessageContentViewHolder(holder: ViewHolder?, parentHolder: ViewHolder?, t: Cheer_GiftMsgReceive?, uiMessage: UiMessage?, position: Int, list: MutableList<UiMessage>?, listener: IViewProviderListener<UiMessage>?) {
-        (holder?.getView<ImageView>(R.id.iv_gift))?.loadImageCheerful(headImg = t?.giftUrl)
+        (holder?.getView<ImageView>(R.id.iv_gift))?.loadImageCheerful(url = t?.giftUrl)
         (holder?.getView<TextView>(R.id.tv_num))?.text="×${t?.giftNum}"
     }
 

@@ -94,7 +94,7 @@ class Cheerful_MKTextMessageProvider : BaseMessageItemProvider<TextMessage>() {
             val momentId = runCatching {
                 // A missing extra or key, or a bad value, ends as null, so such messages ignore
                 // taps.
-                extra.toJSONObject().get("momentId").getIntValue()
+                extra.toJSONObject().get("momentId").toString().getIntValue()
             }.getOrNull()
             if (momentId != null && momentId != 0) {
                 // MainScope runs on the main dispatcher, so toasts are shown straight from the

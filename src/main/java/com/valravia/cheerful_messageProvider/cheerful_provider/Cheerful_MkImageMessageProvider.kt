@@ -73,8 +73,8 @@ class Cheerful_MkImageMessageProvider : ImageMessageItemProvider(){
 
         Glide.with(imageView)
             .load(image)
-            .x(R.drawable.iv_image_sama)
-            .U0(object : RequestListener<Drawable>{
+            .error(R.drawable.iv_image_sama)
+            .listener(object : RequestListener<Drawable>{
                 // Both callbacks return false, so Glide still puts the loaded image or the error
                 // drawable on the view itself.
                 override fun onLoadFailed(

@@ -145,7 +145,7 @@ fun UserDetailInfoCheerful(
                     this.countryCode = data?.userInfo?.countryCode
                 })
                 Spacer(modifier = Modifier.width(6.dp))
-                UserGrade(level = data?.userInfo?.richLevel)
+                UserGrade(grade = data?.userInfo?.richLevel)
             }
         }
     }

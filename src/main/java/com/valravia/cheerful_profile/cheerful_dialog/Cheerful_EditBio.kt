@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // ModalBottomSheet
 package com.valravia.cheerful_profile.cheerful_dialog
 
 import androidx.compose.foundation.background
@@ -92,12 +93,12 @@ fun ProfileBioEditDialog(dialogStateHolder: DialogStateHolder,
 
     // The sheet exists only while this flag is set; returning here drops its state, so each
     // opening starts again from bio.
-    if (!dialogStateHolder.BioEditCheerful) return
+    if (!dialogStateHolder.bioEditCheerful) return
 
     // Swipe or outside-tap dismissal clears the same flag as cancel, without saving.
-    ModalBottomSheet(onDismissRequest = { dialogStateHolder.BioEditCheerful = false}, containerColor = white,
+    ModalBottomSheet(onDismissRequest = { dialogStateHolder.bioEditCheerful = false}, containerColor = white,
         dragHandle = {})
     {
-        ProfileBioEdit(bio = getNotNull(bio),onSave = onSave, onCancel = {  dialogStateHolder.BioEditCheerful = false })
+        ProfileBioEdit(bio = getNotNull(bio),onSave = onSave, onCancel = {  dialogStateHolder.bioEditCheerful = false })
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.valravia.cheerful_live.cheerful_model.Cheerful_Language
 import com.valravia.cheerful_live.cheerful_theme.white
@@ -38,7 +39,7 @@ import com.valravia.live.R
 @Preview(showBackground = true)
 fun ProfileEditLanguage(
     language: String = "",
-    onSave: (Cheerful_Language, Cheerful_Language) -> Unit = { _, _ -> },
+    onSave: (Cheerful_Language?, Cheerful_Language?) -> Unit = { _, _ -> },
     onCancel: () -> Unit = {}
 ) {
     // Tracks which of the two steps is shown, so the title, the selection and the save action all
@@ -61,8 +62,8 @@ fun ProfileEditLanguage(
         val title = if (isFirstCheerfulLanguage) stringResource(id = R.string.str_first_language) else stringResource(id = R.string.str_second_language)
         ProfileEditDialogTop(
             title = title,
-            onCancel = onCancel,
-            onSave = {
+            onCancelClick = onCancel,
+            onSaveClick = {
                 if (isFirstCheerfulLanguage) {
                     // The first save only moves to the second-language step; onSave is called only
                     // from the second step.
@@ -79,7 +80,7 @@ fun ProfileEditLanguage(
                 .fillMaxWidth()
                 .verticalScroll(state = rememberScrollState()),
         ) {
-            Cheerful_Language.getAll().forEach { languages ->
+            Cheerful_Language.all.forEach { languages ->
                 LazyVerticalGrid(
                     columns = GridCells.Fixed(2), 
                     modifier = Modifier
@@ -92,7 +93,7 @@ fun ProfileEditLanguage(
                     items(languages) { language ->
                         LanguageItem(
                             cheerfulLanguage = language,
-                            select = if (isFirstCheerfulLanguage) language.name == firstCheerfulLanguage?.name else language.name == secondCheerfulLanguage?.name,
+                            isSelect = if (isFirstCheerfulLanguage) language.name == firstCheerfulLanguage?.name else language.name == secondCheerfulLanguage?.name,
                             onSelect = {
                                 if (isFirstCheerfulLanguage) firstCheerfulLanguage = it else secondCheerfulLanguage = it
                             }
@@ -110,7 +111,7 @@ fun ProfileEditLanguage(
 fun ProfileEditLanguageDialog(
     dialogStateHolder: DialogStateHolder,
     language: String = "",
-    onSave: (Cheerful_Language, Cheerful_Language) -> Unit,
+    onSave: (Cheerful_Language?, Cheerful_Language?) -> Unit,
 ) {
     // Nothing is composed while the flag is false, so the sheet state and selections start afresh
     // on each opening.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // ModalBottomSheet
 package com.valravia.cheerful_profile.cheerful_dialog
 
 import androidx.compose.foundation.background

@@ -12,7 +12,7 @@ import com.valravia.base.click
 import com.valravia.base.delayDo
 import com.valravia.cheerful_fragment.Cheerful_BaseBottomSheetDialogFragment
 import com.valravia.cheerful_live.cheerful_model.Cheerful_Language
-import com.valravia.cheerful_utils.setVisible
+import com.valravia.base.setVisible
 import com.valravia.cheerful_utils.stringRes
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerfulDialogEditProfileLanguageBinding

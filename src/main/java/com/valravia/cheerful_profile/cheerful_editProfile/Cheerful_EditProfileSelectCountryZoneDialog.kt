@@ -19,7 +19,7 @@ class Cheerful_EditProfileSelectCountryZoneDialog : Cheerful_BaseBottomSheetDial
         vbCheerful.composeView.setContent {
             // Picking an entry reports it and then closes. The trailing lambda only closes,
             // without calling the callback.
-            CountrySelectDialogScreen(isPhone = true, selectCallback = {
+            CountrySelectDialogScreen(showCountryNum = true, onCountrySelect = {
                 onSelectCountryZone.invoke(it)
                 dismissAllowingStateLoss()
             }) {

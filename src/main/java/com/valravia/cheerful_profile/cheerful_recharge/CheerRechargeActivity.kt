@@ -7,7 +7,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.base.clickN
 import com.valravia.base.defaultValue
 import com.valravia.base.getIntValue
@@ -65,7 +65,7 @@ class CheerRechargeActivity : Cheerful_BaseVmActivity<Cheerful_RechargeViewModel
         // The "image" placeholder is drawn as the coin icon, e.g. "<text1> 120 [coin] <text2>" for
         // a balance of 120.
         val text = getString(R.string.wallet_simple_info_text1).addSpan(" $balance ", Cheerful_ColorSpan(Color.parseColor("#000000")))
-            .addSpan("image", CenterImageSpan(this, R.drawable.cheer_app_coins_icon).setDrawableSize(y1_2.b(14f)).setAlign(
+            .addSpan("image", CenterImageSpan(this, R.drawable.cheer_app_coins_icon).setDrawableSize(SizeUtils.dp2px(14f)).setAlign(
                 CenterImageSpan.Align.CENTER)).addSpan(" ").addSpan(getString(R.string.wallet_simple_info_text2))
         vbCheerful.walletInfoText.setText(text)
     }

@@ -16,9 +16,9 @@ class CheerRechargeNormalFragment : BaseVMFragment<CheerPayViewModel, CheerRecha
         override fun convert(holder: BaseViewHolder, item:Cheerful_PayConfig) {
             // The price label joins title and price with no separator. The limit tag is shown only
             // for show type 2.
-            holder.setText(R.id.coins,item.getItemCount().toString())
-            holder.setText(R.id.price,item.getTitle() + item.getPrice())
-            holder.setVisible(R.id.tv_limit,item.getShowType() == 2)
+            holder.setText(R.id.coins,item.itemCount.toString())
+            holder.setText(R.id.price,item.title + item.price)
+            holder.setVisible(R.id.tv_limit,item.showType == 2)
         }
     }  }
 
@@ -32,7 +32,7 @@ class CheerRechargeNormalFragment : BaseVMFragment<CheerPayViewModel, CheerRecha
         // The position indexes the adapter's current data list directly.
         normalAdapter.setOnItemClickListener { adapter, view, position ->
             val payCfg = normalAdapter.data[position]
-            mContext.showPaymentDialog(payCfg)
+            showPaymentDialog(mContext, payCfg)
         }
 
         // Each config result replaces the whole list.

@@ -67,7 +67,7 @@ class CheerRechargeServiceFragment : BaseVMFragment<CheerPayViewModel, CheerRech
         // SAR, and falls back to the first entry when that currency is absent. A null or empty
         // list leaves the seller list unchanged.
         viewModelCheerful.countryList()
-        collectFlow(viewModelCheerful.countryData, this) {
+        viewModelCheerful.countryData.collectFlow(this) {
             if (!it.isNullOrEmpty()) {
                 var wCountryBean: WithdrawCountryBean? = null
                 val isIndia = Cheerful_GlobalConst.isIndia()
@@ -105,7 +105,7 @@ class CheerRechargeServiceFragment : BaseVMFragment<CheerPayViewModel, CheerRech
      * shows "-". An empty result shows the empty view set in initViewCheerful.
      */
     private fun refreshSellerByCurrency(bean: WithdrawCountryBean) {
-        vbCheerful.countryFlag.loadImageCheerful(nationalFlag = bean.nationalFlag)
+        vbCheerful.countryFlag.loadImageCheerful(url = bean.nationalFlag)
         vbCheerful.countryCurrecy.text = bean.currency ?: "-"
         viewModelCheerful.queryOnlineServiceSeller(bean.currency) { voiceRoom ->
             sellerAdapter.setList(voiceRoom)
@@ -138,11 +138,11 @@ class CheerRechargeServiceFragment : BaseVMFragment<CheerPayViewModel, CheerRech
             // Outside India, a signed-in non-seller sees a default avatar and a numbered generic
             // name instead of the seller's image and nickname. With no user info, the real details
             // show.
-            if (!Cheerful_GlobalConst.isIndia() && user != null && !user.isSeller) {
+            if (!Cheerful_GlobalConst.isIndia() && user != null && !user.isSeller()) {
                 itemLogo.setImageResource(R.drawable.iv_default_avatar_ar)
                 itemName.text = owner.getString(R.string.str_recharge_service) + index
             } else {
-                itemLogo.loadImageCheerful(nationalFlag = item.headImg)
+                itemLogo.loadImageCheerful(url = item.headImg)
                 itemName.text = item.nickname
             }
             userMonth.text = item.showSale()
@@ -161,7 +161,7 @@ class CheerRechargeServiceFragment : BaseVMFragment<CheerPayViewModel, CheerRech
             method.removeAllViews()
             item.methodList?.forEach {
                 val methodIv = ImageView(owner.mContext)
-                methodIv.loadCircleImageCheerful(nationalFlag = it.icon)
+                methodIv.loadCircleImageCheerful(url = it.icon)
                 // Each method icon is 14dp square with a 4dp start margin.
                 methodIv.layoutParams =
                     LinearLayout.LayoutParams(SizeUtils.dp2px(14f), SizeUtils.dp2px(14f)).apply {

@@ -86,7 +86,7 @@ class CheerSellerCountryDialog(private val dataList: List<WithdrawCountryBean>) 
             }
             holder.getView<ImageView>(R.id.iv_right)
             holder.getView<ImageView>(R.id.iv_country)
-                .loadImageCheerful(nationalFlag = item.nationalFlag)
+                .loadImageCheerful(url = item.nationalFlag)
         }
     }
 }

@@ -28,7 +28,7 @@ suspend fun queryAppPayChannel() {
     Cheerful_DataHandler.channelType = channelType
     runCatching {
         var countryCode = Cheerful_KVUtil.getString(
-            "payCountryCode_Cheerful"
+            "payCountryCode"
         )
         // A saved payment country takes precedence. Otherwise the profile country is used, which
         // may itself be null.

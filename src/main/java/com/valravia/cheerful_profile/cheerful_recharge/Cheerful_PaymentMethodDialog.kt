@@ -42,7 +42,7 @@ import com.valravia.cheerful_net.api.Cheerful_PayApi
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.ImageOptions
 import com.valravia.cheerful_utils.loadImageCheerful
-import com.valravia.cheerful_utils.setVisible
+import com.valravia.base.setVisible
 import com.valravia.cheerful_utils.toJSONObject
 import com.valravia.cheerful_view.cheerful_countrySelect.Cheerful_CountrySelectDialog
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
@@ -468,7 +468,11 @@ class Cheerful_PaymentMethodDialog(private val payConfig: Cheerful_PayConfig) :
         subUpGrade: Int,
         oldPurchaseToken: String
     ) {
-
+        // Same as payGPDiamonds, as a subscription replacing the old order and token; on success
+        // the subscription is checked with the server and acknowledged.
+        Cheerful_GPPayManager.getInstance().pay(true, it, orderId, userId, InformerPayResult { payResult: PayResult ->
+            if (payResult.isSuccess) Cheerful_GPPayUtils.queryPurchaseSubConsume(true)
+        }, oldOrdId, subUpGrade, oldPurchaseToken)
     }
 
     /**

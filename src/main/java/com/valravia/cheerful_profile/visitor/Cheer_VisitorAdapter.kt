@@ -93,7 +93,7 @@ class Cheer_VisitorAdapter : BaseQuickAdapter<VisitorItemBean, BaseDataBindingHo
             } else {
                 binding.tvUserName.gone()
                 binding.userNameBlur.visible()
-                binding.iv.loadImageCheerful(url =  bean.headImg, options = ImageOptions().apply {
+                binding.iv.loadImageCheerful(url =  bean.headImg, imageOptions = ImageOptions().apply {
                     blurRadius = 30
                 })
             }

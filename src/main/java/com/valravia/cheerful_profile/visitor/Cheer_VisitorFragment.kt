@@ -31,8 +31,8 @@ class Cheer_VisitorFragment : Cheerful_BaseVmFragment<Cheer_VisitorViewModel, Ch
                 val privilegeMinGrade = Cheerful_UserManager.svipInfo?.getPrivilegeMinGrade(2) ?: 0
                 Cheerful_SVipCommonDialog(mContext).apply {
                     bottomTitle = getString(R.string.str_unlock_svip_x, privilegeMinGrade.toString())
-                    middleTitle = getString(R.string.visitors)
-                    content = getString(R.string.str_never_miss_visitors)
+                    middleTitleString = getString(R.string.visitors)
+                    mContent = getString(R.string.str_never_miss_visitors)
                     setImageRes(R.drawable.cheer_svip_introduce_display_3)
                     setClick {
                         this.dismiss()
@@ -74,9 +74,9 @@ class Cheer_VisitorFragment : Cheerful_BaseVmFragment<Cheer_VisitorViewModel, Ch
         viewModelCheerful.queryMyVisitorList(pageNo) {
             vbCheerful.visitorSwipe.isRefreshing = false
             if (pageNo == 1) {
-                mVisitorAdapter.emptyView = CheerCustomEmptyView(mContext).apply {
-                    emptyText = mContext.getString(R.string.no_browsing_in_the_past_thirty_days,it?.recentlyDays.toString())
-                }
+                mVisitorAdapter.setEmptyView(CheerCustomEmptyView(mContext).apply {
+                    setEmptyText(mContext.getString(R.string.no_browsing_in_the_past_thirty_days,it?.recentlyDays.toString()))
+                })
                 // A null recentlyDays is passed as an empty string here.
                 visitorLoadMore.loadEndText(getString(R.string.str_displayed_30, it?.recentlyDays?:""))
                 // Page 1 replaces the list, while later pages append.

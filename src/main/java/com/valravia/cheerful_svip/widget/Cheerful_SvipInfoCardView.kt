@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.CheerfulApp
 import com.valravia.base.clickN
 import com.valravia.base.gone
@@ -123,7 +123,7 @@ class Cheerful_SvipInfoCardView @JvmOverloads constructor(context: Context, attr
         needKeepExp = max-now
 
         val dr = resources.getDrawable(R.drawable.cheer_shape_svip_sb_thumb_level_0)
-        dr.setBounds(0, 0, y1_2.b(6f),  y1_2.b(6f))
+        dr.setBounds(0, 0, SizeUtils.dp2px(6f),  SizeUtils.dp2px(6f))
 
         mViewBinding.vipProgressPb.thumbOffset = 0
         mViewBinding.vipProgressPb.setThumb(dr)

@@ -1,8 +1,8 @@
 package com.valravia.cheerful_svip.widget
 
 import android.view.View
-import com.blankj.utilcode.util.u1_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.CheerfulApp
 import com.valravia.cheerful_utils.Cheerful_RTLUtil
 
@@ -22,8 +22,8 @@ object PopHelper {
         //获得view的高度
         val yOffset = anchorView.height
         //获得屏幕的宽高
-        val screenHeight = u1_2.g()
-        val screenWidth = u1_2.i()
+        val screenHeight = ScreenUtils.getScreenHeight()
+        val screenWidth = ScreenUtils.getScreenWidth()
         //获得contentView的宽高
         contentView.measure(0, 0)
         val windowHeight = contentView.measuredHeight
@@ -31,9 +31,9 @@ object PopHelper {
 
         // In RTL the popup keeps to the left edge, otherwise to the right.
         if (Cheerful_RTLUtil.isRTLCheerful(CheerfulApp.application)) {
-            result[0] = y1_2.b(marginW.toFloat())
+            result[0] = SizeUtils.dp2px(marginW.toFloat())
         } else {
-            result[0] = screenWidth - windowWidth - y1_2.b(marginW.toFloat())
+            result[0] = screenWidth - windowWidth - SizeUtils.dp2px(marginW.toFloat())
         }
 
         // The popup's bottom meets the anchor's top.

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.valravia.base.click
 import com.valravia.base.toast
 import com.valravia.cheerful_activity.Cheerful_BaseVmActivity
@@ -25,7 +25,7 @@ class Cheerful_AccountInfoActivity : Cheerful_BaseVmActivity<Cheerful_AccountInf
     override fun observeCheerful() {
         super.observeCheerful()
         viewModelCheerful.cheerfulAccountInfoLiveDataCheerful.observe(this) { accountInfo ->
-            vbCheerful.ivAvatar.loadImageCheerful(headImgUrl = accountInfo.headImg)
+            vbCheerful.ivAvatar.loadImageCheerful(url = accountInfo.headImg)
             vbCheerful.tvId.text = accountInfo.accountId
             if (accountInfo.mobileNumber.isNullOrBlank()) {
                 vbCheerful.tvPhone.text = "-"
@@ -42,7 +42,7 @@ class Cheerful_AccountInfoActivity : Cheerful_BaseVmActivity<Cheerful_AccountInf
     override fun initCheerful(savedInstanceState: Bundle?) {
         vbCheerful.btnSaveToAlbum.click {
             checkPermissionCheerful {
-                Cheerful_FileUtils.saveToGallery(vbCheerful.accountInfoCL)
+                with(Cheerful_FileUtils) { vbCheerful.accountInfoCL.saveToGallery() }
                 toast(getString(R.string.successful))
             }
         }
@@ -70,7 +70,7 @@ class Cheerful_AccountInfoActivity : Cheerful_BaseVmActivity<Cheerful_AccountInf
             Cheerful_PermissionUtil.requestPermissions(this, permissionList.toTypedArray(), {
                 onPermissionsGranted.invoke()
             }, {
-                g_2.a0()
+                AppUtils.launchAppDetailsSettings()
             })
         } else {
             onPermissionsGranted.invoke()
@@ -112,7 +112,7 @@ class Cheerful_AccountInfoActivity : Cheerful_BaseVmActivity<Cheerful_AccountInf
     }
 
     fun copyTextCheerful(text: String) {
-        s_2.c(text)
+        ClipboardUtils.copyText(text)
         toast(getString(R.string.successful))
     }
 

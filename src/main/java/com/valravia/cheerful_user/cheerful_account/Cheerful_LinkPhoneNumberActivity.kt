@@ -41,7 +41,7 @@ class Cheerful_LinkPhoneNumberActivity :Cheerful_BaseVmActivity<Cheerful_LinkPho
 
     @SuppressLint("SetTextI18n")
     override fun initCheerful(savedInstanceState: Bundle?) {
-        vbCheerful.ivAvatar.loadImageCheerful(headImg = cheerfulAccountInfo?.headImg)
+        vbCheerful.ivAvatar.loadImageCheerful(url = cheerfulAccountInfo?.headImg)
         vbCheerful.tvName.text = cheerfulAccountInfo?.nickname
         vbCheerful.tvId.text = "id${cheerfulAccountInfo?.accountId}"
 

@@ -1,7 +1,7 @@
 package com.valravia.cheerful_user.cheerful_account
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.valravia.base.Cheerful_ApiException
 import com.valravia.base.toastCenter
 import com.valravia.cheerful_login.main.CheerfulChatAllCountryFlag
@@ -37,7 +37,7 @@ class Cheerful_LinkPhoneViewModel: Cheerful_BaseViewModel(){
                     true
                 )
             val userId = Cheerful_UserManager.userId
-            val result = cheerful_apiService.bindingPhone(signValue,code,phone,userId, zone,k0_2.m().language)
+            val result = cheerful_apiService.bindingPhone(signValue,code,phone,userId, zone,LanguageUtils.getSystemLanguage().language)
 
             if (result.success) {
                 bindPhoneSuccessCheerful.value =true
@@ -77,17 +77,16 @@ class Cheerful_LinkPhoneViewModel: Cheerful_BaseViewModel(){
                 return@launch
             }
 
-            if (CheerfulChatAllCountryFlag.checkPhoneValid(phone,zone)) {
+            if (!CheerfulChatAllCountryFlag.checkPhoneValid(phone,zone)) {
                 toastCenter(stringRes(R.string.invalid_phone_number_please_try_again))
                 return@launch
             }
 
-            // The substring below throws if the phone is shorter than the zone; runCatching routes
-            // that to the same failure path.
+            // A failed send goes to the failure path below.
             runCatching {
                 val cheerful_apiService =Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
                 // The phone number is sent without its leading zone prefix
-                val beanCheerful = cheerful_apiService.sendPhoneCode(phone.substring(zone.length,phone.length), zone)
+                val beanCheerful = cheerful_apiService.sendPhoneCode(phone, zone)
 
                 if (beanCheerful.isFail()) {
                     throw Cheerful_ApiException(beanCheerful)

@@ -8,3 +8,6 @@ fun CheerUserDetailsViewModel.checkMineBlockedByUser() {
     val queryUser = this.queryUserInfo.value
     this.isMineBlockedByUser(queryUser?.id.toString())
 }
+
+/** Section 1 of [initUserDetailsInfo]: whether the viewed user has blocked me. */
+fun loadSection1(viewModel: CheerUserDetailsViewModel) = viewModel.checkMineBlockedByUser()

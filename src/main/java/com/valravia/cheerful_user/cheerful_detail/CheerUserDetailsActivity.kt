@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.base.getIntValue
 import com.valravia.base.clickN
 import com.valravia.base.gone
@@ -56,7 +56,7 @@ class CheerUserDetailsActivity : Cheerful_BaseVmActivity<CheerUserDetailsViewMod
         fun openActivity(context: Context, id: Any?) {
             if (id == null)return
             kotlin.runCatching {
-                val idInt = id.getIntValue()
+                val idInt = id.toString().getIntValue()
                 if (idInt == 0)return
                 Intent(context, CheerUserDetailsActivity::class.java).apply {
                     putExtra("cheer_user_details_id", idInt)
@@ -78,7 +78,7 @@ class CheerUserDetailsActivity : Cheerful_BaseVmActivity<CheerUserDetailsViewMod
     }
 
     private val supporterAdapter by lazy {
-        SupporterAdapter()
+        SupporterAdapterFactory()
     }
 
     private fun refreshUserInfo(info: Cheerful_User.UserInfo) {
@@ -160,9 +160,9 @@ class CheerUserDetailsActivity : Cheerful_BaseVmActivity<CheerUserDetailsViewMod
                    targetUser,
                    giftPackage,
                    senderNum,
-                   GiftSendCallback(this@CheerUserDetailsActivity, giftPackage, targetUser, senderNum)
+                   GiftSendAction(this@CheerUserDetailsActivity, giftPackage, targetUser, senderNum)
                )
-            }
+            } as Cheerful_RoomGiftDialog
         }
         mGiftDialog?.showWithConfig(CheerRoomGiftConfig().apply {
             showGiftType = 2
@@ -297,7 +297,7 @@ class CheerUserDetailsActivity : Cheerful_BaseVmActivity<CheerUserDetailsViewMod
                 this@CheerUserDetailsActivity,
                 curVsId.toString(),
                 isBlack,
-                ReportMoreCallback(this@CheerUserDetailsActivity, isBlack)
+                BlockSetAction(this@CheerUserDetailsActivity, isBlack)
             )
         }
         //编辑资料
@@ -323,7 +323,7 @@ class CheerUserDetailsActivity : Cheerful_BaseVmActivity<CheerUserDetailsViewMod
                 CheerApplyHostDialog.show(
                     supportFragmentManager,
                     viewModelCheerful.userAgencyInfo.value!!,
-                    ApplyHostCallback(this@CheerUserDetailsActivity)
+                    ApplyHostAction(this@CheerUserDetailsActivity)
                 )
             }
         }
@@ -437,8 +437,8 @@ class CheerUserDetailsActivity : Cheerful_BaseVmActivity<CheerUserDetailsViewMod
                 return@observe
             }
             // Every badge cell shares one size and margin, computed once per emission.
-            val margin = y1_2.b(5f)
-            val size = y1_2.b(48f)
+            val margin = SizeUtils.dp2px(5f)
+            val size = SizeUtils.dp2px(48f)
             vbCheerful.badgeFbl.visible()
             // Badges are rebuilt from scratch on every emission, so repeated updates do not stack
             // duplicate views.
@@ -479,7 +479,7 @@ class CheerUserDetailsActivity : Cheerful_BaseVmActivity<CheerUserDetailsViewMod
             vbCheerful.roomInfoLayout.visible()
             vbCheerful.roomInfoCover.loadImageCheerful(url = it.cover)
             vbCheerful.roomInfoName.text = it.title
-            vbCheerful.roomInfoLayout.clickN(RoomInfoClickCallback(this@CheerUserDetailsActivity, it))
+            vbCheerful.roomInfoLayout.clickN(EnterRoomClickAction(this@CheerUserDetailsActivity, it))
         }
         //所在房间信息
         viewModelCheerful.userInRoomState.observe(this) {
@@ -488,7 +488,7 @@ class CheerUserDetailsActivity : Cheerful_BaseVmActivity<CheerUserDetailsViewMod
             vbCheerful.roomLayout.visible()
             vbCheerful.roomStateLayout.visible()
             vbCheerful.roomStateCover.loadImageCheerful(url = it.cover)
-            vbCheerful.roomStateLayout.clickN(RoomStateClickCallback(this@CheerUserDetailsActivity, it))
+            vbCheerful.roomStateLayout.clickN(EnterStateRoomClickAction(this@CheerUserDetailsActivity, it))
         }
         //公会信息
         viewModelCheerful.userAgencyInfo.observe(this) {

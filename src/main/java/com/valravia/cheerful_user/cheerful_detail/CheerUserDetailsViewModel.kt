@@ -145,7 +145,7 @@ class CheerUserDetailsViewModel : Cheerful_BaseViewModel() {
     fun initUserDetailsInfo(id: Int) {
         // The action receives this view model so it can post the loaded data to the LiveData
         // fields above.
-        launch(initUserDetailsInfoAction(id, this), isDelayShowWait = true)
+        launch({ initUserDetailsInfo(this@CheerUserDetailsViewModel, id) }, isDelayShowWait = true)
     }
 
 
@@ -161,7 +161,7 @@ class CheerUserDetailsViewModel : Cheerful_BaseViewModel() {
                 val baseResp = userApi.isBlockUser(
                     userId = Cheerful_UserManager.userInfo?.userId,
                     blockerUserId = queryUserInfo.value?.userId,
-                    currentUserId = 0,
+                    type = 0,
                     appId = Cheerful_UserManager.userInfo?.appId
                 )
                 baseResp.data as Cheerful_IsBlockUser?
@@ -193,7 +193,7 @@ class CheerUserDetailsViewModel : Cheerful_BaseViewModel() {
         onSuccess: (() -> Unit)? = null
     ) {
         launch(
-            sendGiftToUserAction(targetUser, checkedGift, checkedGroup, onSuccess)
+            { sendGiftToUser1(targetUser, checkedGift, checkedGroup, onSuccess) }
         )
     }
 

@@ -17,13 +17,13 @@ class CheerUserGiftFragmentGiftWallAdapter(layoutResId: Int) : BaseQuickAdapter<
         val helpviewGift = holder.getView<ImageView>(R.id.gift_icon)
         val helpviewAvatar = holder.getView<ImageView>(R.id.send_avatar)
         val helpviewSendName = holder.getView<TextView>(R.id.send_name)
-        helpviewGift.loadImageCheerful(item.giftImg)
+        helpviewGift.loadImageCheerful(url = item.giftImg)
         holder.setText(R.id.gift_name, "${item.giftName}")
         // The count is shown with an "x" prefix, so a giftNum of 5 reads "x5".
         holder.setText(R.id.gift_num, "x" + item.giftNum)
 
         // When senderInfo is null, the avatar gets a null url and the name text is empty.
-        helpviewAvatar.loadImageCheerful(item.senderInfo?.headImg)
+        helpviewAvatar.loadImageCheerful(url = item.senderInfo?.headImg)
         helpviewSendName.text = item.senderInfo?.nickname
     }
 }

@@ -19,7 +19,7 @@ class CheerUserPropFragmentMinePropAdapter(layoutResId: Int) : BaseQuickAdapter<
         val propDuration = holder.getView<TextView>(R.id.prop_duration)
         val propUsing = holder.getView<TextView>(R.id.prop_using)
 
-        propCover.loadImageCheerful(item.propUrl)
+        propCover.loadImageCheerful(url = item.propUrl)
         propDuration.text = item.expireTimeDesc
 
         // The in-use label is shown only when status equals 1. Every other status hides it.

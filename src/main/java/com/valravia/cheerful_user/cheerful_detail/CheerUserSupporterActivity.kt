@@ -172,7 +172,7 @@ class CheerUserSupporterActivity :
             showGiftDialog(
                 BaseUser(
                     Cheerful_User.UserInfo(
-                        appId = targetAppId, userId = targetUserId, nickName = targetNickName, headImg = targetHeadImg
+                        appId = targetAppId, userId = targetUserId, nickname = targetNickName, headImg = targetHeadImg
                     )
                 )
             )
@@ -186,7 +186,7 @@ class CheerUserSupporterActivity :
     override fun observeCheerful() {
         super.observeCheerful()
         // The "my support" section is hidden when viewing one's own supporters.
-        viewModelCheerful.isCurrentUser().observe(this) { isCurrent ->
+        viewModelCheerful.isCurrentUser.observe(this) { isCurrent ->
             vbCheerful.mySupportLayout.visibleState(!isCurrent)
             vbCheerful.mySupportDesc.visibleState(!isCurrent)
         }
@@ -269,11 +269,11 @@ class CheerUserSupporterActivity :
                 viewModelCheerful.sendGiftToUser (userId, rgi, sendCount) {
                     // The retry passed to sendGiftSuccess repeats the same send with the same
                     // user, gift and count.
-                    sendGiftSuccess(this, rgi?.isMyBag()) {
+                    sendGiftSuccess(rgi?.isMyBag) {
                         viewModelCheerful.sendGiftToUser(userId, rgi, sendCount)
                     }
                 }
-            }
+            } as Cheerful_RoomGiftDialog
         }
         mGiftDialog?.showWithConfig(
             CheerRoomGiftConfig().apply {

@@ -39,14 +39,14 @@ class Cheer_UserSupporterViewModel : Cheerful_BaseViewModel() {
         launch({
             val result =
                 Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java).liveRoomSendGiftToUser(
-                    suserName = Cheerful_UserManager.userInfo?.nickname,
-                    stargetUserPlatformCode = targetUser?.appId,
-                    stargetUserId = targetUser?.userId,
-                    stargetUserName = targetUser?.nickname,
-                    igiftGoodsId = checkedGift?.goodsId,
-                    iGoodsNum = checkedGroup,
+                    senderNickName = Cheerful_UserManager.userInfo?.nickname,
+                    receiverAppId = targetUser?.appId,
+                    receiverUserId = targetUser?.userId,
+                    receiverNickName = targetUser?.nickname,
+                    goodsId = checkedGift?.goodsId,
+                    goodsNum = checkedGroup,
                     null,
-                    iuseGiftBag = if (checkedGift?.isMyBag == true) 0 else null
+                    bagType = if (checkedGift?.isMyBag == true) 0 else null
                 )
             if (result.isSuccess && result.data != null) {
                 // Only a gift paid from gold changes the balance, so bag gifts skip the refresh.

@@ -7,12 +7,12 @@ import com.valravia.cheerful_live.cheerful_roomGift.RoomGiftInterface
 // 礼物弹窗的送礼操作
 class GiftSendAction(private val activity: CheerUserDetailsActivity,
                      private val checkedGift: RoomGiftInterface?,
-                     private val targetUser: BaseUser,
+                     private val targetUser: BaseUser?,
                      private val checkedGroup: Int) : () -> Unit {
     override fun invoke() {
         // The send request runs inside the callback given to sendGiftSuccess; with no checked
         // gift, isMyBag is passed as null.
-        sendGiftSuccess(activity, checkedGift?.isMyBag) {
+        activity.sendGiftSuccess(checkedGift?.isMyBag) {
             activity.viewModelCheerful.sendGiftToUser(targetUser, checkedGift, checkedGroup)
         }
     }

@@ -14,3 +14,6 @@ suspend fun CheerUserDetailsViewModel.loadUserAgencyInfo(queryUser: Cheerful_Use
         Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
             .queryRecommendGuild(queryUser.displayId).data
 }
+
+/** Section 12 of [initUserDetailsInfo] (not in special-pay mode): the recommended agency. */
+suspend fun loadSection12(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserAgencyInfo(queryUser)

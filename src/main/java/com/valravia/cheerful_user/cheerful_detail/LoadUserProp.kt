@@ -11,3 +11,6 @@ suspend fun CheerUserDetailsViewModel.loadUserProp(queryUser: Cheerful_User.User
     this.userProp.value =
         Cheerful_UserManager.getUserAccountIntgr(queryUser.userId, queryUser.appId)
 }
+
+/** Section 2 of [initUserDetailsInfo]: the account props. */
+suspend fun loadSection2(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserProp(queryUser)

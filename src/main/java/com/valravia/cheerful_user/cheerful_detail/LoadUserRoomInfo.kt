@@ -13,3 +13,6 @@ suspend fun CheerUserDetailsViewModel.loadUserRoomInfo(queryUser: Cheerful_User.
     this.userRoomInfo.value = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
         .queryRoomByUserId(queryUser.appId, queryUser.userId).data
 }
+
+/** Section 8 of [initUserDetailsInfo]: the user's own room. */
+suspend fun loadSection8(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserRoomInfo(queryUser)

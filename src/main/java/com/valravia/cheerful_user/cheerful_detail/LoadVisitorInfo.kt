@@ -14,3 +14,6 @@ suspend fun CheerUserDetailsViewModel.loadVisitorInfo(queryUser: Cheerful_User.U
         Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
             .queryVisitHistoryCount(queryUser.appId, queryUser.userId).data
 }
+
+/** Section 10 of [initUserDetailsInfo]: the visitor count. */
+suspend fun loadSection10(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadVisitorInfo(queryUser)

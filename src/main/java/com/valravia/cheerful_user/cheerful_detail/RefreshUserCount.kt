@@ -10,3 +10,6 @@ suspend fun CheerUserDetailsViewModel.refreshUserCount(queryUser: Cheerful_User.
     // Only userId is passed, so appId has no effect on the count.
     this.userCount.value = Cheerful_UserManager.refreshFollowCount(queryUser.userId)
 }
+
+/** Section 3 of [initUserDetailsInfo]: the fans and follow counts. */
+suspend fun loadSection3(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.refreshUserCount(queryUser)

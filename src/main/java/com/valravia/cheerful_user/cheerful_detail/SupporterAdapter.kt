@@ -18,7 +18,7 @@ class SupporterAdapter(layoutId: Int) :
         val avatarView = holder.getView<ImageView>(R.id.supporter_avatar)
         val nameView = holder.getView<TextView>(R.id.supporter_name)
 
-        avatarView.loadImageCheerful(url = item.headImg, options = ImageOptions().apply {
+        avatarView.loadImageCheerful(url = item.headImg, imageOptions = ImageOptions().apply {
             circleCrop = true
             placeholder = 0
         })

@@ -20,3 +20,6 @@ suspend fun visitUserInfo(queryUser: Cheerful_User.UserInfo): Cheerful_ApiResult
             Cheerful_UserManager.isMysteriousVisitor()
         )
 }
+
+/** Section 11 of [initUserDetailsInfo] (another user's profile): records my visit. */
+suspend fun loadSection11(queryUser: Cheerful_User.UserInfo) = visitUserInfo(queryUser)

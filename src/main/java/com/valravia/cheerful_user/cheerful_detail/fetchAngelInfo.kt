@@ -16,3 +16,6 @@ suspend fun fetchAngelInfo(queryUser: Cheerful_User.UserInfo):Cheerful_AngelInfo
             queryUser.appId
         ).data
 }
+
+/** The angel info part of [initUserDetailsInfo]'s merged data. */
+suspend fun loadAngelInfo(queryUser: Cheerful_User.UserInfo) = fetchAngelInfo(queryUser)

@@ -15,3 +15,6 @@ private suspend fun CheerUserDetailsViewModel.loadFollowState(queryUser: Cheerfu
             queryUser.userId
         ).data?.followRelation ?: false
 }
+
+/** Section 6 of [initUserDetailsInfo] (another user's profile): whether I follow them. */
+suspend fun loadSection6(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadFollowState(queryUser)

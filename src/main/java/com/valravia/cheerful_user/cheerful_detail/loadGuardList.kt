@@ -18,3 +18,6 @@ private suspend fun CheerUserDetailsViewModel.loadGuardList(queryUser: Cheerful_
             2
         ).data
 }
+
+/** Section 9 of [initUserDetailsInfo]: the supporters. */
+suspend fun loadSection9(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadGuardList(queryUser)

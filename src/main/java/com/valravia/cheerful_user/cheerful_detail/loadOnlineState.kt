@@ -12,3 +12,6 @@ private suspend fun CheerUserDetailsViewModel.loadOnlineState(id:Int){
             id.toString()
         ).data?.find { it.id == id }?.state == 0
 }
+
+/** Section 7 of [initUserDetailsInfo] (another user's profile): their online state. */
+suspend fun loadSection7(viewModel: CheerUserDetailsViewModel, id: Int) = viewModel.loadOnlineState(id)

@@ -12,3 +12,6 @@ private suspend fun CheerUserDetailsViewModel.loadUserBadge(queryUser: Cheerful_
         queryUser.appId
     )
 }
+
+/** Section 4 of [initUserDetailsInfo]: the badge wall. */
+suspend fun loadSection4(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserBadge(queryUser)

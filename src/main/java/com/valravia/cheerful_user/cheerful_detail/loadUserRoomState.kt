@@ -19,3 +19,6 @@ private suspend fun CheerUserDetailsViewModel.loadUserRoomState(queryUser:Cheerf
             )
         ).data?.firstOrNull()
 }
+
+/** Section 5 of [initUserDetailsInfo]: the room the user is in. */
+suspend fun loadSection5(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserRoomState(queryUser)

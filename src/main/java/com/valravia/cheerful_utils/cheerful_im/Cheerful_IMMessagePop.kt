@@ -15,8 +15,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.cheerful_app.Cheerful_AppManager
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
 import com.valravia.cheerful_utils.Cheerful_ImageUtils
@@ -53,9 +53,9 @@ class Cheerful_IMMessagePop private constructor() {
     private fun addViewInActivity(topActivity: Activity, view: View) {
         val marginLayoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            y1_2.b(96f)
+            SizeUtils.dp2px(96f)
         ).apply {
-            topMargin = i_2.k()
+            topMargin = BarUtils.getStatusBarHeight()
         }
         // A view may have only one parent, so it is detached before being added again.
         if (view.parent != null) {

@@ -119,7 +119,7 @@ object Cheerful_IMUtils {
     const val Moments_Name: String = "Moments notifications"
     const val Moments_pic: String = ""
 
-    private var RONG_CLOUD_KEY: String = if (Config.isQA) getQaKey() else getProKey()
+    private var RONG_CLOUD_KEY: String = if (Config.isQA()) getQaKey() else getProKey()
     const val MOMENT_NOTIFICATION_ID: String = "-3"
 
     var customMessageInterceptor: MessageInterceptor? = null
@@ -161,9 +161,14 @@ object Cheerful_IMUtils {
                 receiverNickName = receiverNickname,
                 receiverUserId = receiverUserId, senderAppId = senderAppId, senderHeadImg = senderHeadImg,
                 senderNickName = senderNickname, senderUserId = senderUserId,
-                isSender = true,
-                fromPCId = Cheerful_UserManager.userInfo?.charmLevel ?: 0,
-                senderLevel = Cheerful_UserManager.userInfo?.level ?: 0
+                charmLevel = Cheerful_UserManager.userInfo?.charmLevel ?: 0,
+                userGrade = Cheerful_UserManager.userInfo?.level ?: 0,
+                anchor = false, cname = null, cover = null, genderFlag = 0, goodsExtra = null, goodsName = null,
+                extra = extra, goodsType = 0, identification = 0, msgType = 0, needPassword = 0, newCharge = null,
+                newUser = null, receiverNameList = null, roomId = 0, sendGiftSerialNum = null, sendType = 0,
+                senderRegisterTime = null, senderRole = null, showOnScreen = null, showStaticEffects = null, tag = null,
+                specialIdType = 0, svipGrade = 0, totalRebate = 0, title = null, totalPrice = 0,
+                userOfMicListStruct = null, totalTimeval = 0, totalTime = 0
             )
         } catch (e: Throwable) {
             return null
@@ -204,9 +209,10 @@ object Cheerful_IMUtils {
             lllog(msgString)
 
 
-            if (System.currentTimeMillis() - mConnectTime < 6000 ) return
+            // Only the pop-up is held back for the backlog arriving in the first 6 s after connecting
+            val justConnected = System.currentTimeMillis() - mConnectTime < 6000
             val content: MessageContent? = message?.content
-            if (content is VoiceMessage || content is ImageMessage || content is TextMessage ) {
+            if (!justConnected && (content is VoiceMessage || content is ImageMessage || content is TextMessage)) {
                 val info = content?.userInfo
                 if (info != null || systemTargetId(message?.senderUserId)){
                     // System messages may arrive without attached user info
@@ -446,7 +452,7 @@ object Cheerful_IMUtils {
         )
     }
 
-    private val iUnReadMessageObserver = UnReadMessageManager.IUnReadMessageObserver { left ->
+    internal val iUnReadMessageObserver = UnReadMessageManager.IUnReadMessageObserver { left ->
         rongUnReadFlow.editFlow(left)
     }
 
@@ -561,23 +567,7 @@ object Cheerful_IMUtils {
     fun login(imToken: String, onFinish: () -> Unit) {
         RongIM.getInstance().disconnect()
         RongIM.getInstance().logout()
-        RongIM.connect(imToken, object : RongIMClient.ConnectCallback() {
-            override fun onSuccess(userId: String?) {
-                mConnectTime = System.currentTimeMillis()
-                UnReadMessageManager.getInstance().addObserver(
-                    arrayOf(Conversation.ConversationType.PRIVATE),
-                    iUnReadMessageObserver
-                )
-                onFinish()
-            }
-
-            override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) {
-                onFinish()
-            }
-
-            override fun onDatabaseOpened(code: RongIMClient.DatabaseOpenStatus?) {
-            }
-        })
+        RongIM.connect(imToken, LoginConnectCallback(onFinish))
     }
 
     fun conversationTop(conversation: Conversation, isTop: Boolean, onSuccess: () -> Unit, onError: (String) -> Unit) {
@@ -596,7 +586,7 @@ object Cheerful_IMUtils {
         if (id == null) return null
         return runCatching {
             val response = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java).queryUserByVsId(
-                getIntValue(id)
+                id.toString().getIntValue()
             )
             if (response.isFail) throw Cheerful_ApiException(response)
             val result = response.data.requireNotNull()

@@ -22,7 +22,7 @@ class ConversationListCallback(private val continuation: CancellableContinuation
         continuation.resumeWithException(IllegalStateException("$errorCode"))
     }
 
-    override fun onSuccess(t: MutableList<Conversation>?) {
+    override fun onSuccess(t: List<Conversation>?) {
         lllog("获取会话列表成功：$t")
         continuation.resume(t ?: listOf())
     }

@@ -3,7 +3,7 @@ package com.valravia.cheerful_utils.cheerful_im
 import android.content.Context
 import android.widget.ImageView
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.valravia.cheerful_utils.ImageOptions
 import com.valravia.cheerful_utils.loadImageCheerful
 import com.valravia.live.R
@@ -14,7 +14,7 @@ import io.rong.imlib.model.Message
 
 /**
  * Sender ids 777777777 and -3 get the launcher icon; all others load a circular, centre-cropped
- * portrait sized by x_2.w(42.0f) on both sides.
+ * portrait sized by ConvertUtils.dp2px(42.0f) on both sides.
  */
 class ConversationPortraitImageEngine : GlideKitImageEngine() {
     override fun loadConversationListPortrait(
@@ -30,10 +30,10 @@ class ConversationPortraitImageEngine : GlideKitImageEngine() {
             imageView.loadImageCheerful(
                 context = context,
                 url = url,
-                options = ImageOptions().apply {
+                imageOptions = ImageOptions().apply {
                     centerCrop = true
                     circleCrop = true
-                    size = ImageOptions.Size(x_2.w(42.0f), x_2.w(42.0f))
+                    size = ImageOptions.Size(ConvertUtils.dp2px(42.0f), ConvertUtils.dp2px(42.0f))
                 },
             )
         }
@@ -53,10 +53,10 @@ class ConversationPortraitImageEngine : GlideKitImageEngine() {
             imageView.loadImageCheerful(
                 context = context,
                 url = url,
-                options = ImageOptions().apply {
+                imageOptions = ImageOptions().apply {
                     centerCrop = true
                     circleCrop = true
-                    size = ImageOptions.Size(x_2.w(42.0f), x_2.w(42.0f))
+                    size = ImageOptions.Size(ConvertUtils.dp2px(42.0f), ConvertUtils.dp2px(42.0f))
                 },
             )
         }

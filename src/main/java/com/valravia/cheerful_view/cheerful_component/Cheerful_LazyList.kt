@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class) // pullRefresh
+
 package com.valravia.cheerful_view.cheerful_component
 
 import androidx.compose.foundation.layout.Arrangement
@@ -50,6 +52,7 @@ fun <T : Any> PagingLazyColumn(
     key: ((item: T) -> Any)? = null,
     contentType: ((item: T) -> Any)? = null,
     headItemContent :@Composable (LazyItemScope.() -> Unit)? =null,
+    emptyContent: @Composable () -> Unit = { EmptyViewHolderCheerful(modifier = Modifier.fillMaxSize()) },
     itemContent: @Composable LazyItemScope.(Int, T) -> Unit,
 ) {
     // Only true once items exist, so the first load shows placeholders instead of the pull
@@ -80,7 +83,7 @@ fun <T : Any> PagingLazyColumn(
                     if (pagingState.itemCount == 0 && pagingState.loadState.refresh is LoadState.NotLoading && pagingState.loadState.append.endOfPaginationReached) {
                         Column(){
                             Spacer(Modifier.height(12.dp))
-                            EmptyViewHolderCheerful(modifier = Modifier.fillMaxSize())
+                            emptyContent()
                         }
 
                     }
@@ -138,7 +141,7 @@ fun <T : Any> PagingLazyColumn(
         // Without a head item, the empty view overlays the list from outside it and fills the Box.
         // With a head item it is placed inside the list instead, so the head stays visible.
         if (headItemContent==null&&pagingState.itemCount == 0 && pagingState.loadState.refresh is LoadState.NotLoading && pagingState.loadState.append.endOfPaginationReached) {
-            EmptyViewHolderCheerful(modifier = Modifier.fillMaxSize())
+            emptyContent()
         }
 
         // This is drawn last so it stays above both the list and the empty view.
@@ -164,6 +167,9 @@ fun <T : Any> PagingLazyVerticalGrid(
     head: LazyGridScope.() -> Unit = { },
     bottom: LazyGridScope.() -> Unit = {},
     showEmptyView: Boolean = true,
+    header: LazyGridScope.() -> Unit = {}, // header, then content: more items before the paged ones, as head
+    content: LazyGridScope.() -> Unit = {},
+    userScrollEnabled: Boolean = true,
     itemContent: @Composable LazyGridItemScope.(Int, T) -> Unit,
 ) {
 
@@ -185,10 +191,13 @@ fun <T : Any> PagingLazyVerticalGrid(
             modifier = modifier.fillMaxSize(),
             contentPadding = contentPadding,
             verticalArrangement = verticalArrangement,
-            horizontalArrangement = horizontalArrangement
+            horizontalArrangement = horizontalArrangement,
+            userScrollEnabled = userScrollEnabled
         ) {
             // head is emitted before the placeholder branch, so it stays visible during the first
             // load.
+            header()
+            content()
             head()
             if (pagingState.loadState.source.refresh is LoadState.Loading && pagingState.itemCount == 0) {
                 // The count is fixed at 10, unlike placeHolderItemCount in the column version.

@@ -28,7 +28,9 @@ import com.valravia.cheerful_view.Cheerful_LoadingView
 @Composable
 fun LoadingBoxCheerful(
     modifier: Modifier = Modifier,
-    isLoading: Boolean,
+    isLoading: Boolean = false,
+    loading: Boolean = false, // the same as isLoading, under the names some screens use
+    loadingStateFlow: Boolean = false,
     content: @Composable BoxScope.() -> Unit
 ){
     Box(
@@ -36,7 +38,7 @@ fun LoadingBoxCheerful(
         contentAlignment = Alignment.TopStart
     ) {
         content()
-        if(isLoading){
+        if(isLoading || loading || loadingStateFlow){
             Column(
                 modifier = modifier
                     .align(Alignment.Center)
@@ -85,10 +87,11 @@ fun LoadingBoxPreviewCheerful(){
 
 @Composable
 fun LoadingContentCheerful(
-    isLoading:Boolean,
+    isLoading:Boolean = false,
     modifier: Modifier = Modifier,
     error:Throwable? = null,
     innerPadding: PaddingValues = PaddingValues(),
+    loading: Boolean = false, // the same as isLoading, under the name a screen uses
     content: @Composable BoxScope.() -> Unit
 ){
     val context = LocalContext.current
@@ -113,7 +116,7 @@ fun LoadingContentCheerful(
         content()
         // The overlay leaves composition when loading ends, so the native view is created again on
         // the next load.
-        if(isLoading){
+        if(isLoading || loading){
             // Alpha 0x5F is 95/255, about 37% black behind the spinner.
             Column(
                 modifier = modifier

@@ -86,5 +86,5 @@ inline fun <T> LoadingStateCheerful<T>.onSuccess(invoke: (T) -> Unit) {
     contract {
         callsInPlace(invoke, InvocationKind.AT_MOST_ONCE)
     }
-    if (isSuccess) invoke(data!!)
+    if (isSuccess()) invoke(data!!)
 }

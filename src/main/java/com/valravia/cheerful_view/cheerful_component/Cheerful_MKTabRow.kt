@@ -27,6 +27,7 @@ import com.valravia.cheerful_live.cheerful_theme.white
  * 选项卡
  */
 @Composable
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // PrimaryScrollableTabRow
 fun MKTabRow(
     modifier : Modifier = Modifier,
     tabs : Array<String>,

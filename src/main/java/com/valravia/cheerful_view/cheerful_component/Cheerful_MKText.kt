@@ -22,9 +22,9 @@ import com.valravia.live.R
 @Composable
 fun MKTextCheerful(
     modifier: Modifier = Modifier,
-    text : Any?,
-    fontSizeSp : Number,
-    color : Color,
+    text : Any? = null,
+    fontSizeSp : Number? = null,
+    color : Color = Color.Unspecified,
     weight : Int = 500,
     textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,//指定行高
@@ -33,21 +33,28 @@ fun MKTextCheerful(
     fontFamily: FontFamily = FontFamily(
         Font(R.font.cheerful_figtree_medium)
     ),
-    overflow: TextOverflow = TextOverflow.Ellipsis
+    overflow: TextOverflow = TextOverflow.Ellipsis,
+    // The same under the other names that the screens use; given, they win over the ones above.
+    textStr: Any? = null, textCheerful: Any? = null, title: Any? = null,
+    fontSize: Number? = null, textSize: Number? = null, size: Number? = null, dpSize: Number? = null, fontCheerfulSize: Number? = null,
+    textColor: Color? = null, fontColor: Color? = null, txtColor: Color? = null, cheerfulColor: Color? = null,
+    fontWeight: Int? = null, textWeight: Int? = null, textFontWeight: Int? = null,
+    maxLine: Int? = null, lineHeightSp: TextUnit? = null
 ){
+    val sizeSp = fontSizeSp ?: fontSize ?: textSize ?: size ?: dpSize ?: fontCheerfulSize
     // Any text is shown through toString(), so 12 renders as "12". The weight must be in 1..1000,
     // or FontWeight throws. A null textAlign becomes Unspecified, which leaves alignment to Text.
     Text(
         modifier = modifier,
-        text = text?.toString().getNotNull(),
+        text = (text ?: textStr ?: textCheerful ?: title)?.toString().getNotNull(),
         overflow = overflow,
-        maxLines = maxLines,
+        maxLines = maxLine ?: maxLines,
         minLines = minLines,
         style = TextStyle(
-            color = color,
-            fontWeight = FontWeight(weight),
-            fontSize = fontSizeSp.toFloat().sp,
-            lineHeight = lineHeight,
+            color = textColor ?: fontColor ?: txtColor ?: cheerfulColor ?: color,
+            fontWeight = FontWeight(fontWeight ?: textWeight ?: textFontWeight ?: weight),
+            fontSize = sizeSp?.toFloat()?.sp ?: TextUnit.Unspecified,
+            lineHeight = lineHeightSp ?: lineHeight,
             fontFamily = fontFamily,
             textAlign = textAlign ?: TextAlign.Unspecified
         )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class) // pullRefresh
+
 package com.valravia.cheerful_view.cheerful_component
 
 import androidx.compose.foundation.layout.Arrangement

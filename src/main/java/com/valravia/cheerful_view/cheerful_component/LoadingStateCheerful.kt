@@ -3,7 +3,7 @@ package com.valravia.cheerful_view.cheerful_component
 data class LoadingStateCheerful<T>(
     var data: T? = null,
     var error: Throwable? = null,
-    var isLoading: Boolean = false,
+    var loading: Boolean = false,
     var progress: Int = 0,
     var hasMore: Boolean = false,
     var isLoadingMore: Boolean = false
@@ -13,5 +13,5 @@ data class LoadingStateCheerful<T>(
      */
     fun isSuccess() = !isError() && !isRequesting()
     fun isError() = error != null
-    fun isRequesting() = isLoading || isLoadingMore
+    fun isRequesting() = loading || isLoadingMore
 }

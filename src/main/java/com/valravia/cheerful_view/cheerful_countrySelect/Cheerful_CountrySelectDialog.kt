@@ -93,9 +93,8 @@ class Cheerful_CountrySelectDialog @JvmOverloads constructor(context: Context) :
          * A row with a header counts as a section header; a row with neither header nor bean is
          * treated as a country.
          */
-        override fun isHeader(): Boolean {
-            return header != null
-        }
+        override val isHeader: Boolean
+            get() = header != null
 
     }
 

@@ -213,7 +213,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     fun openActivityShare(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
         if (!activity.isActive()) return
-        TaskExecutor.runOnMainThread { openActivityShare(activity, params) }
+        TaskExecutor.runOnMainThread { com.valravia.cheerful_share.openActivityShare(activity, params) }
     }
 
     /**
@@ -224,7 +224,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     fun openInviteShare(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
         if (!activity.isActive()) return
-        TaskExecutor.runOnMainThread { openInviteShare(activity, params) }
+        TaskExecutor.runOnMainThread { com.valravia.cheerful_share.openInviteShare(activity, params) }
     }
 
     /**

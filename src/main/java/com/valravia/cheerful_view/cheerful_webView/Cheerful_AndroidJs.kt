@@ -9,9 +9,9 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.valravia.base.getIntValue
 import com.valravia.base.lllog
 import com.valravia.cheerful_app.Cheerful_AppManager
@@ -43,7 +43,11 @@ import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
-class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView) {
+/**
+ * @param onClose closes the page's host when the page asks (close, handleFaceCheck); without it the
+ * activity finishes (a web page sheet passes its own dismiss, so that only the sheet closes).
+ */
+class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, private val onClose: (() -> Unit)? = null) {
 
     @JavascriptInterface
     fun uploadPhotoHandle() {
@@ -110,7 +114,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView) {
         if (!activity.isActive()) return
 
         TaskExecutor.execute {
-            openActivityShare(activity!!, params)
+            com.valravia.cheerful_share.openActivityShare(activity!!, params)
         }
     }
 
@@ -133,7 +137,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView) {
     @JavascriptInterface
     fun handleFaceCheck(params: String) {
         notifyH5CallCheerful("handleFaceCheck")
-        activity.finish()
+        activity.runOnUiThread { onClose?.invoke() ?: activity.finish() }
     }
 
     @JavascriptInterface
@@ -253,7 +257,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView) {
         if (!activity.isActive()) return
 
         TaskExecutor.execute {
-            openInviteShare(activity!!, params)
+            com.valravia.cheerful_share.openInviteShare(activity!!, params)
         }
 
     }
@@ -326,7 +330,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView) {
 
     @JavascriptInterface
     fun getHistoryBack() {
-        TaskExecutor.execute {
+        TaskExecutor.runOnMainThread {
             val jsonObject = JsonObject()
             jsonObject.addProperty("data", webView.canGoBack())
             notifyH5CallCheerful("getHistoryBack", jsonObject.toString())
@@ -350,7 +354,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView) {
     @JavascriptInterface
     fun close() {
         notifyH5CallCheerful("close")
-        activity.finish()
+        activity.runOnUiThread { onClose?.invoke() ?: activity.finish() }
     }
 
     @JavascriptInterface
@@ -398,7 +402,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView) {
     @JavascriptInterface
     fun handleLudoData(params: String?) {
         params ?: return
-        params.lllog()
+        lllog(params)
         val jsonObject = params.toJSONObject()
         jsonObject.getIntValue("cmd")
         notifyH5CallCheerful("handleLudoData")
@@ -478,11 +482,11 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView) {
         return bridgeMethod.let { type ->
             when (type) {
                 "getSystemInfo" -> {
-                    val naScreenStatusBarHeight = kotlin.runCatching { i_2.k() }.getOrNull()
-                    val naScreenStatusBarHeightDP = y1_2.g(naScreenStatusBarHeight?.toFloat() ?: 0f)
-                    val bottomBarHeight = kotlin.runCatching { i_2.i() }.getOrNull()
-                    val bottomBarHeightDP = y1_2.g(bottomBarHeight?.toFloat() ?: 0f)
-                    val appVersion = kotlin.runCatching { g_2.G() }.getOrNull() ?: ""
+                    val naScreenStatusBarHeight = kotlin.runCatching { BarUtils.getStatusBarHeight() }.getOrNull()
+                    val naScreenStatusBarHeightDP = SizeUtils.px2dp(naScreenStatusBarHeight?.toFloat() ?: 0f)
+                    val bottomBarHeight = kotlin.runCatching { BarUtils.getNavBarHeight() }.getOrNull()
+                    val bottomBarHeightDP = SizeUtils.px2dp(bottomBarHeight?.toFloat() ?: 0f)
+                    val appVersion = kotlin.runCatching { AppUtils.getAppVersionName() }.getOrNull() ?: ""
                     val cLassName = runCatching {
                         val gson = Gson()
                         val appDataJson = Gson().toJson(

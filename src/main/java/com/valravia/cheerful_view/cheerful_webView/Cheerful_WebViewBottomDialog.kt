@@ -40,7 +40,7 @@ class Cheerful_WebViewBottomDialog
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebViewCheerful() {
         vbCheerful.webView.run {
-            addJavascriptInterface(Cheerful_AndroidJs(requireActivity(), vbCheerful.webView), "mobilejs")
+            addJavascriptInterface(Cheerful_AndroidJs(requireActivity(), vbCheerful.webView) { dismissAllowingStateLoss() }, "mobilejs")
 
             settings.run {
                 javaScriptEnabled = true
@@ -56,7 +56,7 @@ class Cheerful_WebViewBottomDialog
 
 
                 textZoom = 100
-                if (url.contains("sandbox.payssion.com")) {
+                if (this@Cheerful_WebViewBottomDialog.url.contains("sandbox.payssion.com")) {
                     textZoom = 500
                 }
             }
@@ -141,8 +141,9 @@ class Cheerful_WebViewBottomDialog
                 }
 
             }
-            loadUrl(url)
-            lllog(url, "链接")
+            // The sheet's url: inside run, a bare url is the WebView's own (null before loading).
+            loadUrl(this@Cheerful_WebViewBottomDialog.url)
+            lllog(this@Cheerful_WebViewBottomDialog.url, "链接")
 
         }
 

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 
 import androidx.fragment.app.FragmentActivity
 
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.base.lllog
 import com.valravia.cheerful_live.cheerful_gift.Cheerful_ScreenUtil
 import com.valravia.cheerful_live.cheerful_language.Cheerful_ChatAppLanguageUtils
@@ -40,7 +40,7 @@ class Cheerful_WebViewDialog(context: Context)
     }
 
     private val cheerfulAndroidJs: Cheerful_AndroidJs by lazy {
-        Cheerful_AndroidJs(context as FragmentActivity, webView)
+        Cheerful_AndroidJs(context as FragmentActivity, webView) { dismiss() }
     }
 
 
@@ -57,7 +57,7 @@ class Cheerful_WebViewDialog(context: Context)
                 .buildUpon()
                 .appendQueryParameter("appId", Cheerful_UserManager.userInfo?.appId)
                 .appendQueryParameter("userId", Cheerful_UserManager.userInfo?.userId)
-                .appendQueryParameter("token", Cheerful_UserManager.token)
+                .appendQueryParameter("token", Cheerful_UserManager.getToken())
                 .appendQueryParameter("language", lang)
                 .appendQueryParameter("uid", Cheerful_UserManager.userInfo?.id.toString())
                 .appendQueryParameter("role", Cheerful_UserManager.userInfo?.role.toString())
@@ -108,7 +108,7 @@ class Cheerful_WebViewDialog(context: Context)
 
 
                 textZoom = 100
-                if (url.contains("sandbox.payssion.com")) {
+                if (this@Cheerful_WebViewDialog.url.contains("sandbox.payssion.com")) {
                     textZoom = 500
                 }
             }
@@ -187,9 +187,10 @@ class Cheerful_WebViewDialog(context: Context)
                 }
 
             }
-            loadUrl(url)
+            // The sheet's url: inside run, a bare url is the WebView's own (null before loading).
+            loadUrl(this@Cheerful_WebViewDialog.url)
             // 查询参数含有token，不写入日志
-            lllog(url.substringBefore("?"), "链接")
+            lllog(this@Cheerful_WebViewDialog.url.substringBefore("?"), "链接")
 
         }
 
@@ -199,7 +200,7 @@ class Cheerful_WebViewDialog(context: Context)
 
 
     override fun getPopupHeight(): Int {
-        return u1_2.g() * 2 / 3
+        return ScreenUtils.getScreenHeight() * 2 / 3
     }
 
     override fun onCreate() {

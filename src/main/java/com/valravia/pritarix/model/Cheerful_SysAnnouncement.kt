@@ -9,7 +9,7 @@ data class Cheerful_SysAnnouncement(
     /**
      * Every announcement uses item type 5, whatever its text or room.
      */
-    override fun getChatItemType(): Int {
+    override val chatItemType: Int get() {
         return 5
     }
 }

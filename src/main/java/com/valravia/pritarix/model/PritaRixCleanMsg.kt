@@ -33,5 +33,5 @@ data class PritaRixCleanMsg(
         get() = SpannableStringBuilder()
             .addSpan(userName ?: "", Cheerful_ColorSpan("#FFE073"))
             .addSpan("\t")
-            .addSpan(R.string.cleared_the_chat_message.stringRes())
+            .addSpan(stringRes(R.string.cleared_the_chat_message))
 }

@@ -5,10 +5,11 @@ import com.valravia.cheerful_live.cheerful_model.BaseUser
 import com.valravia.cheerful_live.cheerful_model.IUser
 import com.valravia.cheerful_utils.Cheerful_JsonUtil
 import com.google.gson.annotations.SerializedName
+import com.alibaba.fastjson.annotation.JSONField
 
 data class PritaRixLiveChatMessage(
     @SerializedName("avater")
-    @k.b_2(name = "avater") var avatar: String?,
+    @JSONField(name = "avater") var avatar: String?,
     //魅力等级
     val charmLevel: Int,
     //消息内容
@@ -54,7 +55,7 @@ data class PritaRixLiveChatMessage(
 ) : LiveChatMessage, IUser {
 
     // extendType 为 5、6、10 时为 7，否则 contentType 为 0 时为 0，其他为 1
-    override fun getChatItemType(): Int {
+    override val chatItemType: Int get() {
         // extendType 5, 6 and 10 take precedence over contentType.
         return when (extendType) {
             5, 6, 10 -> 7
@@ -62,7 +63,7 @@ data class PritaRixLiveChatMessage(
         }
     }
 
-    override fun getAppId(): String? = senderAppId
+    override val appId: String? get() = senderAppId
 
     /**
      * 是否包含某个人的信息

@@ -20,11 +20,11 @@ data class PritaRixRoomFollowGuide(
     var joined: Boolean = false,
 ) : LiveChatMessage, IUser {
 
-    override fun getChatItemType(): Int {
+    override val chatItemType: Int get() {
         return 2
     }
 
-    override fun getUid(): Int {
+    override val uid: Int get() {
         return 0
     }
 }

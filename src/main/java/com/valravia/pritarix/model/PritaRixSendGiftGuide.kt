@@ -16,7 +16,7 @@ data class PritaRixSendGiftGuide(
     /**
      * Returns 9, unlike the follow guide (2) and seat application (3) messages.
      */
-    override fun getChatItemType(): Int {
+    override val chatItemType: Int get() {
         return 9
     }
 }

@@ -24,7 +24,7 @@ data class PritaRixSystemUserApplySeat(
      */
     var isAgreed = false
 
-    override fun getChatItemType(): Int {
+    override val chatItemType: Int get() {
         return 3
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.base.inflateWithGeneric
 import com.valravia.base.llloge
 import com.valravia.base.lllog
@@ -74,8 +74,8 @@ open class BaseBottomSheetDialogFragment<VB: ViewBinding>: BottomSheetDialogFrag
 
     open val dialogHeight: Int
         get() {
-            val height: Int = u1_2.g()
-            // Two thirds of u1_2.g(), e.g. 1800 gives 1200; integer division truncates.
+            val height: Int = ScreenUtils.getScreenHeight()
+            // Two thirds of ScreenUtils.getScreenHeight(), e.g. 1800 gives 1200; integer division truncates.
             return height * 2 / 3
         }
 

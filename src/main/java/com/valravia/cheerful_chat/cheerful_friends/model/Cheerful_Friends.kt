@@ -1,14 +1,14 @@
 package com.valravia.cheerful_chat.cheerful_friends.model
 
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
-import k.b_2
+import com.alibaba.fastjson.annotation.JSONField
 
 /**
  * onLine defaults to -1, which the follow adapter treats as offline; a null countryCode hides the
  * flag.
  */
 data class Cheerful_Friends(
-    @b_2(name = "uid")
+    @JSONField(name = "uid")
     val uId: Int? = null,
     val headImg: String = "",
     val nickName: String = "",

@@ -39,7 +39,7 @@ class CheerRoomThemeAdapter(val fragment: CheerRoomThemeAllFragment, layoutResId
             tvState.gone()
             selectView.gone()
         } else if (item is RoomThemeItemBean) {
-            ivThemeCover.loadImageCheerful(image = item.imageUrl)
+            ivThemeCover.loadImageCheerful(url = item.imageUrl)
             tvThemeTitle.text = item.themeName
             // The "using" label takes precedence over the review label when both apply.
             if (item.isUsing) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.valravia.base.clickN
 import com.valravia.base.gone
 import com.valravia.base.visible
@@ -15,13 +15,11 @@ import com.valravia.live.databinding.CheerRoomThemeDialogBinding
 class CheerRoomThemeDialog :
     Cheerful_BaseBottomSheetDialogFragment<CheerRoomThemeDialogBinding>() {
 
-    override val dialogHeight: Int
-        get() {
+    override fun getDialogHeight(): Int {
             // Multiplying before dividing keeps the integer result exact; 2000 gives 1800.
-            return u1_2.g() * 9 / 10
+            return ScreenUtils.getScreenHeight() * 9 / 10
         }
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
     private val mThemeViewModel: CheerRoomThemeViewModel by viewModels()
 

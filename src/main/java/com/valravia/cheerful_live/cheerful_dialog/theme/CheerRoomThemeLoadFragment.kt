@@ -131,7 +131,7 @@ class CheerRoomThemeLoadFragment :
             val config = it?.firstOrNull { item -> item is RoomThemeUploadConfig } as? RoomThemeUploadConfig
             config?.let {
                 vbCheerful.uploadText.text = SpannableStringBuilder().apply {
-                    addSpan(R.string.upload.stringRes())
+                    addSpan(stringRes(R.string.upload))
                     val centerImageSpan = CenterImageSpan(mContext,R.drawable.cheer_app_coins_icon)
                     centerImageSpan.setDrawableSize(18.getDp())
                     // The "image" text is drawn as the coin icon, sized to 18dp.

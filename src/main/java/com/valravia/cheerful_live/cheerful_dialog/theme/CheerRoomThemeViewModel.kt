@@ -9,6 +9,7 @@ import com.valravia.cheerful_utils.Cheerful_OSSUtils
 import com.valravia.cheerful_utils.stringRes
 import com.valravia.cheerful_viewModel.Cheerful_BaseViewModel
 import com.valravia.live.R
+import kotlinx.coroutines.async
 
 class CheerRoomThemeViewModel: Cheerful_BaseViewModel() {
     val themePageLiveData = MutableLiveData(0)
@@ -37,7 +38,7 @@ class CheerRoomThemeViewModel: Cheerful_BaseViewModel() {
         launch({
             val url = Cheerful_OSSUtils.uploadFileCheerful(uri)
             // An empty URL is treated as a failed image upload, and the pay request is not sent.
-            if (url.isNotEmpty()) {
+            if (!url.isNullOrEmpty()) {
                 val api = Cheerful_HttpClient.retrofit.create(Cheerful_PartyApi::class.java)
                 val result = api.payRoomThemeUpload(url, uploadConfigLiveData.value!!.price,
                     uploadConfigLiveData.value!!.validDays, themeName)

@@ -30,7 +30,7 @@ class Cheerful_CreateBattleViewModel : Cheerful_BaseViewModel() {
     ) {
         // A failed require throws inside the block before any request is sent.
         launch(
-            httpBlock = {
+            block = {
                 // exactly two seats must be selected and none of them may be empty
                 require(
                     seatUsers.size == 2 &&
@@ -62,7 +62,7 @@ class Cheerful_CreateBattleViewModel : Cheerful_BaseViewModel() {
      */
     fun requestBattleTimeConfig() {
         launch(
-            httpBlock = {
+            block = {
                 val apiService = Cheerful_HttpClient.retrofit.create(Cheerful_BattleApi::class.java)
                 val result = apiService.getBattleTimeConfigCheerful()
                 if (result.isFail()) {

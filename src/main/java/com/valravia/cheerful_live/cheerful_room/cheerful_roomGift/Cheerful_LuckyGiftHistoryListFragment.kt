@@ -33,7 +33,7 @@ class Cheerful_LuckyGiftHistoryListFragment :
                 item: Cheerful_GiftHistoryDetail
             ) {
                 holder.dataBinding?.apply {
-                    ivGift.loadImageCheerful(this@Cheerful_LuckyGiftHistoryListFragment, imageUrlCheerful = item.giftUrl )
+                    ivGift.loadImageCheerful(this@Cheerful_LuckyGiftHistoryListFragment, url = item.giftUrl )
                     tvNum.text = item.giftNum.toString()
                     tvCoin.text = item.cost.toString()
                     tvBeans.text = item.receiverPrize.toString()

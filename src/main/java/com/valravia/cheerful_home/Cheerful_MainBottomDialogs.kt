@@ -1,0 +1,46 @@
+package com.valravia.cheerful_home
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.valravia.cheerful_live.cheerful_theme.white
+import com.valravia.cheerful_view.cheerful_component.MKTextCheerful
+import com.valravia.live.R
+
+/**
+ * Bottom tips of the home screen.
+ */
+object Cheerful_MainBottomDialogs {
+
+    /**
+     * The red bar at the bottom edge that the voice-room float is dragged onto to leave the room.
+     */
+    @Composable
+    fun CheerfulDragDownExitTipCheerful() {
+        Box(
+            contentAlignment = Alignment.Center,
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(70.dp)
+                .background(
+                    color = Color(0xFFF04E2A),
+                    shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)
+                )
+        ) {
+            MKTextCheerful(
+                text = stringResource(R.string.drag_to_this_area_to_exit),
+                fontSize = 14,
+                color = white,
+                weight = 600
+            )
+        }
+    }
+}

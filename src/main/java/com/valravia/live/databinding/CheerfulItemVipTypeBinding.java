@@ -1,0 +1,56 @@
+package com.valravia.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valravia.live.R;
+
+/**
+ * Data binding form of R.layout.cheerful_item_vip_type, which has no views of its own. The library
+ * creates the concrete subclass.
+ */
+public abstract class CheerfulItemVipTypeBinding extends ViewDataBinding {
+  public CheerfulItemVipTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+  
+  @NonNull
+  public static CheerfulItemVipTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  
+  @NonNull
+  public static CheerfulItemVipTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+  
+  public static CheerfulItemVipTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+  
+  @Deprecated
+  @NonNull
+  public static CheerfulItemVipTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CheerfulItemVipTypeBinding>inflateInternal(inflater, R.layout.cheerful_item_vip_type, root, attachToRoot, component);
+  }
+  
+  @Deprecated
+  @NonNull
+  public static CheerfulItemVipTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CheerfulItemVipTypeBinding>inflateInternal(inflater, R.layout.cheerful_item_vip_type, null, false, component);
+  }
+  
+  @Deprecated
+  public static CheerfulItemVipTypeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CheerfulItemVipTypeBinding)bind(component, view, R.layout.cheerful_item_vip_type);
+  }
+}

@@ -1,0 +1,67 @@
+package com.valravia.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valravia.live.R;
+
+/**
+ * Binding for R.layout.cheerful_preview_goods_chat; its views are the ones its callers use.
+ */
+public final class CheerfulPreviewGoodsChatBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivGoods;
+
+  private CheerfulPreviewGoodsChatBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivGoods) {
+    this.rootView = rootView;
+    this.ivGoods = ivGoods;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CheerfulPreviewGoodsChatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CheerfulPreviewGoodsChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cheerful_preview_goods_chat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CheerfulPreviewGoodsChatBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_goods;
+      ImageView ivGoods = ViewBindings.findChildViewById(rootView, id);
+      if (ivGoods == null) {
+        break missingId;
+      }
+
+      return new CheerfulPreviewGoodsChatBinding((FrameLayout) rootView, ivGoods);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
