@@ -96,7 +96,7 @@ class Cheerful_CreateFamilyActivity : Cheerful_BaseComposeActivity() {
             ) {
                 // Setting this flag has an effect only in edit mode, because the dialogs that read
                 // it are composed only when isEdit is true.
-                CreateFamilyTopBarCheerful(isEdit, onBackPressed, onDismissFamily = {
+                CreateFamilyTopBarCheerful(isEdit, onBackPressed, onMore = {
                     holder.familyDismissShowCheerful = true
                 })
                 CreateFamilyFormCheerful() {
@@ -118,8 +118,7 @@ class Cheerful_CreateFamilyActivity : Cheerful_BaseComposeActivity() {
                     CreateFamilyFormHintCheerful(createFamilyConfig)
                 }
 
-                val submitText = stringRes(
-                    this@Cheerful_CreateFamilyActivity,
+                val submitText = this@Cheerful_CreateFamilyActivity.stringRes(
                     if (isEdit) com.valravia.live.R.string.save else com.valravia.live.R.string.create
                 )
                 // The announcement is optional. Name, tag and a non-empty cover are required, and
@@ -143,7 +142,7 @@ class Cheerful_CreateFamilyActivity : Cheerful_BaseComposeActivity() {
 
         if (isEdit) {
             FamilyInfoMoreBottomListDialogCheerful(holder)
-            DismissFamilyDialogCheerful(holder, onDismissConfirm = {
+            DismissFamilyDialogCheerful(holder, onConfirm = {
                 model.dismissFamilyCheerful(familyId) { message ->
                     toast(message)
                     // Waits 500 ms after the toast before finishing with DISMISS_SUCCESS.

@@ -9,6 +9,6 @@ class Cheerful_CreateFamilyComponent_DismissFamilyDialogCheerful_3_1_1(
   private val `$dialogStateHolder`: DialogStateHolder
 ) : () -> Unit {
   override fun invoke() {
-    `$dialogStateHolder`.setFamilyDismissConfirmShowCheerful(false)
+    `$dialogStateHolder`.familyDismissConfirmShowCheerful = false
   }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // ModalBottomSheet, TopAppBar
 package com.valravia.cheerful_family
 
 import androidx.compose.material3.SheetState
@@ -14,7 +15,7 @@ class Cheerful_CreateFamilyComponent_FamilyInfoMoreBottomListDialogCheerful_3_1(
     // Only index 0 opens the dismiss confirmation; any other index just closes the sheet.
     when (index) {
       0 -> {
-        `$dialogStateHolder`.setFamilyDismissConfirmShowCheerful(true)
+        `$dialogStateHolder`.familyDismissConfirmShowCheerful = true
       }
 
     }
@@ -23,7 +24,7 @@ class Cheerful_CreateFamilyComponent_FamilyInfoMoreBottomListDialogCheerful_3_1(
     `$scope`.launch() {
       `$state`.hide()
     }.invokeOnCompletion() {
-      `$dialogStateHolder`.setFamilyDismissShowCheerful(false)
+      `$dialogStateHolder`.familyDismissShowCheerful = false
     }
   }
 }

@@ -152,13 +152,15 @@ class Cheerful_CreateFamilyViewModel : Cheerful_BaseComposeViewModel() {
         launch {
             loadingFlowCheerful.value = true
             //做图片压缩处理
-            val currentActivity = CheerfulApp.getApplication().currentActivity ?: return@launch
+            val currentActivity = CheerfulApp.application.currentActivity ?: return@launch
             Cheerful_FileUtils.compressImageByPixel(currentActivity,
                 uri,
                 null,
                 object : Cheerful_FileUtils.CompressListener{
                     override fun onCompressFailed(imgPath: String?, msg: String?) {
-                        throw UnsupportedOperationException("onCompressFailed")
+                        // Runs on the compressing thread: report the failure, don't throw there.
+                        errorFlowCheerful.value = UnsupportedOperationException(msg ?: "onCompressFailed")
+                        loadingFlowCheerful.value = false
                     }
 
                     override fun onCompressSuccess(imgPath: String?) {

@@ -31,7 +31,9 @@ data class Cheerful_FamilyDetail(
     val tag: String? = "",
     val familyHeadFrame: String? = null,
     val announcement: String? = "",
-    var cheerfulFamilyStarTop: Cheerful_FamilyStarTop? = null
+    var cheerfulFamilyStarTop: Cheerful_FamilyStarTop? = null,
+    /** 4 once the user's request to join this family waits for review (set after a join). */
+    val applyStatus: Int = 0
 ) : Parcelable {
     /**
      * This must stay Parcelable because the outer class parcels contributionList.

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -284,6 +285,20 @@ fun FamilyStarCheerful(top: Cheerful_FamilyStarTop?, rankingClick: () -> Unit = 
             }
 
         }
+    }
+}
+
+/**
+ * Slot [index] of the star top row: 0 contribution, 1 gifter (send gift), 2 receiver (received
+ * gift), 3 and above gamer (game bet).
+ */
+@Composable
+fun LazyItemScope.Cheerful_FamilyStarTopItem(top: Cheerful_FamilyStarTop?, index: Int) {
+    when (index) {
+        0 -> familyStarContributionItem(top)(this)
+        1 -> familyStarSendGiftItem(top)(this)
+        2 -> familyStarRecGiftItem(top)(this)
+        else -> familyStarGameBetItem(top)(this)
     }
 }
 

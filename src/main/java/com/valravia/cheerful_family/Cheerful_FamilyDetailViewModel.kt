@@ -107,7 +107,7 @@ class Cheerful_FamilyDetailViewModel : Cheerful_BaseComposeViewModel() {
                 val page = params.key ?: 1
                 val familyApi = Cheerful_HttpClient.retrofit.create<Cheerful_FamilyApi>()
                 val roomsResponse = familyApi.queryFamilyRoom(familyId, page)
-                val rooms = roomsResponse.data ?: emptyList()
+                val rooms = roomsResponse.data?.filterNotNull() ?: emptyList()
                 // Reloading the first page also reloads the family detail, so one refresh updates
                 // both the header and the list.
                 if (page == 1) {

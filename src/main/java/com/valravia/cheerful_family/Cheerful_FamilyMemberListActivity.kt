@@ -67,7 +67,7 @@ class Cheerful_FamilyMemberListActivity : Cheerful_BaseComposeActivity() {
     @Composable
     fun FamilyMemberListScreenCheerful(onBackPressed: () -> Unit, toNewApplyPage: () -> Unit) {
         val errorState = viewModel.errorFlowCheerful.collectAsStateWithLifecycle()
-        val isShowAdminState = viewModel.isShowAdminManageCheerful().collectAsStateWithLifecycle()
+        val isShowAdminState = viewModel.isShowAdminManageCheerful.collectAsStateWithLifecycle()
         // Keyed on the error value, so an equal error emitted again does not toast a second time.
         // A null error, or one whose format() gives null, shows nothing.
         LaunchedEffect(errorState.value) {
@@ -119,7 +119,7 @@ class Cheerful_FamilyMemberListActivity : Cheerful_BaseComposeActivity() {
                         currentYearMonth.value = "$year.$month"
                         // The month goes to the view model before refresh so the reload can use
                         // it.
-                        viewModel.setYearMonthCheerful("$year.$month")
+                        viewModel.yearMonthCheerful = "$year.$month"
                             memberExpItems.refresh()
                     }
                 },
@@ -162,8 +162,8 @@ class Cheerful_FamilyMemberListActivity : Cheerful_BaseComposeActivity() {
             }
         }
 
-        viewModel.setFamilyId(familyId)
-        viewModel.setFamilyLevel(familyLevel)
+        viewModel.familyId = familyId
+        viewModel.familyLevel = familyLevel
 
         //新申请数量
         repeatOnResume(this) {

@@ -60,7 +60,7 @@ class Cheerful_FamilyMemberListViewModelCheerful: Cheerful_BaseComposeViewModel(
             if (appListApiRes.isFail()) throw Cheerful_ApiException(appListApiRes)
             val appList = (appListApiRes as PageResult).data
             // Only applications with state 0 are counted. A null list gives 0.
-            applyCountFlowCheerful.value = appList?.count { it.state == 0 } ?: 0
+            applyCountFlowCheerful.value = appList?.count { it?.state == 0 } ?: 0
         }
     }
 

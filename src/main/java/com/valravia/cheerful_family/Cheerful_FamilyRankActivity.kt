@@ -31,8 +31,8 @@ class Cheerful_FamilyRankActivity : Cheerful_BaseComposeActivity() {
                     // Back goes through onBackPressedDispatcher so registered back callbacks still
                     // run; member clicks do nothing here.
                     FamilyRankScreenCheerful(
-                        onBackCheerful = { onBackPressedDispatcher.onBackPressed() },
-                        onMemberClickCheerful = {}
+                        onBack = { onBackPressedDispatcher.onBackPressed() },
+                        onMonthlyRewardsClick = {}
                     )
                 }
             }

@@ -334,7 +334,7 @@ fun FamilyRankUserCheerful(
 @Composable
 @Preview(showBackground = true)
 fun FamilyTotalRankLevelUsersPreviewCheerful() {
-    val user = Cheerful_FamilyMemberRank.FamilyUser(familyName = "Hadfadsf")
+    val user = Cheerful_FamilyMemberRank.FamilyUser(null, null, null, 0, 0, null, null, 0, 0, 0, "Hadfadsf", null, null, 0, null, 0, 0, null)
     FamilyMonthlyRankLevelUsersCheerful(
         1, listOf(
             user.copy(familyLevel = 0),

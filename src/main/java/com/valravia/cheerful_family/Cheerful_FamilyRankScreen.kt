@@ -85,7 +85,7 @@ fun FamilyTotalRankTopTabBarCheerful(onBack:()->Unit, pagerState: PagerState) {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ){
                     // Selection is shown by both colour and weight, 700 versus 500.
-                    MKTextCheerful(null, title, 16, if (selected) textIconLightD1 else textIconLightD3, if (selected) 700 else 500)
+                    MKTextCheerful(Modifier, title, 16, if (selected) textIconLightD1 else textIconLightD3, if (selected) 700 else 500)
                     // The indicator keeps its size when unselected and only turns transparent, so
                     // selecting a tab never shifts the row's layout.
                     Box(

@@ -100,7 +100,7 @@ fun ColumnScope.FamilyWeeklyRankListCheerful(familyWeeklyRank: Cheerful_FamilyMe
             // Ranks from fourth place on are listed below the podium, which holds the first three.
             familyWeeklyRank.userRankList.drop(3).let { users ->
                 items(users.size) {
-                    FamilyRankUserCheerful(user = users[it])
+                    FamilyRankUserCheerful(familyUser = users[it])
                 }
             }
         }
@@ -112,7 +112,7 @@ fun FamilyWeeklyRankMineCheerful(weekRank: Cheerful_FamilyMemberRank?) {
     // The user's own row is shown only when the response carries it.
     if (weekRank?.userRank != null) {
         FamilyRankUserCheerful(
-            user = weekRank.userRank,
+            familyUser = weekRank.userRank,
             modifier = Modifier
                 .border(1.dp, Color(0xffe5e5e5))
                 .background(Color(0xfff5f6f8))

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
 import com.valravia.cheerful_activity.Cheerful_BaseComposeActivity
+import com.valravia.cheerful_live.cheerful_theme.MakaTheme
 
 class Cheerful_FamilyStarActivity :
     Cheerful_BaseComposeActivity() {
@@ -28,6 +30,16 @@ class Cheerful_FamilyStarActivity :
         setContent {
             Cheerful_FamilyStarScreen()
         }
-        viewModelCheerful.setFamilyId(familyId)
+        viewModelCheerful.familyId = familyId
+    }
+}
+
+/**
+ * The star ranking drawn edge to edge: its background runs under the status bar.
+ */
+@Composable
+fun Cheerful_FamilyStarScreen() {
+    MakaTheme(immersive = true) {
+        FamilyStarScreenCheerful()
     }
 }

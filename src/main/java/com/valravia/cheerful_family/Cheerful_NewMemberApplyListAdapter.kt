@@ -29,7 +29,7 @@ class Cheerful_NewMemberApplyListAdapter(
         // Binding can be null, and then the row is left unbound.
         if (null != dataBinding) {
             dataBinding.run {
-                ivHead.loadImageCheerful(headImg = item.headImg)
+                ivHead.loadImageCheerful(url = item.headImg)
                 tvName.text = item.nickname
                 userGradeView.setUserGradeCheerful(item.grade)
 

@@ -109,7 +109,7 @@ fun FamilyRecommendItemCheerful(
 	) {
 		FamilyHeadCheerful(
 			modifier = Modifier.size(60.dp),
-			image = recommend.cover
+			url = recommend.cover
 		)
 		// Weight lets the text take the leftover width, so the action button at the row's end
 		// keeps its full size.

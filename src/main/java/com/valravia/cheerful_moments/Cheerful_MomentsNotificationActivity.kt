@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // ModalBottomSheet, TopAppBar
 package com.valravia.cheerful_moments
 
 import android.content.Context
@@ -26,12 +27,22 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
+import androidx.compose.foundation.lazy.LazyRow
+import com.valravia.cheerful_chat.cheerful_report.Cheerful_AllReportActivity
+import com.valravia.cheerful_moments.cheerful_component.FollowCheerful
+import com.valravia.cheerful_moments.cheerful_component.UserDetailInfoCheerful
+import com.valravia.cheerful_moments.cheerful_model.MomentData
+import com.valravia.cheerful_user.Cheerful_UserManager
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -78,8 +89,14 @@ class Cheerful_MomentsNotificationActivity : Cheerful_BaseComposeActivity() {
     private var replyNickNameCheerful: String? = null
     private var topCommentIdCheerful: Int = -1
 
+    /**
+     * The moment loaded from the tapped notification, shown over the list until it is closed.
+     */
+    private var momentCheerful by mutableStateOf<MomentData?>(null)
+
     override fun observeCheerful() {
         viewModelCheerful.momentLiveDataCheerful.observe(this) {
+            momentCheerful = it
         }
     }
 
@@ -95,7 +112,14 @@ class Cheerful_MomentsNotificationActivity : Cheerful_BaseComposeActivity() {
                 Scaffold(
                     topBar = {
                         TopAppBar(
-                            title = {},
+                            title = {
+                                MKTextCheerful(
+                                    text = stringResource(R.string.str_comment_moments_notifications),
+                                    size = 17,
+                                    color = colorResource(R.color.color_131B23),
+                                    fontWeight = 600,
+                                )
+                            },
                             navigationIcon = {
                                 Icon(
                                     imageVector = ImageVector.vectorResource(id = R.drawable.cheerful_ic_back),
@@ -106,6 +130,17 @@ class Cheerful_MomentsNotificationActivity : Cheerful_BaseComposeActivity() {
                                             finish()
                                         }
                                         .padding(12.dp)
+                                )
+                            },
+                            actions = {
+                                // Post a new moment.
+                                CheerfulImage(
+                                    modifier = Modifier
+                                        .padding(end = 14.dp)
+                                        .background(colorResource(R.color.color_theme_new), RoundedCornerShape(4.dp))
+                                        .clickable { Cheerful_PostMomentActivity.start(this@Cheerful_MomentsNotificationActivity) }
+                                        .padding(8.dp),
+                                    id = R.drawable.cheerful_moment_icon_post
                                 )
                             },
                             colors = TopAppBarDefaults.topAppBarColors(
@@ -125,6 +160,87 @@ class Cheerful_MomentsNotificationActivity : Cheerful_BaseComposeActivity() {
                         }
                     }
                 )
+                momentCheerful?.let { MomentCheerful(it) }
+            }
+        }
+    }
+
+    /**
+     * The loaded moment in a dialog: author, follow state, text, pictures and the comment the
+     * notification was about, with the "more" sheet.
+     */
+    @Composable
+    fun MomentCheerful(moment: MomentData) {
+        val mine = moment.userId == Cheerful_UserManager.getUserId()
+        Dialog(onDismissRequest = { momentCheerful = null }) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(colorResource(R.color.color_19294f), RoundedCornerShape(16.dp))
+                    .padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp)
+            ) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    UserDetailInfoCheerful(Modifier.weight(1f), moment)
+                    if (!mine) FollowCheerful(isFollowed = moment.followFlag == true)
+                    CheerfulImage(
+                        modifier = Modifier
+                            .clickable { showMoreCheerful(moment, mine) }
+                            .padding(8.dp),
+                        id = R.drawable.cheerful_ic_more
+                    )
+                }
+                MKTextCheerful(text = moment.content, fontSize = 14, color = Color.White)
+                moment.pictureList?.takeIf { it.isNotEmpty() }?.let { pictures ->
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        items(pictures.size) {
+                            CheerfulImage(
+                                modifier = Modifier
+                                    .size(96.dp)
+                                    .clip(RoundedCornerShape(6.dp)),
+                                url = pictures[it]
+                            )
+                        }
+                    }
+                }
+                moment.comment?.let {
+                    MKTextCheerful(
+                        text = "${it.nickName ?: replyNickNameCheerful.orEmpty()}: ${it.content.orEmpty()}",
+                        fontSize = 12,
+                        color = colorResource(R.color.white60)
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The "more" sheet of [moment]: delete for one's own moment; hide, unfollow (when followed)
+     * and report for another's.
+     */
+    private fun showMoreCheerful(moment: MomentData, mine: Boolean) {
+        val items = if (mine) {
+            listOf(R.drawable.cheerful_moment_icon_delete to getString(R.string.str_delete))
+        } else {
+            listOfNotNull(
+                R.drawable.cheerful_moment_icon_hidden_post to getString(R.string.str_hide_post),
+                if (moment.followFlag == true) R.drawable.cheerful_cheerful_moment_icon_unfollow to getString(R.string.str_unfollow) else null,
+                R.drawable.cheerful_moment_icon_report to getString(R.string.str_report_comment),
+            )
+        }
+        Cheerful_SheetMoreDialog.show(this, items) { index ->
+            when (items[index].first) {
+                R.drawable.cheerful_moment_icon_delete -> viewModelCheerful.deleteMomentCheerful(moment.momentId) {
+                    momentCheerful = null
+                }
+                R.drawable.cheerful_moment_icon_hidden_post -> {
+                    moment.hiddenPost = true
+                    momentCheerful = null
+                }
+                R.drawable.cheerful_cheerful_moment_icon_unfollow -> viewModelCheerful.unFollowCheerful(moment) {
+                    momentCheerful = moment.copy(followFlag = false)
+                }
+                else -> Cheerful_AllReportActivity.openActivity(this, moment.userId)
             }
         }
     }

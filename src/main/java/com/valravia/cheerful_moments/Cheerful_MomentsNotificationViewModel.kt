@@ -145,7 +145,7 @@ class Cheerful_MomentsNotificationViewModel(private val targetId: String?) : Che
             val response = runCatching {
                 //先校验拉黑
                 val info = queryUserIsBlockById(userId)
-                if (info?.isBlock() == true) {
+                if (info?.isBlock == true) {
                     Cheerful_ToastUtil.showShort(R.string.str_You_can_not_view_this_comment)
                     loadingFlowCheerful.value = false
                     // return@launch leaves the whole coroutine, so the final loading reset is not
@@ -188,6 +188,29 @@ class Cheerful_MomentsNotificationViewModel(private val targetId: String?) : Che
         }
     }
 
+
+    /**
+     * Deletes one's own moment; [onSuccess] runs once the server has deleted it.
+     */
+    fun deleteMomentCheerful(momentId: Int?, onSuccess: () -> Unit) {
+        launch({
+            val api = Cheerful_HttpClient.retrofit.create(Cheerful_MomentsApi::class.java)
+            val response = api.deleteMoment(momentId)
+            if (response.isFail()) {
+                throw Cheerful_ApiException(response)
+            }
+            onSuccess()
+        })
+    }
+
+    /**
+     * Stops following the author of [moment]; [onSuccess] runs once the server has done it.
+     */
+    fun unFollowCheerful(moment: MomentData, onSuccess: () -> Unit) {
+        launch({
+            Cheerful_UserManager.unFollowUser(moment.appId, moment.userId, onSuccess)
+        })
+    }
 
     //消息
     val notificationMessagesFlowCheerful: Flow<PagingData<Cheerful_MomentNotificationData>> = Pager(

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // ModalBottomSheet, TopAppBar
 package com.valravia.cheerful_moments
 
 import android.content.Context
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
@@ -37,6 +39,26 @@ import com.valravia.cheerful_view.cheerful_component.MKTextCheerful
 import com.valravia.cheerful_view.setMainContentImmersive
 import com.valravia.live.R
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * 创建/发布动态页面
@@ -67,7 +89,14 @@ class Cheerful_PostMomentActivity : Cheerful_BaseComposeActivity() {
                 Scaffold(
                     topBar = {
                         TopAppBar(
-                            title = {},
+                            title = {
+                                MKTextCheerful(
+                                    modifier = Modifier.fillMaxWidth().wrapContentSize(Alignment.Center),
+                                    text = stringResource(R.string.str_create_post),
+                                    size = 17,
+                                    color = colorResource(R.color.white),
+                                )
+                            },
                             navigationIcon = {
                                 CheerfulImage(
                                     modifier = Modifier
@@ -152,7 +181,7 @@ class Cheerful_PostMomentActivity : Cheerful_BaseComposeActivity() {
                                     .wrapContentHeight(),
                                 value = fieldText.value,
                                 hint = stringResource(R.string.str_create_post_hint),
-                                maxLength = 500,
+                                totalCount = 500,
                                 onValueChange = remember(fieldText) { {
                                     // Writes straight into the view model's field text, which is
                                     // what the post action sends.
@@ -199,4 +228,190 @@ class Cheerful_PostMomentActivity : Cheerful_BaseComposeActivity() {
             finish()
         }
     }
+}
+
+@Composable
+fun BottomActionCheerful(modifier: Modifier, viewModel: Cheerful_PostMomentViewModel) {
+    val context = LocalContext.current
+    // imePadding lifts the bar above the soft keyboard when it opens.
+    Column(
+        modifier = modifier
+            .imePadding()
+            .background(colorResource(id = R.color.color_null)),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Divider(
+            color = colorResource(id = R.color.color_white_10), thickness = 1.dp
+        )
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 12.dp),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            CheerfulImage(
+                modifier = Modifier
+                    .padding(start = 16.dp)
+                    .clickable {
+                        viewModel
+                            .chooseImageCheerful(context)
+                    }, R.drawable.cheerful_moment_icon_select_img
+            )
+        }
+    }
+}
+
+@Composable
+fun TextFieldCheerful(
+    modifier: Modifier = Modifier,
+    fontSizeSp: Int = 16,
+    weight: Int = 500,
+    textColor: Color = Color.White,
+    value: String,
+    hint: String,
+    totalCount: Int = 30,
+    onValueChange: (String) -> Unit
+) {
+    val focusRequester = remember {
+        FocusRequester()
+    }
+    val keyboardController = LocalSoftwareKeyboardController.current
+    // The constant key makes this run once, when the field enters composition. Gaining focus then
+    // shows the keyboard through onFocusChanged below.
+    LaunchedEffect(key1 = null) {
+        focusRequester.requestFocus()
+    }
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Edits that would make the text longer than totalCount are dropped rather than cut, so
+        // the field keeps its previous value. A paste that overshoots the limit is ignored whole.
+        BasicTextField(
+            value = value,
+            onValueChange = {
+                if (it.length <= totalCount) {
+                    onValueChange(it)
+                }
+            },
+            modifier = Modifier
+                .heightIn(min = 138.dp)
+                .defaultMinSize(minWidth = 138.dp)
+                .focusRequester(focusRequester)
+                .onFocusChanged {
+                    if (it.isFocused) {
+                        keyboardController?.show()
+                    }
+                },
+            textStyle = TextStyle(
+                color = textColor, fontSize = fontSizeSp.sp, fontWeight = FontWeight(weight)
+            ),
+            cursorBrush = Brush.verticalGradient(
+                listOf(
+                    colorResource(id = R.color.white),
+                    colorResource(id = R.color.white)
+                )
+            )
+        )
+        // The hint is drawn over the field's top-start corner only while the value is empty, and
+        // disappears with the first character.
+        if (value.isEmpty()) {
+            MKTextCheerful(
+                text = hint, fontSizeSp = fontSizeSp, textColor = Color(0xFFBDBDBD), weight = 400
+            )
+        }
+
+        // Shown count stays at 400 for lengths 401..499 and jumps to 500 from there on
+        MKTextCheerful(
+            modifier = Modifier
+                .align(Alignment.BottomEnd)
+                .offset(6.dp, 3.dp),
+            text = "${
+                when {
+                    value.length <= 400 -> value.length
+                    value.length in 401..499 -> 400
+                    else -> 500
+                }
+            }" + "/$totalCount",
+            fontSizeSp = 12,
+            textColor = when (value.length) {
+                // Red applies only when the length is exactly 500. Any other length, including
+                // above 500, uses the grey.
+                500 -> Color.Red
+                else -> Color(0xFFAFB9C3)
+            },
+            weight = 400
+        )
+    }
+}
+
+@Composable
+fun UploadGridCheerful(viewModel: Cheerful_PostMomentViewModel) {
+    val imageList = viewModel.picturesUrlsCheerful.collectAsStateWithLifecycle()
+    val context = LocalContext.current
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(3),
+        modifier = Modifier
+            .padding(start = 12.dp, top = 24.dp, end = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        // Both the count and the indexed lookups read the same collected state, so indices stay
+        // within the current list.
+        items(count = imageList.value.size) {
+            Box(modifier = Modifier
+                .size(104.dp)
+            ) {
+                CheerfulImage(
+                    img = imageList.value[it],
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .clip(RoundedCornerShape(6.dp))
+                )
+
+                // Declared after the picture so it draws on top of it at the tile's top-end
+                // corner.
+                CheerfulImage(
+                    modifier = Modifier
+                        .align(Alignment.TopEnd)
+                        .clickable {
+                            // Inside clickable, `it` is the grid item index from items(), so the
+                            // tapped position is what gets deleted.
+                            viewModel
+                                .deleteImageCheerful(it)
+                        },
+                    img = R.drawable.cheerful_moment_icon_close,
+                )
+            }
+        }
+        // The add tile follows the pictures only while fewer than 9 are shown. At 9 or more, no
+        // add tile is offered.
+        if (imageList.value.size < 9) {
+            item {
+                CheerfulImage(
+                    modifier = Modifier
+                        .size(104.dp)
+                        .clickable {
+                            viewModel.chooseImageCheerful(context = context)
+                        }
+                        .clip(RoundedCornerShape(6.dp)),
+                    img = R.drawable.cheerful_moment_add_image,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Only content is checked. An empty string shows a toast and returns false. Any non-empty string
+ * passes, even one made only of spaces.
+ */
+fun checkPost(content: String, images: List<String> = ArrayList(), videoPath: String? = null): Boolean {
+    if (content.isEmpty()) {
+        Cheerful_ToastUtil.showShort(R.string.str_create_post_content_empty)
+        return false
+    }
+    return true
 }

@@ -63,11 +63,15 @@ class Cheerful_PostMomentViewModel : Cheerful_BaseViewModel() {
                         null,
                         listener = object : Cheerful_FileUtils.CompressListener {
                             override fun onCompressFailed(imgPath: String?, msg: String?) {
-                                throw UnsupportedOperationException("onCompressFailed")
+                                // Runs on the compressing thread: tell the user, don't throw there.
+                                Cheerful_ToastUtil.showShort(R.string.str_post_fail)
                             }
 
                             override fun onCompressSuccess(imgPath: String?) {
-                                imgPath ?: throw UnsupportedOperationException("onCompressFailed")
+                                if (imgPath == null) {
+                                    onCompressFailed(null, null)
+                                    return
+                                }
                                 val file = File(imgPath)
                                 val isGif =
                                     file.isFile && file.extension.equals("gif", ignoreCase = true)

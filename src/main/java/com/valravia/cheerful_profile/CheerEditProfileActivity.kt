@@ -173,7 +173,7 @@ class CheerEditProfileActivity :
                             // the cover has been updated with the returned value.
                             showLoadingCheerful()
                             Cheerful_OSSUtils.uploadFileCheerful(it).apply {
-                                this?.let { Cheerful_UserManager.updateUserCover(it) }
+                                if (!isNullOrEmpty()) Cheerful_UserManager.updateUserCover(this)
                             }
                             dismissLoadingCheerful()
                         })
@@ -237,7 +237,7 @@ class CheerEditProfileActivity :
             globalLaunch({
                 showLoadingCheerful()
                 Cheerful_OSSUtils.uploadGifCheerful(realFilePath).apply {
-                    this?.let { Cheerful_UserManager.updateUserCover(it) }
+                    if (!isNullOrEmpty()) Cheerful_UserManager.updateUserCover(this)
                 }
                 dismissLoadingCheerful()
             })

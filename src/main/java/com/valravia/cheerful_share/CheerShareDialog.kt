@@ -73,9 +73,9 @@ class CheerShareDialog(val shareType: ShareTypeBean) :
                 val friendsName = holder.getView<TextView>(R.id.friends_name)
                 val ivOnline = holder.getView<View>(R.id.iv_live_online)
                 // Only an online value of 0 shows the indicator; every other value hides it.
-                if (item.online == 0) visible(ivOnline) else gone(ivOnline)
+                if (item.online == 0) ivOnline.visible() else ivOnline.gone()
                 ivOnline.setBackgroundResource(R.drawable.shape_online_state)
-                friendsCover.loadCircleImageCheerful(headImg = item.headImg)
+                friendsCover.loadCircleImageCheerful(url = item.headImg)
                 friendsName.text = item.nickName ?: ""
             }
         }
@@ -103,14 +103,14 @@ class CheerShareDialog(val shareType: ShareTypeBean) :
         vbCheerful.rvApps.adapter = rvAppAdapter
         rvAppAdapter.setOnItemClickListener { adapter, view, position ->
             dismiss()
-            shareAppsWithCategory(shareType, rvAppAdapter.data[position].category, mContext)
+            shareType.shareAppsWithCategory(rvAppAdapter.data[position].category, mContext)
         }
         // Type 5 lists the picture channels. Type 4 and every other type get the same
         // createShareAppsChannel list.
-        if (shareType.shareType == 4) rvAppAdapter.setList(createShareAppsChannel(mContext, false)) else
+        if (shareType.shareType == 4) rvAppAdapter.setList(mContext.createShareAppsChannel(false)) else
             if (shareType.shareType == 5) {
-                rvAppAdapter.setList(createSharePicAppsChannel(mContext))
-            } else rvAppAdapter.setList(createShareAppsChannel(mContext, false))
+                rvAppAdapter.setList(mContext.createSharePicAppsChannel())
+            } else rvAppAdapter.setList(mContext.createShareAppsChannel(false))
     }
 
     /**
@@ -135,14 +135,14 @@ class CheerShareDialog(val shareType: ShareTypeBean) :
                 // Type 5 goes through uploadPic before shareFriends.
                 if (shareType.shareType == 5)
                     uploadPic(shareType, shareType.url) {
-                        shareFriends(shareType, rvFriendAdapter.data[position]) {
+                        shareType.shareFriends(rvFriendAdapter.data[position]) {
                             dismiss()
                             toastCenter(
                                 mContext.getString(R.string.str_share_successful)
                             )
                         }
                     }
-                else shareFriends(shareType, rvFriendAdapter.data[position]) {
+                else shareType.shareFriends(rvFriendAdapter.data[position]) {
                     dismiss()
                     toastCenter(
                         mContext.getString(R.string.str_share_successful)
@@ -171,7 +171,7 @@ class CheerShareDialog(val shareType: ShareTypeBean) :
                 context
             } else {
                 val topActivity = Cheerful_AppManager.getAppManager().topActivity
-                if (topActivity.isActive() && topActivity is FragmentActivity) topActivity
+                if (topActivity.isActive && topActivity is FragmentActivity) topActivity
                 else return
             }
 
@@ -190,9 +190,9 @@ class CheerShareDialog(val shareType: ShareTypeBean) :
 
 
         if (shareType.shareType == 4) {
-            gone(vbCheerful.shareDesc)
+            vbCheerful.shareDesc.gone()
             //隐藏FriendList
-            gone(vbCheerful.rvFriends)
+            vbCheerful.rvFriends.gone()
             //根据short判断是否有邀请码，如果有，邀请码的类型，如果没有就是口令邀请
             val label =
                 Uri.parse(shareType.url ?: "").getQueryParameter("label")
@@ -235,28 +235,28 @@ class CheerShareDialog(val shareType: ShareTypeBean) :
                 // The search row appears only for agent invites (inviterType 3), and a showSearch
                 // of "1" suppresses it.
                 if (showSearch != "1" && inviterType == 3) {
-                    visible(vbCheerful.rlSearch)
-                    visible(vbCheerful.vDivider)
+                    vbCheerful.rlSearch.visible()
+                    vbCheerful.vDivider.visible()
                 }
             } else {
-                gone(vbCheerful.vDivider)
+                vbCheerful.vDivider.gone()
                 vbCheerful.shareTitle.text = mContext.getString(R.string.str_invite)
             }
             vbCheerful.shareDesc.text = shareType.url ?: ""
         } else {
             vbCheerful.shareTitle.text = mContext.getString(R.string.str_share_to)
-            gone(vbCheerful.shareDesc)
-            visible(vbCheerful.rvFriends)
-            gone(vbCheerful.vDivider)
+            vbCheerful.shareDesc.gone()
+            vbCheerful.rvFriends.visible()
+            vbCheerful.vDivider.gone()
             initFriendsRv()
             queryUserFriends(pageNo, pageSize)
         }
 
         // The title stays visible only while the search row or the friend list is visible. A
         // creator invite sets a title that this step then hides.
-        if (isVisible(vbCheerful.rlSearch) || isVisible(vbCheerful.rvFriends))
-            visible(vbCheerful.shareTitle)
-        else gone(vbCheerful.shareTitle)
+        if (vbCheerful.rlSearch.isVisible || vbCheerful.rvFriends.isVisible)
+            vbCheerful.shareTitle.visible()
+        else vbCheerful.shareTitle.gone()
 
 
         //EditView
@@ -285,8 +285,8 @@ class CheerShareDialog(val shareType: ShareTypeBean) :
             override fun afterTextChanged(editable: Editable?) {
                 // The search button appears only when the text holds at least one non-whitespace
                 // character.
-                if (!editable.isNullOrEmpty() && editable.toString().trim().length > 0) visible(vbCheerful.tvSearch)
-                else gone(vbCheerful.tvSearch)
+                if (!editable.isNullOrEmpty() && editable.toString().trim().length > 0) vbCheerful.tvSearch.visible()
+                else vbCheerful.tvSearch.gone()
             }
         })
 
@@ -345,11 +345,11 @@ class CheerShareDialog(val shareType: ShareTypeBean) :
                 toastCenter(
                     mContext.getString(R.string.str_the_user_cannot_be_invited)
                 )
-                gone(vbCheerful.includeUser)
+                vbCheerful.includeUser.gone()
                 return@searchUser
             }
             userInfo = it
-            visible(vbCheerful.includeUser)
+            vbCheerful.includeUser.visible()
             // Both branches are needed because the same user card is reused for every search
             // result.
             if (shareFriendsMap[userInfo?.userId] == true) {
@@ -359,7 +359,7 @@ class CheerShareDialog(val shareType: ShareTypeBean) :
                 vbCheerful.friendsShare.alpha = 1.0f
                 vbCheerful.friendsShare.isClickable = true
             }
-            vbCheerful.friendsCover.loadImageCheerful(headImg = it.headImg)
+            vbCheerful.friendsCover.loadImageCheerful(url = it.headImg)
             vbCheerful.friendsName.text = it.nickname ?: ""
         }
     }

@@ -35,7 +35,7 @@ class CheerShareViewModel : Cheerful_BaseViewModel() {
     }
 
     //查询分享邀请好友
-    fun queryUserFriends(pageNo:Int,function: (list: List<Cheerful_ShareFriend>) -> Unit){
+    fun queryUserFriends(pageNo:Int,function: (list: List<Cheerful_ShareFriend>?) -> Unit){
         launch {
             val api = Cheerful_HttpClient.retrofit.create(Cheerful_GoodsApi::class.java)
             api.query4ShareInvite(pageNo).apply {
@@ -52,7 +52,7 @@ class CheerShareViewModel : Cheerful_BaseViewModel() {
      * @param displayId 用户邀请码、id
      * @param onlyUser 搜索的是用户还是房间
      */
-    fun searchUser(displayId: String, onlyUser: Boolean,onResult: (info: Cheerful_SearchUser) -> Unit) {
+    fun searchUser(displayId: String, onlyUser: Boolean,onResult: (info: Cheerful_SearchUser?) -> Unit) {
         // An empty id returns at once: no request is sent and onResult is never called.
         if (TextUtils.isEmpty(displayId)) {
             return

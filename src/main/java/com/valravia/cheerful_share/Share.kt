@@ -125,7 +125,7 @@ private fun createShareContent(bean: ShareTypeBean): String {
             // 分享直播间
             val title = bean.roomInfo?.title ?: ""
             val roomNum = bean.roomInfo?.roomId ?: ""
-            contentStr = CheerfulApp.getApplication().getString(
+            contentStr = CheerfulApp.application.getString(
                 R.string.str_share_room_tips,
                 title,
                 roomNum,
@@ -134,7 +134,7 @@ private fun createShareContent(bean: ShareTypeBean): String {
         }
         2 -> {
             // 活动分享
-            contentStr = CheerfulApp.getApplication().getString(
+            contentStr = CheerfulApp.application.getString(
                 R.string.str_share_activity_tips,
                 bean.activityName,
                 shareStrBuilder
@@ -142,7 +142,7 @@ private fun createShareContent(bean: ShareTypeBean): String {
         }
         3 -> {
             // 游戏分享
-            contentStr = CheerfulApp.getApplication().getString(
+            contentStr = CheerfulApp.application.getString(
                 R.string.str_share_game_tips,
                 bean.gameName,
                 shareStrBuilder
@@ -157,7 +157,7 @@ private fun createShareContent(bean: ShareTypeBean): String {
             }
         }
         5 -> {
-            contentStr = CheerfulApp.getApplication().getString(
+            contentStr = CheerfulApp.application.getString(
                 R.string.str_share_game_pic_tips,
                 "",
                 shareStrBuilder
@@ -299,7 +299,7 @@ fun Context?.openActivityShare(params: String?) {
         return
     }
 
-    isActive(this) {
+    this.isActive {
         val bean = ShareTypeBean(2, "0")
         bean.activityNum = "100"
         bean.activitydate = "90-90"
@@ -328,7 +328,7 @@ fun Context?.openGameShare(category: Int?, name: String?, cover: String?) {
         return
     }
 
-    isActive(this) {
+    this.isActive {
         // shareValue carries the game category as text.
         val bean = ShareTypeBean(3, category.toString())
         bean.gameName = name
@@ -361,7 +361,7 @@ fun Context?.openInviteShare(params: String?) {
     // optString yields "" for missing keys, so both title and url must be present. Malformed JSON
     // throws from the JSONObject constructor above, which is not caught here.
     if (shareTitle.isNotEmpty() && shareUrl.isNotEmpty()) {
-        isActive(this) {
+        this.isActive {
             val bean = ShareTypeBean(4, "0")
             bean.title = shareTitle
             bean.url = shareUrl
@@ -382,7 +382,7 @@ fun Context?.openRoomShareView(liveInfo: Cheerful_LiveRoomInfo?) {
         return
     }
 
-    isActive(this) {
+    this.isActive {
         // shareValue carries the room id as text. openShareContent parses it back with toInt.
         val bean = ShareTypeBean(1, liveInfo.roomId.toString())
         bean.roomInfo = liveInfo
@@ -399,7 +399,7 @@ fun Context?.openRoomShareView(liveInfo: Cheerful_LiveRoomInfo?) {
 fun ShareTypeBean.openShareContent() {
     val bean = this
     val topAtivity = Cheerful_AppManager.getAppManager().topActivity
-    isActive(topAtivity) {
+    topAtivity.isActive {
         // Only type 1 takes an action. A shareValue that is not an Int is caught and ignored.
         when (bean.shareType) {
             1 -> {
@@ -473,7 +473,7 @@ fun Context?.share2targetApp(pkgName: String, content: String) {
             intent.setPackage(pkgName)
             startActivity(intent)
         } else {
-            toastCenter(CheerfulApp.getApplication().getString(R.string.str_no_install_app))
+            toastCenter(CheerfulApp.application.getString(R.string.str_no_install_app))
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -499,7 +499,7 @@ fun Context?.share2targetAppWithPic(pkgName: String, content: String, url: Strin
             intent.setPackage(pkgName)
             startActivity(intent)
         } else {
-            toastCenter(CheerfulApp.getApplication().getString(R.string.str_no_install_app))
+            toastCenter(CheerfulApp.application.getString(R.string.str_no_install_app))
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -567,7 +567,7 @@ fun shareAppsWithFb(context: Context?, params: String?) {
     val contentUrl = contentObj.optString("url")
 
     if (contentUrl.isNotEmpty()) {
-        isActive(context) {
+        context.isActive {
             val bean = ShareTypeBean(5, "0")
             bean.title = ""
             bean.url = contentUrl
@@ -610,7 +610,7 @@ fun Context?.shareSystemApp(shareContent: String) {
     intent.type = "text/plain"
 
     // No NEW_TASK flag is added here, so this Context is expected to be an Activity.
-    startActivity(Intent.createChooser(intent, CheerfulApp.getApplication().getString(R.string.str_share_to)))
+    startActivity(Intent.createChooser(intent, CheerfulApp.application.getString(R.string.str_share_to)))
 }
 
 /**
@@ -629,7 +629,7 @@ fun Context?.shareSystemAppWithPic(shareContent: String, url: String?) {
     // reaches the caller.
     intent.putExtra(Intent.EXTRA_STREAM, getUriForFileOnNougat(this, url ?: ""))
 
-    startActivity(Intent.createChooser(intent, CheerfulApp.getApplication().getString(R.string.str_share_to)))
+    startActivity(Intent.createChooser(intent, CheerfulApp.application.getString(R.string.str_share_to)))
 }
 
 /**

@@ -103,9 +103,12 @@ object Cheerful_OSSUtils {
 
             override fun onStateChanged(id: Int, state: TransferState?) {
                 "onStateChanged state $state".logE()
-                // Only COMPLETED resumes the coroutine; every other state is only logged.
+                // COMPLETED resumes with the url; a transfer that ends FAILED or CANCELED resumes
+                // with "" (failure) unless onError already resumed it. Other states are only logged.
                 if (state == TransferState.COMPLETED) {
                     continuation.resume(ossParams.accessUrl)
+                } else if ((state == TransferState.FAILED || state == TransferState.CANCELED) && continuation.isActive) {
+                    continuation.resume("")
                 }
             }
         })
@@ -162,6 +165,8 @@ object Cheerful_OSSUtils {
                     "onStateChanged state $state".logE()
                     if (state == TransferState.COMPLETED) {
                         continuation.resume(ossParams.accessUrl)
+                    } else if ((state == TransferState.FAILED || state == TransferState.CANCELED) && continuation.isActive) {
+                        continuation.resume("")
                     }
                 }
             })

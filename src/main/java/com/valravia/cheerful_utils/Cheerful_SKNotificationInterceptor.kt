@@ -20,7 +20,7 @@ class Cheerful_SKNotificationInterceptor : DefaultInterceptor() {
             val local = Intent(
                 CheerfulApp.application,
                 Cheerful_MomentsNotificationActivity::class.java
-            )
+            ).putExtra("targetId", targetId)
             // Fixed request code 1 and an extra-less intent mean each new one reuses the same
             // PendingIntent.
             val pendingIntent = PendingIntent.getActivity(

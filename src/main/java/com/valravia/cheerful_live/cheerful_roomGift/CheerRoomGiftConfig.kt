@@ -20,9 +20,9 @@ class CheerRoomGiftConfig {
     var targetUser: BaseUser? = null
 
     /**
-     * Panels without a target user are only opened inside a room, where the mic seats are offered.
+     * Set by the room page that opens the panel: without a target user, the mic seats are offered.
      */
-    var inRoom: Boolean = true
+    var inRoom: Boolean = false
 
     fun setShowGiftType(type: Int) {
         showGiftType = type

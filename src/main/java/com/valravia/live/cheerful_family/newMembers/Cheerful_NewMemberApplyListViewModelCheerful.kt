@@ -57,6 +57,7 @@ class Cheerful_NewMemberApplyListViewModelCheerful : Cheerful_BaseViewModel() {
                 onSuccess()
             } else {
                 Cheerful_ToastUtil.showShort(response.message)
+                onFail(response.code)
             }
         }, showLoading = true)
     }
@@ -79,7 +80,7 @@ class Cheerful_NewMemberApplyListViewModelCheerful : Cheerful_BaseViewModel() {
             }
             // A null list becomes empty, and each page replaces the previous value rather than
             // appending.
-            replyUserListLiveDataCheerful.value = result.data ?: emptyList()
+            replyUserListLiveDataCheerful.value = result.data?.filterNotNull() ?: emptyList()
             swipeRefreshShowCheerful.value = false
         }, showLoading = false)
     }
