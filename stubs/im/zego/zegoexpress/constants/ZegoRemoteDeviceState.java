@@ -1,4 +1,9 @@
 // Stands in for the Zego Express RTC SDK (im.zego.zegoexpress); not the library: only what the app calls, nothing is captured, sent or played.
 package im.zego.zegoexpress.constants;
 
-public enum ZegoRemoteDeviceState { OPEN, MUTE }
+/** value() is only logged (Cheerful_VideoAnchorLiveActivity): here the constant's position. */
+public enum ZegoRemoteDeviceState {
+    OPEN, MUTE;
+
+    public int value() { return ordinal(); }
+}

@@ -31,7 +31,7 @@ open class Cheerful_BaseSocketActivity : BaseActivity(), Cheerful_OnReceiveMessa
             val userInfo: Cheerful_User.UserInfo? = Cheerful_UserManager.getUserInfo()
             // A null user info passes a null app id.
             PritaRixClientManager.init(
-                userInfo?.getAppId(),
+                userInfo?.appId,
                 userId,
                 Cheerful_UserManager.getToken()
             )

@@ -44,7 +44,7 @@ const val BADGE = 23
 /**
  * A category value not listed below matches no branch, and the click does nothing.
  */
-public fun clickCategory(item: MinePageCategory, context: Context) = item.clickCategory(context)
+@JvmName("clickCategoryOf") public fun clickCategory(item: MinePageCategory, context: Context) = item.clickCategory(context)
 
 public fun MinePageCategory.clickCategory(context: Context) {
     when (this.category) {

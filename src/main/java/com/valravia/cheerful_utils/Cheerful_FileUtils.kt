@@ -34,7 +34,8 @@ object Cheerful_FileUtils {
      */
 
     @Throws(FileNotFoundException::class)
-    fun Activity.compressImageByPixel(
+    fun compressImageByPixel(
+        activity: Activity,
         uri: Uri? = null,
         imgPath: String? = null,
         listener: CompressListener

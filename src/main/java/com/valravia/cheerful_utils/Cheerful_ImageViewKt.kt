@@ -99,6 +99,7 @@ private fun requestOptionsCheerful(imageOptions: ImageOptions?): RequestOptions 
  * @param activity activity 不传null
  * @param url url地址 网址类型
  * @param radius 圆角大小
+ * @param corner 圆角大小 (radius 的另一个名字)
  */
 @JvmOverloads
 fun ImageView.loadImageWithCorner(
@@ -106,7 +107,8 @@ fun ImageView.loadImageWithCorner(
     activity: Activity? = null,
     context: Context? = null,
     url: String?,
-    radius: Int? = null
+    radius: Int? = null,
+    corner: Int? = radius // the same as radius, under the name some screens use
 ) {
     (fragment?.let { Glide.with(fragment) }
         ?: (activity?.let { Glide.with(it) }
@@ -119,7 +121,7 @@ fun ImageView.loadImageWithCorner(
             .apply(requestOptionsCheerful(imageOptions = ImageOptions().apply {
                 centerCrop = true
                 // A null radius is passed on as 0.
-                cornersRadius = SizeUtils.dp2px((radius ?: 0).toFloat())
+                cornersRadius = SizeUtils.dp2px((corner ?: 0).toFloat())
                 placeholder = R.drawable.iv_image_sama
             }))
             .into(this@loadImageWithCorner)

@@ -99,7 +99,7 @@ fun replyAgencyInvite(runnable: Runnable?, inviteId: String?, reject: Boolean) {
                 // rejected.
                 runnable?.run()
             } else {
-                CheerfulApp.getApplication().getString(R.string.str_unable_to_bind)
+                CheerfulApp.application.getString(R.string.str_unable_to_bind)
             }
         }
     }

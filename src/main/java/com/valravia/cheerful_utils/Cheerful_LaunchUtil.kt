@@ -44,6 +44,13 @@ fun <T> globalLaunch(
 }
 
 /**
+ * 在全局 scope 中启动协程（尾随 lambda 形式 `globalLaunch { }`），与不传 onSuccess/onError 时相同：失败被吞掉.
+ */
+fun globalLaunch(block: suspend CoroutineScope.() -> Unit) {
+    globalLaunch(block, onSuccess = {}, onError = {})
+}
+
+/**
  * 在全局 scope 中以指定 dispatcher 启动协程，使用全局的 exceptionHandler.
  * 不是主线程下，使用时候， 把onSuccess中的代码包在 withContext(Dispatchers.Main)里面
  */

@@ -239,14 +239,14 @@ class Cheerful_GiftSendEffectView @JvmOverloads constructor(
             // starts at once.
             giftInfo.effect?.endsWith("svga") == true  -> {
                 svgaEffect.visible()
-                setUpSvgaEffectCheerful(giftInfo.effect) {
+                setUpSvgaEffectCheerful(giftInfo.effect!!) {
                     svgaEffect.clear()
                     showBigGiftRunnable.run()
                 }
             }
             giftInfo.effect?.endsWith("mp4") == true -> {
                 vapEffect.visible()
-                setUpVideoEffectCheerful(giftInfo.effect) {
+                setUpVideoEffectCheerful(giftInfo.effect!!) {
                     vapEffect.clearAnimation()
                     showBigGiftRunnable.run()
                 }

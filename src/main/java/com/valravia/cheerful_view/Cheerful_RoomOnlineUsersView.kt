@@ -81,7 +81,7 @@ class Cheerful_RoomOnlineUsersView @JvmOverloads constructor(
      */
     fun setRoomOnlineUsersCheerful(onlineUserChanged: RoomOnlineUserChanged) {
         vbCheerful.tvPersonCount.text = onlineUserChanged.totalNum.toString()
-        Cheerful_RoomInfoManager.getInstance().setOnLineUserTotalNum(onlineUserChanged.totalNum)
+        Cheerful_RoomInfoManager.getInstance().onLineUserTotalNum = onlineUserChanged.totalNum
         // setList replaces the whole list rather than appending.
         onlineAdapter.setList(onlineUserChanged.userList)
     }

@@ -69,7 +69,7 @@ class Cheerful_UserIdDisplayView : LinearLayout {
                 binding.tvId.text = String.format("%s%s", CheerfulApp.application.getString(R.string.str_id), displayId)
             } else {
                 binding.superIdIcon.visible()
-                iconResource(binding.superIdIcon, idType)
+                binding.superIdIcon.iconResource(idType)
                 binding.tvId.text = displayId
             }
             //svip特效

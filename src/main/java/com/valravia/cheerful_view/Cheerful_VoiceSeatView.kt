@@ -220,7 +220,7 @@ class Cheerful_VoiceSeatView @JvmOverloads constructor(context: Context, attrs: 
                 binding.userAvata.visibility = VISIBLE
                 binding.userAvata.setUserAvatarCheerful(seatInfo.avatarUrl)
                 // For occupied seats this replaces the frame chosen from propDetails above.
-                binding.userAvata.setUserFrameCheerful(seatInfo.frameUrl)
+                binding.userAvata.setUserFrameCheerful(seatInfo.getFrameUrl())
             }
             2 -> {
                 // 座位已加锁
@@ -246,7 +246,7 @@ class Cheerful_VoiceSeatView @JvmOverloads constructor(context: Context, attrs: 
         if (status == 1 && !seatInfo.mute) {
             globalLaunch {
                 binding.ivSvgaSpeak.visible()
-                val waveUrl = seatInfo.waveUrl
+                val waveUrl = seatInfo.getWaveUrl()
                 // Non-SVGA or empty wave URLs fall back to the bundled default animation.
                 if (waveUrl.isNotEmpty() && waveUrl.endsWith("svga")) {
                     SvgaUtils.loadEffectBySource(waveUrl, binding.ivSvgaSpeak)

@@ -10,7 +10,7 @@ object Cheerful_GlobalDialog {
 
         // The badge dialog appears only when the top activity passes isActive; otherwise nothing
         // is shown.
-        if (activity.isActive()) {
+        if (activity.isActive) {
             Cheerful_BadgeGetDialog.show(activity!!, badgeUrl, groupId, category)
         }
     }

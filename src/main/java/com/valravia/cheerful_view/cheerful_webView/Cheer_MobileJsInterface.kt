@@ -55,7 +55,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun showInviteEarnedReward(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         if (TextUtils.isEmpty(params)) return
         try {
             val jsonObject = JSONObject(params)
@@ -71,7 +71,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     fun gotoLiveVoice() {
         if (Cheerful_RoomInfoManager.getInstance().inRoom()) return
         val topActivity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!topActivity.isActive()) return
+        if (!topActivity.isActive) return
     }
 
     /**
@@ -81,7 +81,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     fun gotoSendGift(params: String?) {
         try {
             val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-            if (!activity.isActive()) return
+            if (!activity.isActive) return
             val roomId = if (Cheerful_RoomInfoManager.getInstance().inRoom()) {
                 Cheerful_RoomInfoManager.getInstance().roomId.toString()
             } else {
@@ -97,7 +97,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun handleSendMessage(data: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
 
         TaskExecutor.runOnMainThread {
             if (!TextUtils.isEmpty(data)) {
@@ -116,7 +116,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun handleUserDetail(data: String) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         TaskExecutor.runOnMainThread {
             if (!TextUtils.isEmpty(data)) {
                 try {
@@ -141,7 +141,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
             try {
                 val obj = JSONObject(params)
                 val category = obj.optInt("gameCategory")
-                CheerIGameManager.getInstance().addView(category, "gotoGame")
+                CheerIGameManager.instance.addView(category, "gotoGame")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -156,7 +156,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun goPurchaseActivity() {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         TaskExecutor.runOnMainThread { CheerRechargeActivity.openActivity(activity) }
     }
 
@@ -164,14 +164,14 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     fun goPersonalActivity(userId: String?, appId: String?) {
         if (userId == null || appId == null) return
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         TaskExecutor.runOnMainThread { }
     }
 
     @JavascriptInterface
     fun openActivityDetail() {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         TaskExecutor.runOnMainThread { Cheerful_WebViewActivity.startCheerful(activity, detailUrl, asConfigLayout = true) }
     }
 
@@ -212,8 +212,8 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun openActivityShare(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
-        TaskExecutor.runOnMainThread { com.valravia.cheerful_share.openActivityShare(activity, params) }
+        if (!activity.isActive) return
+        TaskExecutor.runOnMainThread { activity.openActivityShare(params) }
     }
 
     /**
@@ -223,8 +223,8 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun openInviteShare(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
-        TaskExecutor.runOnMainThread { com.valravia.cheerful_share.openInviteShare(activity, params) }
+        if (!activity.isActive) return
+        TaskExecutor.runOnMainThread { activity.openInviteShare(params) }
     }
 
     /**
@@ -233,7 +233,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun openPrivilegeSetting(){
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         Cheerful_PrivilegeSettingActivity.startSVipSettingActivity(activity)
     }
 
@@ -243,7 +243,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun handleJumpRoom(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         if (TextUtils.isEmpty(params)) return
         try {
             val obj = JSONObject(params)
@@ -275,7 +275,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     fun handleJumpSetPayPwd() {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
 
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         TaskExecutor.runOnMainThread { }
     }
 
@@ -321,7 +321,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun handlerJumpH5(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         if (TextUtils.isEmpty(params)) return
         try {
             val jsonObject = JSONObject(params)
@@ -339,7 +339,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun shareToFacebook(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         TaskExecutor.runOnMainThread { shareAppsWithFb(activity, params) }
     }
 
@@ -349,7 +349,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun shareToWhatsapp(data: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
 
         val jsonObject = JSONObject(data)
         val text = jsonObject.getString("text")
@@ -376,7 +376,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun shareToMessagers(data: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
 
         val jsonObject = JSONObject(data)
         val text = jsonObject.getString("text")

@@ -103,7 +103,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     @JavascriptInterface
     fun openPrivilegeSetting() {
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         Cheerful_PrivilegeSettingActivity.startSVipSettingActivity(activity!!)
     }
 
@@ -111,10 +111,10 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     @JavascriptInterface
     fun openActivityShare(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
 
         TaskExecutor.execute {
-            com.valravia.cheerful_share.openActivityShare(activity!!, params)
+            activity!!.openActivityShare(params)
         }
     }
 
@@ -170,7 +170,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     @JavascriptInterface
     fun handleJumpSetPayPwd() {
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         TaskExecutor.execute {
             // Intentionally empty.
         }
@@ -180,7 +180,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     fun handlePaidPage() {
         TaskExecutor.execute {
             val activity = Cheerful_AppManager.getAppManager().topActivity ?: return@execute
-            activity.showPayDialog()
+            showPayDialog(activity)
         }
 
     }
@@ -202,7 +202,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     @Throws(IllegalArgumentException::class, IllegalStateException::class, JSONException::class)
     fun shareToWhatsapp(data: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         val text = JSONObject(data).getString("text")
         if (TextUtils.isEmpty(text)) return
         TaskExecutor.execute {
@@ -223,7 +223,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     @Throws(IllegalArgumentException::class, IllegalStateException::class, JSONException::class)
     fun shareToMessagers(data: String?) {// MESSENGER
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         val text = JSONObject(data).getString("text")
         if (TextUtils.isEmpty(text)) return
         TaskExecutor.execute {
@@ -244,7 +244,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     @Throws(IllegalArgumentException::class, IllegalStateException::class, JSONException::class)
     fun shareToFacebook(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         TaskExecutor.execute {
             shareAppsWithFb(activity!!, params)
         }
@@ -254,10 +254,10 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     @JavascriptInterface
     fun openInviteShare(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
 
         TaskExecutor.execute {
-            com.valravia.cheerful_share.openInviteShare(activity!!, params)
+            activity!!.openInviteShare(params)
         }
 
     }
@@ -265,7 +265,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     @JavascriptInterface
     fun showInviteEarnedReward(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         if (TextUtils.isEmpty(params)) return
         try {
             JSONObject(params).let { json ->
@@ -320,7 +320,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
             try {
                 val jsonObject = JSONObject(params)
                 val gameCategory = jsonObject.optInt("gameCategory")
-                CheerIGameManager.getInstance().addView(gameCategory, "gotoGame")
+                CheerIGameManager.instance.addView(gameCategory, "gotoGame")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -360,7 +360,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     @JavascriptInterface
     fun handlerJumpH5(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         if (TextUtils.isEmpty(params)) return
         try {
             JSONObject(params).let { json ->
@@ -379,7 +379,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     fun gotoSendGift(params: String?) {
         try {
             val activity = Cheerful_AppManager.getAppManager().topActivity
-            if (!activity.isActive()) return
+            if (!activity.isActive) return
             val roomId = if (Cheerful_RoomInfoManager.getInstance().inRoom()) {
                 Cheerful_RoomInfoManager.getInstance().roomId.toString()
             } else {
@@ -396,7 +396,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     fun gotoLiveVoice() {
         if (Cheerful_RoomInfoManager.getInstance().inRoom()) return
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
     }
 
     @JavascriptInterface
@@ -412,7 +412,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     @Throws(IllegalArgumentException::class, IllegalStateException::class)
     fun handleJumpRoom(params: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         if (TextUtils.isEmpty(params)) return
         try {
             JSONObject(params).let { json ->
@@ -440,7 +440,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     @Throws(IllegalArgumentException::class, IllegalStateException::class)
     fun handleUserDetail(data: String) {
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         TaskExecutor.execute {
             if (!TextUtils.isEmpty(data)) {
                 try {
@@ -460,7 +460,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     @Throws(IllegalArgumentException::class, IllegalStateException::class)
     fun goPurchaseActivity() {
         val activity = Cheerful_AppManager.getAppManager().topActivity
-        if (!activity.isActive()) return
+        if (!activity.isActive) return
         TaskExecutor.execute {
             CheerRechargeActivity.openActivity(activity!!)
         }

@@ -32,6 +32,9 @@ open class BaseViewModel : ViewModel() {
     /** Loading text to show (null: the default text); each value shows the loading dialog. */
     val progressLiveData: LiveData<String?> get() = _progressLiveData
 
+    /** The failure of the latest launch (screens observe it, e.g. to stop their refresh spinner). */
+    val errorLiveDataCheerful = MutableLiveData<Throwable?>()
+
     /** Whether the loading dialog of the latest launch may be closed by the user (back key). */
     var isLoadingCancelable: Boolean = false
         private set
@@ -95,6 +98,8 @@ open class BaseViewModel : ViewModel() {
                 e.llloge("BaseViewModel")
                 if (isShowError) toastCenter(e.format())
                 onError?.invoke(this, e)
+                // Posted once: an error callback that already posted this failure is not repeated.
+                if (errorLiveDataCheerful.value !== e) errorLiveDataCheerful.value = e
             } finally {
                 loadingJob?.cancel()
                 if (loadingShown) endLoading()

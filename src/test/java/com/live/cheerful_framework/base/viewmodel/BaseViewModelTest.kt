@@ -84,4 +84,21 @@ class BaseViewModelTest {
         assertNull(error)
         assertEquals(false, vm.dialogStatus.value)
     }
+
+    @Test
+    fun failureIsPostedOnceToErrorLiveData() {
+        val vm = TestViewModel()
+        val posted = mutableListOf<Throwable?>()
+        vm.errorLiveDataCheerful.observeForever { posted += it }
+
+        // No error callback: the failure reaches the screens through errorLiveDataCheerful.
+        vm.launch(showErrorToast = false) { throw IllegalStateException("list") }
+        idle()
+        assertEquals(listOf("list"), posted.map { it?.message })
+
+        // A callback that posts the failure itself: it is not posted a second time.
+        vm.launch({ throw IllegalStateException("face") }, error = { vm.errorLiveDataCheerful.value = it }, showErrorToast = false)
+        idle()
+        assertEquals(listOf("list", "face"), posted.map { it?.message })
+    }
 }

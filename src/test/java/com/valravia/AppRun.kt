@@ -1,0 +1,130 @@
+package com.valravia
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.stub.BackendStandIn
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.Closeable
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app in Robolectric against the backend stand-in started on [data] (stubs/backend-data.json
+ * plus what a test adds): opens the activities the app starts, one after the other, and waits for
+ * the network calls while the main looper runs.
+ */
+class AppRun(data: JsonObject) : Closeable {
+
+    val standIn: BackendStandIn = BackendStandIn.startWithJson(data.toString())
+    val app = RuntimeEnvironment.getApplication()
+    lateinit var current: Activity
+
+    init {
+        // No user left from an earlier test in this process.
+        Cheerful_UserManager.currentUser = null
+    }
+
+    /** Starts the manifest's launcher. */
+    fun launch(): Activity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return open(launch)
+    }
+
+    /** Creates and shows the activity that [intent] names. */
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        current = Robolectric.buildActivity(cls, intent).setup().get()
+        return current
+    }
+
+    /** Runs the main looper (and lets the network answer) until [check] holds. */
+    fun waitFor(what: String, ms: Long = 10000, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (check()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until the app starts an activity of [cls] and opens it. */
+    fun <T : Activity> next(cls: Class<T>, ms: Long = 10000): T {
+        var started: Intent? = null
+        waitFor("start of ${cls.simpleName}", ms) {
+            while (true) {
+                val intent = shadowOf(app).nextStartedActivity ?: break
+                if (intent.component?.className == cls.name) {
+                    started = intent
+                    break
+                }
+            }
+            started != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        return open(started!!) as T
+    }
+
+    /** The texts [activity]'s window shows. */
+    fun texts(activity: Activity = current): List<String> = StartApp.screenTexts(activity)
+
+    /** The visible view of [activity] showing [text]. */
+    fun viewWithText(text: String, activity: Activity = current): View? {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(activity.window.decorView)
+    }
+
+    override fun close() {
+        standIn.close()
+    }
+
+    companion object {
+        /** The texts of the visible TextViews under [root]. */
+        fun textsOf(root: View): List<String> {
+            val out = mutableListOf<String>()
+            fun walk(v: View) {
+                if (v.visibility != View.VISIBLE) return
+                if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(root)
+            return out
+        }
+
+        /** The default data file with [users] added and [answers] / [replies] set or replaced. */
+        fun data(
+            users: List<String> = emptyList(),
+            answers: Map<String, String> = emptyMap(),
+            replies: Map<String, String> = emptyMap()
+        ): JsonObject {
+            val data = JsonParser.parseString(File("stubs/backend-data.json").readText()).asJsonObject
+            val userList = data.getAsJsonArray("users") ?: JsonArray().also { data.add("users", it) }
+            users.forEach { userList.add(JsonParser.parseString(it)) }
+            answers.forEach { (call, json) -> data.getAsJsonObject("answers").add(call, JsonParser.parseString(json)) }
+            if (!data.has("replies")) data.add("replies", JsonObject())
+            replies.forEach { (call, json) -> data.getAsJsonObject("replies").add(call, JsonParser.parseString(json)) }
+            return data
+        }
+
+        /** A user of the data file: logs in with [account] (account name, phone or token). */
+        fun user(account: String, id: Int, nickname: String, sex: Int = 1) =
+            """{"account":"$account","id":$id,"userId":"$id","displayId":${id + 1000},"appId":"YOUR_APP_ID",
+               "nickname":"$nickname","headImg":"","sex":$sex,"lang":"en","countryCode":"IN","level":3,"role":"0",
+               "walletInfo":{"balance":500,"appId":"YOUR_APP_ID"}}"""
+    }
+}

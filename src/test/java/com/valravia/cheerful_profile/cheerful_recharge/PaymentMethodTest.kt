@@ -1,0 +1,95 @@
+package com.valravia.cheerful_profile.cheerful_recharge
+
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import com.valravia.cheerful_live.cheerful_model.Cheerful_PayConfig
+import com.valravia.cheerful_store.StoreTestKit
+import com.valravia.cheerful_store.StoreTestKit.find
+import com.valravia.cheerful_store.StoreTestKit.waitFor
+import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
+import com.valravia.live.R
+import com.valravia.stub.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * PY2: the payment-method sheet lists the pay channels of the country and places the order with the
+ * chosen one; an order answered with a pay page opens that page. With Google Play (the only way for
+ * a pay-special user) and no Play store on the device, the store has no details of the package, so
+ * no order is placed and the user is asked to try again later.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentMethodTest {
+
+    private val data = """
+        {
+          "answers": {
+            "v.o.queryAppPayChannel": [{"id": 3, "payType": 0, "payChannel": "paytm", "icon": "", "enable": 1}],
+            "v.o.recharge": "{\"orderId\":\"o1\",\"extra\":{\"thirdPayUrl\":\"about:blank\",\"upi\":\"\"}}"
+          },
+          "writes": {"v.o.recharge": {"add": "${'$'}orders"}},
+          "orders": [],
+          "users": [${StoreTestKit.me(0, "\"countryCode\": \"IN\"")}]
+        }
+    """.trimIndent()
+
+    private val coins = Gson().fromJson(
+        """{"configId": "coins_100", "itemCount": 100, "title": "INR ", "price": 80.0, "itemType": 1, "channel": 0, "type": 0}""",
+        Cheerful_PayConfig::class.java
+    )
+
+    @After
+    fun payModeBack() {
+        Cheerful_UserManager.showThirdPay = false
+    }
+
+    private fun openSheet(): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().visible().get()
+        Cheerful_PaymentMethodDialog.show(activity, coins)
+        waitFor("the payment-method sheet") { find<Cheerful_PaymentMethodDialog>(activity) != null }
+        return activity
+    }
+
+    @Test
+    fun orderWithAChannelOpensItsPayPage() {
+        BackendStandIn.startWithJson(data).use { backend ->
+            StoreTestKit.signIn()
+            Cheerful_UserManager.showThirdPay = true
+            Cheerful_UserManager.isVersionCheck = false
+            val activity = openSheet()
+            val sheet = find<Cheerful_PaymentMethodDialog>(activity)!!
+            waitFor("the channels") { sheet.vbCheerful.rvPayMethod.findViewHolderForAdapterPosition(0) != null }
+            sheet.vbCheerful.btnRecharge.performClick()
+            waitFor("the pay page") { shadowOf(activity).peekNextStartedActivity() != null }
+            val page = shadowOf(activity).nextStartedActivity
+            assertEquals(Cheerful_WebViewActivity::class.java.name, page.component?.className)
+            val order = backend.data().getAsJsonArray("orders")[0].asJsonObject
+            assertEquals("coins_100", order["goodsUniqueCode"].asString)
+            assertEquals(3, order["payWay"].asInt)
+            assertEquals("paytm", order["payChannel"].asString)
+            assertEquals(0, order["buyGoodsType"].asInt)
+        }
+    }
+
+    @Test
+    fun googlePlayWithNoStorePlacesNoOrder() {
+        BackendStandIn.startWithJson(data).use { backend ->
+            StoreTestKit.signIn()
+            val activity = openSheet()
+            val sheet = find<Cheerful_PaymentMethodDialog>(activity)!!
+            sheet.vbCheerful.btnRecharge.performClick()
+            StoreTestKit.settle()
+            assertEquals(activity.getString(R.string.please_try_again_later), ShadowToast.getTextOfLatestToast())
+            assertEquals(0, backend.data().getAsJsonArray("orders").size())
+            assertNotNull(find<Cheerful_PaymentMethodDialog>(activity))
+        }
+    }
+}
