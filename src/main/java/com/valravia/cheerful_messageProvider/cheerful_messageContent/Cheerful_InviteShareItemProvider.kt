@@ -48,13 +48,13 @@ class Cheerful_InviteShareItemProvider : BaseMessageItemProvider<Cheerful_Invite
         // Only inviteType "3" swaps in the agency description text.
         if (bean != null && bean.inviteType != null && TextUtils.equals(bean.inviteType, "3")
         ) { // 3: agency invite
-            viewHolder.setText(R.id.tv_desc, CheerfulApp.getApplication().getString(R.string.str_invite_share_agency_im_desc))
+            viewHolder.setText(R.id.tv_desc, CheerfulApp.application.getString(R.string.str_invite_share_agency_im_desc))
         }
     }
 
     override fun getSummarySpannable(context: Context, feedBackMessage: Cheerful_InviteShareMsg): Spannable {
         // The list preview reads as the invite-share string wrapped in square brackets.
-        return SpannableString("[" + CheerfulApp.getApplication().getString(R.string.str_invite_share) + "]")
+        return SpannableString("[" + CheerfulApp.application.getString(R.string.str_invite_share) + "]")
     }
 
     override fun isMessageViewType(messageContent: MessageContent): Boolean {

@@ -1,0 +1,50 @@
+package com.valravia.cheerful_view.cheerful_webView
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import com.valravia.live.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The web page screen: it loads a local page under its title, and the page's JS bridge reaches the app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class Cheerful_WebViewActivityTest {
+
+    @Test
+    fun loadsALocalPage_andTheJsBridgeClosesTheScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val page = File(app.cacheDir, "page.html").apply {
+            writeText("<html><head><title>Local page</title></head><body><button onclick=\"mobilejs.close()\">x</button></body></html>")
+        }
+        val url = Uri.fromFile(page).toString()
+
+        Cheerful_WebViewActivity.startCheerful(app, url, asConfigLayout = true)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Cheerful_WebViewActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(Cheerful_WebViewActivity::class.java, intent).setup().get()
+        val webView = shadowOf(activity.webView)
+        assertEquals(url, webView.lastLoadedUrl)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fl_top_bar)!!.visibility)
+
+        // The page tells its title; the title bar shows it.
+        webView.webChromeClient.onReceivedTitle(activity.webView, "Local page")
+        assertEquals("Local page", activity.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString())
+
+        // The page's button calls mobilejs.close(): the bridge closes the screen.
+        (webView.getJavascriptInterface(Cheer_MobileJsInterface.MOBILEJS) as Cheer_MobileJsInterface).close()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+}
