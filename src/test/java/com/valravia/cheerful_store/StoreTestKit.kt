@@ -1,0 +1,58 @@
+package com.valravia.cheerful_store
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.valravia.cheerful_user.Cheerful_User
+import com.valravia.cheerful_user.Cheerful_UserManager
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Helpers of the store, SVIP, badge and pay tests: the signed-in user, finding fragments, waiting. */
+object StoreTestKit {
+
+    /** Signs in user u1 (appId a1, id 1, user level [level]) of the backend data as the app's current user. */
+    fun signIn(level: Int = 0) {
+        Cheerful_UserManager.currentUser = Cheerful_User(
+            null, "0", false, "t1",
+            Cheerful_User.UserInfo(id = 1, appId = "a1", userId = "u1", nickname = "Me", level = level)
+        )
+    }
+
+    /** The backend's user u1 with [gold] coins, [fields] (JSON members) added. */
+    fun me(gold: Int, fields: String = "") =
+        """{"id": 1, "userId": "u1", "appId": "a1", "displayId": 1001, "nickname": "Me", "gold": $gold,
+            "walletInfo": {"balance": 0}${if (fields.isEmpty()) "" else ", $fields"}}"""
+
+    /** Every fragment of [activity], nested ones included. */
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        val all = mutableListOf<Fragment>()
+        fun walk(fm: FragmentManager) {
+            fm.fragments.forEach { all.add(it); walk(it.childFragmentManager) }
+        }
+        walk(activity.supportFragmentManager)
+        return all
+    }
+
+    inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
+        fragments(activity).filterIsInstance<T>().firstOrNull { it.isAdded }
+
+    /** Runs the main looper (letting the stand-in answer) until [check] holds; fails after 10 s. */
+    fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper for half a second, letting any call that was made be answered. */
+    fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}
