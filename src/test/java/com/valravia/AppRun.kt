@@ -3,6 +3,7 @@ package com.valravia
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonArray
@@ -31,6 +32,8 @@ class AppRun(data: JsonObject) : Closeable {
     init {
         // No user left from an earlier test in this process.
         Cheerful_UserManager.currentUser = null
+        // A device has an ANDROID_ID; Robolectric's has none until one is set.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device-id")
     }
 
     /** Starts the manifest's launcher. */

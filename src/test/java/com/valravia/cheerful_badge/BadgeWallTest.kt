@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.valravia.cheerful_store.StoreTestKit
 import com.valravia.cheerful_store.StoreTestKit.waitFor
 import com.valravia.live.R
@@ -42,7 +42,7 @@ class BadgeWallTest {
     fun wearingABadgeFromMyWall() {
         BackendStandIn.startWithJson(data).use { backend ->
             StoreTestKit.signIn()
-            val intent = Intent(ApplicationProvider.getApplicationContext(), Cheerful_BadgeActivity::class.java)
+            val intent = Intent(RuntimeEnvironment.getApplication(), Cheerful_BadgeActivity::class.java)
                 .putExtra("badge_user_id", "u1").putExtra("badge_app_id", "a1")
             val wall = Robolectric.buildActivity(Cheerful_BadgeActivity::class.java, intent).setup().visible().get()
             waitFor("my wall") { wall.vbCheerful.tvName.text.toString() == "Me" }

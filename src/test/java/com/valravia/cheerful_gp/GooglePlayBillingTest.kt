@@ -2,7 +2,7 @@ package com.valravia.cheerful_gp
 
 import android.app.Application
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -40,7 +40,7 @@ import java.security.MessageDigest
 @RunWith(RobolectricTestRunner::class)
 class GooglePlayBillingTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     private val sku = SkuDetails(
         """{"productId": "coins_100", "type": "inapp", "price": "INR 80.00", "price_amount_micros": 80000000,

@@ -1,7 +1,7 @@
 package com.valravia.cheerful_svip
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.valravia.cheerful_store.StoreTestKit
 import com.valravia.cheerful_store.StoreTestKit.find
 import com.valravia.cheerful_store.StoreTestKit.waitFor
@@ -40,7 +40,7 @@ class SvipClubTest {
     fun clubOpensAtTheAskedGradeAndIntroducesAnOwnedPrivilege() {
         BackendStandIn.startWithJson(data).use {
             StoreTestKit.signIn()
-            val intent = Intent(ApplicationProvider.getApplicationContext(), Cheerful_SvipDetailActivity::class.java)
+            val intent = Intent(RuntimeEnvironment.getApplication(), Cheerful_SvipDetailActivity::class.java)
                 .putExtra(Cheerful_SvipDetailActivity.KEY_LEVEL, 3)
             val club = Robolectric.buildActivity(Cheerful_SvipDetailActivity::class.java, intent).setup().visible().get()
             waitFor("the grade pages") { find<Cheerful_SvipIntroFragment>(club)?.vbCheerful?.svipInfoTab?.tabCount == 3 }

@@ -3,7 +3,9 @@ package com.valravia.cheerful_live.cheerful_room
 import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
 import com.valravia.AppRun
+import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.stub.BackendStandIn
@@ -41,6 +43,8 @@ class EnterRoomTest {
                 "v.v.r.queryUserIsInRoom": true,
                 "v.v.r.leaveRoom": null
               },
+              "writes": {"v.v.r.leaveRoom": {"add": "${'$'}left"}},
+              "left": [],
               "room": {"roomId": 123, "type": 0, "title": "Moon Room", "identification": 0, "userId": "u9",
                        "uid": 9, "appId": "a9", "roomMode": 5, "token": "rtc-token", "displayId": 5123,
                        "announcement": "Tea at nine", "needPassword": false, "takeMicMode": 0},
@@ -106,5 +110,19 @@ class EnterRoomTest {
             AppRun.textsOf(room.vbCheerful.chatScreen).any { it.contains("Tea at nine") }
         }
         assertTrue(Cheerful_RoomInfoManager.instance.keepRoomChat!!.isNotEmpty())
+    }
+
+    @Test
+    fun enteringAnotherRoomLeavesTheCurrentOne() {
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Cheerful_RoomInfoManager.instance.roomInfo =
+            Gson().fromJson("""{"roomId": 77, "type": 0, "title": "Old Room"}""", Cheerful_LiveRoomInfo::class.java)
+
+        Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(caller, 123)
+
+        idleUntil("the new room") { Cheerful_RoomInfoManager.instance.roomId == 123 }
+        val left = backend.data().getAsJsonArray("left")
+        assertEquals(1, left.size())
+        assertEquals("77_1", left[0].asJsonObject.get("cname").asString)
     }
 }
