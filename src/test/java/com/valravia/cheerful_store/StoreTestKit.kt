@@ -14,6 +14,7 @@ object StoreTestKit {
 
     /** Signs in user u1 (appId a1, id 1, user level [level]) of the backend data as the app's current user. */
     fun signIn(level: Int = 0) {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         Cheerful_UserManager.currentUser = Cheerful_User(
             null, "0", false, "t1",
             Cheerful_User.UserInfo(id = 1, appId = "a1", userId = "u1", nickname = "Me", level = level)

@@ -1,0 +1,139 @@
+package com.valravia.cheerful_family
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valravia.AppRun
+import com.valravia.cheerful_user.Cheerful_User
+import com.valravia.cheerful_user.Cheerful_UserManager
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Helpers of the family, moments and share tests: a signed-in user on the backend stand-in, and
+ * reading and driving what Compose shows in every window (screens, dialogs and sheets).
+ */
+object SocialTestKit {
+
+    /** The stand-in's default data with the signed-in user 1001 ("Me") and [answers], [replies] and [writes] (JSON objects). */
+    fun data(answers: Map<String, String> = emptyMap(), replies: Map<String, String> = emptyMap(), writes: String = "{}", extra: String = "{}"): JsonObject {
+        val data = AppRun.data(
+            users = listOf("""{"id":1001,"userId":"1001","appId":"YOUR_APP_ID","token":"t1","nickname":"Me"}"""),
+            answers = answers,
+            replies = replies
+        )
+        JsonParser.parseString(writes).asJsonObject.entrySet().forEach { (k, v) -> data.getAsJsonObject("writes").add(k, v) }
+        JsonParser.parseString(extra).asJsonObject.entrySet().forEach { (k, v) -> data.add(k, v) }
+        return data
+    }
+
+    /** Starts the stand-in on [data] and signs user 1001 in. */
+    fun run(data: JsonObject): AppRun {
+        val run = AppRun(data)
+        android.provider.Settings.Secure.putString(run.app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "robolectric-device")
+        Cheerful_UserManager.currentUser = Cheerful_User(
+            null, null, false, "t1",
+            Cheerful_User.UserInfo(id = 1001, appId = "YOUR_APP_ID", userId = "1001", nickname = "Me")
+        )
+        return run
+    }
+
+    /** The calls recorded by an "add" write into the caller's list [list]. */
+    fun recorded(run: AppRun, list: String) =
+        run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }
+            .first { it.get("userId").asString == "1001" }.getAsJsonArray(list)?.map { it.asJsonObject } ?: emptyList()
+
+    /** A page reply (PageResult) whose items are the data file's [path] for the page asked. */
+    fun page(path: String) =
+        """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":0,"items":"${'$'}$path.{pageNo}"}"""
+
+    /** The root views of every window (activities, dialogs, sheets, popups). */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        return (field.get(global) as List<View>).toList()
+    }
+
+    private fun roots(): List<RootForTest> {
+        val out = mutableListOf<RootForTest>()
+        fun walk(v: View) {
+            if (v is RootForTest) out += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows().forEach { walk(it) }
+        return out
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun allNodes() = roots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** Every text Compose shows, in all windows. */
+    fun texts(): List<String> = allNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() } +
+        allNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
+    /** Clicks the node showing [text] (or its nearest clickable parent). */
+    fun click(text: String, index: Int = 0) {
+        val node = allNodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }[index]
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the [index]th text field shown. */
+    fun type(index: Int, text: String) {
+        val field = allNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the clickable without text (an icon) nearest to the node showing [text]. */
+    fun clickIconNear(text: String) {
+        fun hasText(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any { hasText(it) }
+        fun iconIn(n: SemanticsNode): SemanticsNode? {
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(n)) return n
+            return n.children.firstNotNullOfOrNull { iconIn(it) }
+        }
+        var n: SemanticsNode? = allNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null) {
+            val icon = iconIn(n)
+            if (icon != null) {
+                icon.config[SemanticsActions.OnClick].action!!.invoke()
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
+            n = n.parent
+        }
+        throw AssertionError("no icon near $text")
+    }
+
+    /** [AppRun.waitFor], telling on a timeout what Compose showed. */
+    fun waitFor(run: AppRun, what: String, ms: Long = 10000, check: () -> Boolean) {
+        try {
+            run.waitFor(what, ms, check)
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; shown: ${texts()}", e)
+        }
+    }
+
+    /** Debug: the semantics trees with bounds. */
+    fun dump(): String {
+        val sb = StringBuilder()
+        fun walk(n: SemanticsNode, depth: Int) {
+            sb.append("  ".repeat(depth)).append(n.id).append(' ').append(n.boundsInRoot).append(' ')
+                .append(n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "").append('\n')
+            n.children.forEach { walk(it, depth + 1) }
+        }
+        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode, 0) }
+        return sb.toString()
+    }
+}
