@@ -51,6 +51,8 @@ data class Cheerful_PartyRoom (
      * Type_banner banner
      */
    var listType:Int=Type_normal
+       // Gson builds rooms without running this initializer, leaving 0: that is a normal row.
+       get() = if (field == 0) Type_normal else field
 
     /**
      * A room counts as in a game only when gameCover is non-null and non-empty. ludoStatus and

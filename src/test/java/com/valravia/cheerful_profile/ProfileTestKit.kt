@@ -1,11 +1,14 @@
 package com.valravia.cheerful_profile
 
 import android.os.Looper
+import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.valravia.CheerfulApp
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -14,6 +17,11 @@ object ProfileTestKit {
 
     /** Signs in user u1 (appId a1, id 1) of the backend data as the app's current user. */
     fun signIn(nickname: String = "Me") {
+        // A device has an ANDROID_ID (the requests' device id); Robolectric's has none until one is set.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device-id")
+        // The app was started from its launcher: screens opened now are not taken for a restore
+        // after the process was killed (which restarts the app and finishes them).
+        (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
         Cheerful_UserManager.currentUser = Cheerful_User(
             null, "0", false, "t1",
             Cheerful_User.UserInfo(id = 1, appId = "a1", userId = "u1", nickname = nickname)

@@ -7,6 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_view.cheerful_component.PagingLazyColumn
@@ -30,12 +31,13 @@ class PagingDbgTest {
                     return LoadResult.Page(if (p == 1) listOf("A1", "B1") else emptyList(), null, if (p == 1) 2 else null)
                 }
             }
-        }.flow
+        }.flow.cachedIn(kotlinx.coroutines.MainScope())
         val a = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         a.setContent {
             val items = flow.collectAsLazyPagingItems()
             Text("count=" + items.itemCount + " " + items.loadState.refresh)
-            PagingLazyColumn(pagingState = items) { _, s -> Text(s) }
+            val st = androidx.compose.foundation.pager.rememberPagerState { 2 }
+            androidx.compose.foundation.pager.HorizontalPager(state = st) { page -> if (page == 0) PagingLazyColumn(pagingState = items) { _, s -> Text(s) } else Text("two") }
         }
         repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         println("TEXTS " + SocialTestKit.texts())
