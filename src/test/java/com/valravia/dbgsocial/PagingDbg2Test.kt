@@ -28,7 +28,12 @@ class PagingDbg2Test {
         a.setContent {
             val items = vm.memberExpListStateFlowCheerful.collectAsLazyPagingItems()
             Text("count=" + items.itemCount + " " + items.loadState.refresh)
-            if (System.getProperty("x") == null) FamilyMembersMonthlyExpCheerful("This month", items, 1) { _, _ -> }
+            com.valravia.cheerful_live.cheerful_theme.MakaTheme { androidx.compose.material3.Surface(color = com.valravia.cheerful_live.cheerful_theme.white) {
+            androidx.compose.foundation.layout.Column {
+            val st = androidx.compose.foundation.pager.rememberPagerState(0) { 2 }
+            com.valravia.cheerful_family.FamilyMemberListTabRowCheerful(st)
+            com.valravia.cheerful_family.FamilyMemberListPagerCheerful(st, monthlyComposable = { FamilyMembersMonthlyExpCheerful("This month", items, 1) { _, _ -> } }, identityComposable = { Text("id") })
+            } } }
         }
         repeat(60) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         println("TEXTS " + SocialTestKit.texts())
