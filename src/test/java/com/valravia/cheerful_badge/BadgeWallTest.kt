@@ -51,9 +51,9 @@ class BadgeWallTest {
             wall.vbCheerful.ivBadgeHolder1.performClick()
             val honor = wall.fragments[0] as Cheerful_BadgeListFragment
             waitFor("the badges in edit mode") {
-                honor.editModeCheerful && honor.vbCheerful.rvBadges.findViewHolderForAdapterPosition(0) != null
+                honor.editModeCheerful && StoreTestKit.row(honor.vbCheerful.rvBadges, 0) != null
             }
-            honor.vbCheerful.rvBadges.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            StoreTestKit.row(honor.vbCheerful.rvBadges, 0)!!.performClick()
             waitFor("the badge worn") {
                 backend.data().getAsJsonArray("users")[0].asJsonObject["wear"].asJsonObject.has("state")
             }

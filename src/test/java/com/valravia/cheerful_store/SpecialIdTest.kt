@@ -63,8 +63,8 @@ class SpecialIdTest {
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             val mine = Cheerful_MineSpecialIdFragment.newInstance()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
-            waitFor("my ids") { mine.vbCheerful.rvStore.findViewHolderForAdapterPosition(0) != null }
-            mine.vbCheerful.rvStore.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            waitFor("my ids") { StoreTestKit.row(mine.vbCheerful.rvStore, 0) != null }
+            StoreTestKit.row(mine.vbCheerful.rvStore, 0)!!.performClick()
             waitFor("the owned id") { find<CheerIdPreviewDialog>(activity) != null }
             val owned = find<CheerIdPreviewDialog>(activity)!!
             assertEquals(activity.getString(R.string.use), owned.vbCheerful.btnSend.text.toString())
@@ -76,7 +76,7 @@ class SpecialIdTest {
 
             // "Renewal" closes the owned view and opens the shop preview of the same id.
             waitFor("the owned view to close") { find<CheerIdPreviewDialog>(activity) == null }
-            mine.vbCheerful.rvStore.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            StoreTestKit.row(mine.vbCheerful.rvStore, 0)!!.performClick()
             waitFor("the owned id again") { find<CheerIdPreviewDialog>(activity) != null }
             find<CheerIdPreviewDialog>(activity)!!.vbCheerful.btnBuy.performClick()
             waitFor("the shop preview") {

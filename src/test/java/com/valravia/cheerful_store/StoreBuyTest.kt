@@ -43,10 +43,10 @@ class StoreBuyTest {
         StoreTestKit.signIn()
         val store = Robolectric.buildActivity(Cheerful_StoreActivity::class.java).setup().visible().get()
         waitFor("the goods list") {
-            find<Cheerful_StoreEntryFragment>(store)?.vbCheerful?.rvStore?.findViewHolderForAdapterPosition(0) != null
+            StoreTestKit.row(find<Cheerful_StoreEntryFragment>(store)?.vbCheerful?.rvStore, 0) != null
         }
         val entry = find<Cheerful_StoreEntryFragment>(store)!!
-        val item = entry.vbCheerful.rvStore.findViewHolderForAdapterPosition(0)!!.itemView
+        val item = StoreTestKit.row(entry.vbCheerful.rvStore, 0)!!
         assertEquals("Sports car", item.findViewById<TextView>(R.id.tv_name).text.toString())
         item.performClick()
         waitFor("the preview") { find<Cheerful_StorePreviewDialog>(store) != null }

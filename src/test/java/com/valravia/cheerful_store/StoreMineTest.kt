@@ -42,9 +42,9 @@ class StoreMineTest {
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             val mine = Cheerful_MineEntryFragment.newInstance(MINE_ENTRY)
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
-            waitFor("my props") { mine.vbCheerful.rvStore.findViewHolderForAdapterPosition(0) != null }
+            waitFor("my props") { StoreTestKit.row(mine.vbCheerful.rvStore, 0) != null }
             assertEquals(1, mine.vbCheerful.rvStore.adapter!!.itemCount)
-            val row = mine.vbCheerful.rvStore.findViewHolderForAdapterPosition(0)!!.itemView
+            val row = StoreTestKit.row(mine.vbCheerful.rvStore, 0)!!
             assertEquals("Sports car", row.findViewById<TextView>(R.id.tv_name).text.toString())
             assertEquals(activity.getString(R.string.permanent), row.findViewById<TextView>(R.id.tv_duration).text.toString())
 

@@ -1,11 +1,16 @@
 package com.valravia.cheerful_store
 
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -14,7 +19,8 @@ object StoreTestKit {
 
     /** Signs in user u1 (appId a1, id 1, user level [level]) of the backend data as the app's current user. */
     fun signIn(level: Int = 0) {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
+        // A device has an ANDROID_ID (Robolectric's has none); the app sends it as the device id.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "d0001")
         Cheerful_UserManager.currentUser = Cheerful_User(
             null, "0", false, "t1",
             Cheerful_User.UserInfo(id = 1, appId = "a1", userId = "u1", nickname = "Me", level = level)
@@ -38,6 +44,13 @@ object StoreTestKit {
 
     inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
         fragments(activity).filterIsInstance<T>().firstOrNull { it.isAdded }
+
+    /** The laid-out row of item [pos] of a list, once its adapter holds that item (not the empty view). */
+    fun row(list: RecyclerView?, pos: Int): View? {
+        val adapter = list?.adapter ?: return null
+        if (adapter is BaseQuickAdapter<*, *> && adapter.data.size <= pos) return null
+        return list.findViewHolderForAdapterPosition(pos)?.itemView
+    }
 
     /** Runs the main looper (letting the stand-in answer) until [check] holds; fails after 10 s. */
     fun waitFor(what: String, check: () -> Boolean) {

@@ -27,12 +27,12 @@ class PagingDbg2Test {
         vm.familyId = 12
         a.setContent {
             val items = vm.memberExpListStateFlowCheerful.collectAsLazyPagingItems()
-            Text("count=" + items.itemCount + " " + items.loadState.refresh)
+            if (System.getProperty("y") != null) Text("count=" + items.itemCount)
             com.valravia.cheerful_live.cheerful_theme.MakaTheme { androidx.compose.material3.Surface(color = com.valravia.cheerful_live.cheerful_theme.white) {
             androidx.compose.foundation.layout.Column {
             val st = androidx.compose.foundation.pager.rememberPagerState(0) { 2 }
             com.valravia.cheerful_family.FamilyMemberListTabRowCheerful(st)
-            com.valravia.cheerful_family.FamilyMemberListPagerCheerful(st, monthlyComposable = { FamilyMembersMonthlyExpCheerful("This month", items, 1) { _, _ -> } }, identityComposable = { Text("id") })
+            com.valravia.cheerful_family.FamilyMemberListPagerCheerful(st, monthlyComposable = { androidx.compose.foundation.lazy.LazyColumn { items(items.itemCount) { i -> Text(items[i]?.nickname ?: "-") } } }, identityComposable = { Text("id") })
             } } }
         }
         repeat(60) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }

@@ -63,8 +63,8 @@ class RechargeTest {
 
             assertEquals(2, recharge.vbCheerful.rechargeTab.tabCount)
             recharge.vbCheerful.rechargeVp.currentItem = 1
-            waitFor("the sellers") { find<CheerRechargeServiceFragment>(recharge)?.vbCheerful?.sellerRv?.findViewHolderForAdapterPosition(0) != null }
-            val seller = find<CheerRechargeServiceFragment>(recharge)!!.vbCheerful.sellerRv.findViewHolderForAdapterPosition(0)!!.itemView
+            waitFor("the sellers") { StoreTestKit.row(find<CheerRechargeServiceFragment>(recharge)?.vbCheerful?.sellerRv, 0) != null }
+            val seller = StoreTestKit.row(find<CheerRechargeServiceFragment>(recharge)!!.vbCheerful.sellerRv, 0)!!
             assertEquals("1.5k", seller.findViewById<TextView>(R.id.user_month_data).text.toString())
         }
     }
