@@ -1,12 +1,14 @@
 package com.valravia.live
 
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -15,13 +17,18 @@ class BindingsInflateTest {
     /** Every binding class inflates its layout: each view it binds is there, of the type it casts to. */
     @Test
     fun everyBindingInflates() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Maka))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val inflater = activity.layoutInflater
         val names = File("src/main/java/com/valravia/live/databinding").list()!!
             .filter { it.endsWith("Binding.java") }.map { it.removeSuffix(".java") }.sorted()
         val failed = names.filter { name ->
             runCatching {
-                Class.forName("com.valravia.live.databinding.$name")
-                    .getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
+                val binding = Class.forName("com.valravia.live.databinding.$name")
+                runCatching { binding.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) }
+                    .recover { // a <merge> layout inflates into its parent
+                        binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                            .invoke(null, inflater, FrameLayout(activity))
+                    }.getOrThrow()
             }.onFailure { println("$name: ${it.cause ?: it}") }.isFailure
         }
         assertEquals("of ${names.size}", emptyList<String>(), failed)
