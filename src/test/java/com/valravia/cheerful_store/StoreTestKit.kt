@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.cheerful_utils.Cheerful_ComUtil
+import com.valravia.cheerful_utils.ViewClickDelay
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -19,8 +21,14 @@ object StoreTestKit {
 
     /** Signs in user u1 (appId a1, id 1, user level [level]) of the backend data as the app's current user. */
     fun signIn(level: Int = 0) {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         // A device has an ANDROID_ID (Robolectric's has none); the app sends it as the device id.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "d0001")
+        // The tap throttles keep the last tap's time across tests, while each test's clock starts
+        // anew: start each test as a fresh app does.
+        Cheerful_ComUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(Cheerful_ComUtil, 0L)
+        ViewClickDelay.hash = 0
+        ViewClickDelay.lastClickTime = 0
         Cheerful_UserManager.currentUser = Cheerful_User(
             null, "0", false, "t1",
             Cheerful_User.UserInfo(id = 1, appId = "a1", userId = "u1", nickname = "Me", level = level)

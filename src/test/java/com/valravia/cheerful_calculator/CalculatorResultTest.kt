@@ -1,0 +1,43 @@
+package com.valravia.cheerful_calculator
+
+import com.valravia.CheerfulApp
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.valravia.live.R
+import com.valravia.pritarix.model.PritaRixCalculatorStateChange.CalculatorUser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Calculator totals: when the calculator ends (socket 2314, state 0) the result sheet lists each
+ * seat user's gift points in the server's order; the first three get badges, the rest their rank.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CalculatorResultTest {
+
+    @Test
+    fun resultListsPointsInOrderWithRanks() {
+        // Not started from the splash: keeps CheerfulApp from restarting the app over this screen.
+        (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val users = listOf(900, 500, 120, 30).mapIndexed { i, points ->
+            CalculatorUser("a", "u$i", points, "", "User $i")
+        }
+        Cheerful_CalculatorResultDialogCheerful.show(activity, users)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<Cheerful_CalculatorResultDialogCheerful>().single()
+        val list = dialog.vbCheerful.rvUsers
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("900", "500", "120", "30"), rows.map { it.findViewById<TextView>(R.id.tv_calculator_value).text.toString() })
+        assertEquals(listOf("", "", "", "4"), rows.map { it.findViewById<TextView>(R.id.tv_index).text.toString() })
+    }
+}
