@@ -53,8 +53,9 @@ class Cheerful_FamilyRecommendListViewModel :
                     list.apply {
                         // Assumes familyId is in the loaded list, since indexOfFirst gives -1
                         // otherwise. The same list instance is returned, so the StateFlow does not
-                        // emit and the change is seen only through the snapshot list.
-                        this[indexOfFirst { it.familyId == familyId }].identity = 4
+                        // emit and the change is seen only through the snapshot list: the item is
+                        // replaced, since a changed field of an item would not be seen.
+                        indexOfFirst { it.familyId == familyId }.let { this[it] = this[it].copy(identity = 4) }
                     }
                 }
             }.onFailure {

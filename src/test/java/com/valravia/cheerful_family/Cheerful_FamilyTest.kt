@@ -123,8 +123,6 @@ class Cheerful_FamilyTest {
         Cheerful_FamilyMemberListActivity.start(run.app, 12, 1, 3)
         val screen = run.next(Cheerful_FamilyMemberListActivity::class.java)
         // the monthly page ranks the members; the captain sees the two pending applications
-        runCatching { run.waitFor("x", 3000) { false } }
-        println("DUMP\n" + SocialTestKit.dump())
         SocialTestKit.waitFor(run, "the monthly contribution and the applications") { texts().containsAll(listOf("Bob", "20", "2")) }
         click(screen.getString(com.valravia.live.R.string.member))
         SocialTestKit.waitFor(run, "the members page") { texts().count { it == "Bob" } >= 1 }

@@ -75,6 +75,15 @@ object SocialTestKit {
 
     private fun allNodes() = roots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
+    /**
+     * Measures and lays out every Compose root: a layout nested in a screen (a lazy list, say)
+     * that only needs a new measure is otherwise laid out when the window draws, which the test
+     * host doesn't do by itself.
+     */
+    fun layout() {
+        roots().forEach { it.measureAndLayoutForTest() }
+    }
+
     /** Every text Compose shows, in all windows. */
     fun texts(): List<String> = allNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() } +
         allNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
@@ -119,21 +128,13 @@ object SocialTestKit {
     /** [AppRun.waitFor], telling on a timeout what Compose showed. */
     fun waitFor(run: AppRun, what: String, ms: Long = 10000, check: () -> Boolean) {
         try {
-            run.waitFor(what, ms, check)
+            run.waitFor(what, ms) {
+                layout()
+                check()
+            }
         } catch (e: AssertionError) {
             throw AssertionError("${e.message}; shown: ${texts()}", e)
         }
     }
 
-    /** Debug: the semantics trees with bounds. */
-    fun dump(): String {
-        val sb = StringBuilder()
-        fun walk(n: SemanticsNode, depth: Int) {
-            sb.append("  ".repeat(depth)).append(n.id).append(' ').append(n.boundsInRoot).append(' ')
-                .append(n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: "").append('\n')
-            n.children.forEach { walk(it, depth + 1) }
-        }
-        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode, 0) }
-        return sb.toString()
-    }
 }

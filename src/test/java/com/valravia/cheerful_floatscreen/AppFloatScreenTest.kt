@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.alibaba.fastjson.JSON
+import com.google.gson.Gson
 import com.valravia.CheerfulApp
 import com.valravia.live.R
 import com.valravia.pritarix.PritaRixReceiver
@@ -28,11 +28,14 @@ class AppFloatScreenTest {
 
     private val receiver = PritaRixReceiver().apply { registerMessageReceiver() }
 
-    /** Hands a push of [type] to the app's socket receiver, parsed into the class it registers. */
+    /**
+     * Hands a push of [type] to the app's socket receiver, parsed (with Gson, as the socket core
+     * parses) into the class the receiver registers for it.
+     */
     private fun push(type: Int, json: String) {
         val cls = receiver.messageArray[type]
         @Suppress("UNCHECKED_CAST")
-        (receiver.optReceiver(cls) as MessageReceiver<Any>).onReceive(JSON.parseObject(json, cls))
+        (receiver.optReceiver(cls) as MessageReceiver<Any>).onReceive(Gson().fromJson(json, cls))
     }
 
     private fun shownTexts(activity: AppCompatActivity): List<String> {
