@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class) // measureAndLayoutForTest
 package com.valravia.cheerful_family
 
 import android.os.Looper

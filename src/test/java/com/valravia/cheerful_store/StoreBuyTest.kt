@@ -61,7 +61,7 @@ class StoreBuyTest {
         BackendStandIn.startWithJson(data(1000)).use { backend ->
             val store = buyFirstGoods()
             StoreTestKit.settle()
-            System.out.println("DBG top=" + com.valravia.cheerful_app.Cheerful_AppManager.getAppManager().topActivity + " stack=" + com.valravia.cheerful_app.Cheerful_AppManager.getAppManager().activityStack + " app=" + (org.robolectric.RuntimeEnvironment.getApplication() as? com.valravia.CheerfulApp)?.currentActivity + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " preview=" + find<Cheerful_StorePreviewDialog>(store) + " frags=" + StoreTestKit.fragments(store) + " gold=" + backend.data().getAsJsonArray("users")[0].asJsonObject["gold"])
+            System.out.println("DBG top=" + com.valravia.cheerful_app.Cheerful_AppManager.getAppManager().topActivity + " stack=" + com.valravia.cheerful_app.Cheerful_AppManager.getAppManager().activityStack + " app=" + (org.robolectric.RuntimeEnvironment.getApplication() as? com.valravia.CheerfulApp)?.currentActivity + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " preview=" + find<Cheerful_StorePreviewDialog>(store) + " success=" + StoreTestKit.fragments(store).filterIsInstance<Cheerful_StoreGoodsPurchaseSuccessDialog>().map { it.isAdded.toString() + "/" + it.isRemoving + "/" + it.dialog?.isShowing } + " fm=" + store.supportFragmentManager.fragments + " gold=" + backend.data().getAsJsonArray("users")[0].asJsonObject["gold"])
             waitFor("the purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
             assertEquals(700, backend.data().getAsJsonArray("users")[0].asJsonObject["gold"].asInt)
         }

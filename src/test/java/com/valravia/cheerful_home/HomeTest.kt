@@ -1,0 +1,148 @@
+package com.valravia.cheerful_home
+
+import android.content.Intent
+import android.net.Uri
+import com.google.gson.Gson
+import com.valravia.AppRun
+import com.valravia.cheerful_chat.Cheerful_MessageTabFragment
+import com.valravia.cheerful_family.Cheerful_FamilyRecommendListActivity
+import com.valravia.cheerful_home.room.Cheer_CreateChatRoomActivity
+import com.valravia.cheerful_home.room.Cheerful_HomeRoomFragment
+import com.valravia.cheerful_home.search.Cheer_searchActivity
+import com.valravia.cheerful_login.main.Cheerful_LoginActivity
+import com.valravia.cheerful_net.Cheerful_GlobalConst
+import com.valravia.cheerful_profile.Cheer_MineFragment
+import com.valravia.cheerful_user.Cheerful_User
+import com.valravia.cheerful_user.Cheerful_UserManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home screen and its tab jobs (HM1-HM4, SH2), from the launcher with a saved login. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private val alice = AppRun.user("alice", 101, "Alice")
+
+    private fun room(id: Int, title: String) =
+        """{"roomId":$id,"title":"$title","cover":"","appId":"YOUR_APP_ID","userId":"20$id","uid":20$id,"type":1,"heat":42,"onlineUserNum":3}"""
+
+    private fun page(vararg rooms: String) =
+        """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":${rooms.size},"items":[${rooms.joinToString(",")}]}"""
+
+    private val lobby = mapOf(
+        "v.v.r.queryPopularRoomInfoList" to page(room(555, "Sunset Lounge"), room(556, "Chai Corner")),
+        "v.v.r.queryNewRoomInfoList" to page(room(557, "Fresh Talk")),
+        "v.v.r.queryJoinRoomInfoList" to page()
+    )
+
+    /** The server lets Alice pay outside the store, so she gets the full lobby (not the live list only). */
+    private val fullLobby = mapOf("v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"")
+
+    /** Saves Alice's login (as a past login would have) and starts the app from the launcher. */
+    private fun home(run: AppRun, intent: Intent? = null): Cheerful_HomeActivity {
+        Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
+        Cheerful_UserManager.currentUser = Gson().fromJson(
+            """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+        if (intent == null) run.launch() else run.open(intent)
+        return run.next(Cheerful_HomeActivity::class.java)
+    }
+
+    /** HM1: home opens on the Room tab; Message and Mine switch pages, Family opens the family list. */
+    @Test
+    fun homeTabs(): Unit = AppRun(AppRun.data(users = listOf(alice), replies = lobby)).use { run ->
+        val home = home(run)
+        assertTrue(run.texts().containsAll(listOf("Room", "Family", "Message", "Mine")))
+        assertTrue(home.supportFragmentManager.fragments.any { it is Cheerful_HomeRoomFragment && it.isVisible })
+        home.vbCheerful.homeMessage.performClick()
+        run.waitFor("message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.isVisible } }
+        home.vbCheerful.homeMine.performClick()
+        run.waitFor("mine tab") { home.supportFragmentManager.fragments.any { it is Cheer_MineFragment && it.isVisible } }
+        assertTrue(home.supportFragmentManager.fragments.none { it is Cheerful_HomeRoomFragment && it.isVisible })
+        home.vbCheerful.homeFamily.performClick()
+        assertEquals(Cheerful_FamilyRecommendListActivity::class.java.name,
+            shadowOf(run.app).nextStartedActivity.component!!.className)
+    }
+
+    /** HM2: the room lobby lists the stand-in's hot rooms. */
+    @Test
+    fun roomLobbyListsRooms(): Unit = AppRun(AppRun.data(users = listOf(alice), replies = lobby, answers = fullLobby)).use { run ->
+        home(run)
+        run.waitFor("hot rooms") { run.texts().contains("Sunset Lounge") }
+        assertTrue(run.texts().contains("Chai Corner"))
+    }
+
+    /** HM3: search from the lobby finds a room by its id. */
+    @Test
+    fun searchFindsARoom(): Unit = AppRun(AppRun.data(users = listOf(alice), replies = lobby,
+        answers = fullLobby + ("v.v.r.searchRoom" to room(555, "Sunset Lounge")))).use { run ->
+        val home = home(run)
+        val lobbyPage = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single()
+        lobbyPage.vbCheerful.roomSearch.performClick()
+        val search = run.next(Cheer_searchActivity::class.java)
+        search.vbCheerful.searchViewPager.currentItem = 1
+        search.vbCheerful.editSearchKey.setText("555")
+        search.vbCheerful.editSearchKey.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        run.waitFor("found room") { run.texts(search).contains("Sunset Lounge") }
+    }
+
+    /** HM4: with no room of her own, create in the lobby opens room creation. */
+    @Test
+    fun createOpensRoomCreation(): Unit = AppRun(AppRun.data(users = listOf(alice), replies = lobby,
+        answers = fullLobby + ("v.v.r.queryRoomInfoByUserId" to "null"))).use { run ->
+        val home = home(run)
+        val lobbyPage = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single()
+        lobbyPage.vbCheerful.roomCreate.performClick()
+        val create = run.next(Cheer_CreateChatRoomActivity::class.java)
+        assertEquals("❤️❤️Alice❤️❤️", create.vbCheerful.editRoomName.text.toString())
+    }
+
+    /** SH2: a shared room link opened before login is opened from home. */
+    @Test
+    fun sharedRoomLinkOpensFromHome(): Unit = AppRun(AppRun.data(users = listOf(alice), replies = lobby).apply {
+        add("entered", com.google.gson.JsonObject())
+        getAsJsonObject("writes").add("v.v.r.enterRoom", com.google.gson.JsonParser.parseString("""{"set":"${'$'}entered"}"""))
+    }).use { run ->
+        val launch = run.app.packageManager.getLaunchIntentForPackage(run.app.packageName)!!
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://share.example/open?shareType=1&shareValue=555"))
+        home(run, launch)
+        run.waitFor("entering room 555") { run.standIn.data().getAsJsonObject("entered").has("cname") }
+        assertEquals("555_1", run.standIn.data().getAsJsonObject("entered")["cname"].asString)
+    }
+
+    /** HM5, HM6: the alternative room home's "go room" button, with camera and mic allowed, opens live creation. */
+    @Test
+    fun alternativeRoomHomeOpensCreateLive(): Unit = AppRun(AppRun.data(users = listOf(alice), replies = lobby)).use { run ->
+        val home = home(run)
+        shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val roomHome = MainRoomListFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, roomHome).commitNow()
+        assertTrue(run.texts().containsAll(listOf("Live", "Party", "Chat")))
+        roomHome.vbCheerful.ivGoRoom.performClick()
+        val create = run.next(com.valravia.cheerful_createroom.CheerfulCreateLiveActivity::class.java)
+        run.waitFor("live types") { run.texts(create).contains("Live") }
+    }
+
+    /** HM7: an agency's invite card opens the host invite sheet with the agency's details. */
+    @Test
+    fun hostInviteSheetShowsTheAgency(): Unit = AppRun(AppRun.data(users = listOf(alice), replies = lobby, answers = mapOf(
+        "v.g.queryGuildInfo" to """{"uid":"301","displayId":"9301","nickname":"Agent Smith","whatsapp":"+91999"}"""
+    ))).use { run ->
+        val home = home(run)
+        com.valravia.cheerful_utils.showInviteDialog("301", "1", "inv-1", true)
+        run.waitFor("invite sheet") { home.supportFragmentManager.fragments.any { it is Cheerful_InivteHostDialog } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_InivteHostDialog>().single()
+        run.waitFor("agency name") { AppRun.textsOf(sheet.dialog!!.window!!.decorView).contains("Agent Smith") }
+    }
+
+    /** Routing rule: no saved token opens login, a saved token opens home. */
+    @Test
+    fun launcherRoutesByToken(): Unit = AppRun(AppRun.data(users = listOf(alice), replies = lobby)).use { run ->
+        run.launch()
+        run.next(Cheerful_LoginActivity::class.java)
+        home(run)
+    }
+}
