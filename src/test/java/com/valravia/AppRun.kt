@@ -32,6 +32,7 @@ class AppRun(data: JsonObject) : Closeable {
     init {
         // No user left from an earlier test in this process.
         Cheerful_UserManager.currentUser = null
+        Cheerful_UserManager.showThirdPay = false
         // A device has an ANDROID_ID; Robolectric's has none until one is set.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device-id")
     }
@@ -94,6 +95,7 @@ class AppRun(data: JsonObject) : Closeable {
 
     override fun close() {
         standIn.close()
+        Cheerful_UserManager.showThirdPay = false
     }
 
     companion object {

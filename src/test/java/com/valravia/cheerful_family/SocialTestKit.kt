@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class) // measureAndLayoutForTest
 package com.valravia.cheerful_family
 
 import android.os.Looper
@@ -77,12 +76,13 @@ object SocialTestKit {
     private fun allNodes() = roots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     /**
-     * Measures and lays out every Compose root: a layout nested in a screen (a lazy list, say)
-     * that only needs a new measure is otherwise laid out when the window draws, which the test
-     * host doesn't do by itself.
+     * Draws every window: a Compose layout nested in a screen (a lazy list, say) that only needs a
+     * new measure is laid out when its window draws, which the test host doesn't do by itself.
      */
     fun layout() {
-        roots().forEach { it.measureAndLayoutForTest() }
+        windows().filter { it.width > 0 && it.height > 0 }.forEach {
+            it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        }
     }
 
     /** Every text Compose shows, in all windows. */
