@@ -33,7 +33,7 @@ class Cheerful_BadgeIntroductionDialog(context: Context) : CenterPopupView(conte
     }
 
     /**
-     * Height also comes from u1_2.
+     * Height also comes from ScreenUtils.
      */
     override fun getPopupHeight(): Int {
         return ScreenUtils.getScreenHeight()

@@ -1,6 +1,9 @@
 package com.valravia.cheerful_chat
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.valravia.AppRun
 import com.valravia.cheerful_chat.cheerful_detail.CheerMessageDetailsViewModel
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
+import com.valravia.cheerful_chat.cheerful_main.Cheerful_ChatActivity
 import com.valravia.cheerful_chat.cheerful_main.Cheerful_IMListActivity
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgSender
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgSenderInsert
@@ -22,6 +26,7 @@ import io.rong.imlib.ImStore
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
+import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -32,12 +37,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
  * CH1-CH4 on the IM stand-in (io.rong) and the backend stand-in: the app sets the IM SDK up, an
  * incoming message shows in the inbox with its unread count, a gift sent in chat comes back as a
- * local gift, and the private chat stores what is sent, within its send limit and block states.
+ * local gift, the private chat stores the texts and images sent, within its send limit and block
+ * states, and the Compose chat screen shows the inbox.
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_ChatImTest {
@@ -85,7 +92,12 @@ class Cheerful_ChatImTest {
         ImStore.deliverIncoming(other, objectName, TextMessage.obtain("are you there?").encode())
 
         val inbox = run.open(Intent(run.app, Cheerful_IMListActivity::class.java))
-        run.waitFor("the row of Alice") { run.viewWithText("Alice", inbox) != null }
+        // rows from earlier tests may come first: the list is scrolled to Alice's
+        val list = find<androidx.recyclerview.widget.RecyclerView>(inbox.window.decorView)!!
+        run.waitFor("the row of Alice") {
+            list.scrollToPosition(ImStore.conversations().indexOfFirst { it.targetId == other })
+            run.viewWithText("Alice", inbox) != null
+        }
         val texts = AppRun.textsOf(rowOf(run.viewWithText("Alice", inbox)!!))
         assertTrue(texts.toString(), texts.contains("are you there?"))
         assertTrue(texts.toString(), texts.contains("2"))
@@ -161,6 +173,40 @@ class Cheerful_ChatImTest {
         val texts = ImStore.messages(Conversation.ConversationType.PRIVATE, other).map { (it.content as TextMessage).content }
         assertEquals(listOf("earlier from Alice", "earlier from me"), texts)
         assertEquals(chat.getString(R.string.str_had_been_blocked_by_him), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun pickedImageIsSentInChat() {
+        start()
+        val chat = openChat()
+        chat.findViewById<View>(io.rong.imkit.R.id.input_panel_pic).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals("image/*", picker.intent.type)
+        val picked = Uri.parse("file:///sdcard/Pictures/cat.png")
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        run.waitFor("the image message") {
+            ImStore.messages(Conversation.ConversationType.PRIVATE, other).any { it.content is ImageMessage }
+        }
+        val image = ImStore.messages(Conversation.ConversationType.PRIVATE, other).single { it.content is ImageMessage }
+        assertEquals(Message.MessageDirection.SEND, image.messageDirection)
+        assertEquals(Message.SentStatus.SENT, image.sentStatus)
+        assertEquals(picked, (image.content as ImageMessage).localPath)
+    }
+
+    @Test
+    fun composeChatScreenShowsTheInbox() {
+        start()
+        RongUserInfoManager.getInstance().refreshUserInfoCache(UserInfo(other, "Alice", Uri.parse("")))
+        ImStore.deliverIncoming(other, ImStore.objectName(TextMessage::class.java), TextMessage.obtain("hello from Alice").encode())
+        Cheerful_ChatActivity.start(run.app)
+        val screen = run.next(Cheerful_ChatActivity::class.java)
+        // Robolectric draws nothing by itself, and Compose lays out the views it hosts while drawing
+        val frame = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+        run.waitFor("the inbox in the chat screen") {
+            screen.window.decorView.draw(frame)
+            run.viewWithText("hello from Alice", screen) != null
+        }
     }
 
     /** Opens the private chat with the other user as the app does, once its send rules are loaded. */

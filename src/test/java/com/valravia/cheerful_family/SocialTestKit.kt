@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class) // measureAndLayoutForTest
 package com.valravia.cheerful_family
 
 import android.os.Looper
@@ -76,13 +77,12 @@ object SocialTestKit {
     private fun allNodes() = roots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     /**
-     * Draws every window: a Compose layout nested in a screen (a lazy list, say) that only needs a
-     * new measure is laid out when its window draws, which the test host doesn't do by itself.
+     * Measures and lays out every Compose root: a layout nested in a screen (a lazy list, say)
+     * that only needs a new measure is otherwise laid out when the window draws, which the test
+     * host doesn't do by itself.
      */
     fun layout() {
-        windows().filter { it.width > 0 && it.height > 0 }.forEach {
-            it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888)))
-        }
+        roots().forEach { it.measureAndLayoutForTest() }
     }
 
     /** Every text Compose shows, in all windows. */

@@ -45,19 +45,14 @@ class StoreBuyTest {
         waitFor("the goods list") {
             StoreTestKit.row(find<Cheerful_StoreEntryFragment>(store)?.vbCheerful?.rvStore, 0) != null
         }
-        System.out.println("DBG3 after list finishing=" + store.isFinishing)
         val entry = find<Cheerful_StoreEntryFragment>(store)!!
         val item = StoreTestKit.row(entry.vbCheerful.rvStore, 0)!!
         assertEquals("Sports car", item.findViewById<TextView>(R.id.tv_name).text.toString())
         item.performClick()
         waitFor("the preview") { find<Cheerful_StorePreviewDialog>(store) != null }
-        System.out.println("DBG3 after preview finishing=" + store.isFinishing)
         val preview = find<Cheerful_StorePreviewDialog>(store)!!
         assertEquals("300", preview.vbCheerful.tvPrice.text.toString())
         preview.vbCheerful.btnBuy.performClick()
-        System.out.println("DBG3 after buy click finishing=" + store.isFinishing)
-        StoreTestKit.settle()
-        System.out.println("DBG3 after settle finishing=" + store.isFinishing)
         return store
     }
 
@@ -65,12 +60,6 @@ class StoreBuyTest {
     fun buyingAGoodsSpendsTheCoins() {
         BackendStandIn.startWithJson(data(1000)).use { backend ->
             val store = buyFirstGoods()
-            StoreTestKit.settle()
-            val top = com.valravia.cheerful_app.Cheerful_AppManager.getAppManager().topActivity
-            System.out.println("DBG2 finishing=" + top?.isFinishing + " destroyed=" + top?.isDestroyed + " frag=" + (top is androidx.fragment.app.FragmentActivity) + " saved=" + store.supportFragmentManager.isStateSaved)
-            try { Cheerful_StoreGoodsPurchaseSuccessDialog.showBuySuccess(store, null, com.valravia.cheerful_chat.cheerful_detail.GoodsDto.Detail(11, 300, 7)) } catch (e: Throwable) { e.printStackTrace(System.out) }
-            StoreTestKit.settle()
-            System.out.println("DBG top=" + com.valravia.cheerful_app.Cheerful_AppManager.getAppManager().topActivity + " stack=" + com.valravia.cheerful_app.Cheerful_AppManager.getAppManager().activityStack + " app=" + (org.robolectric.RuntimeEnvironment.getApplication() as? com.valravia.CheerfulApp)?.currentActivity + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " preview=" + find<Cheerful_StorePreviewDialog>(store) + " success=" + StoreTestKit.fragments(store).filterIsInstance<Cheerful_StoreGoodsPurchaseSuccessDialog>().map { it.isAdded.toString() + "/" + it.isRemoving + "/" + it.dialog?.isShowing } + " fm=" + store.supportFragmentManager.fragments + " gold=" + backend.data().getAsJsonArray("users")[0].asJsonObject["gold"])
             waitFor("the purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
             assertEquals(700, backend.data().getAsJsonArray("users")[0].asJsonObject["gold"].asInt)
         }

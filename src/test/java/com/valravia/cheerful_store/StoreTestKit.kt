@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.valravia.CheerfulApp
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.Cheerful_ComUtil
@@ -21,7 +22,8 @@ object StoreTestKit {
 
     /** Signs in user u1 (appId a1, id 1, user level [level]) of the backend data as the app's current user. */
     fun signIn(level: Int = 0) {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
+        // Screens are opened directly, not after the splash: not a restore of a killed app.
+        (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
         // A device has an ANDROID_ID (Robolectric's has none); the app sends it as the device id.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "d0001")
         // The tap throttles keep the last tap's time across tests, while each test's clock starts
