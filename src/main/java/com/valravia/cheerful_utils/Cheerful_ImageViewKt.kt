@@ -83,7 +83,8 @@ private fun requestOptionsCheerful(imageOptions: ImageOptions?): RequestOptions 
                 add(BlurTransformation(blurRadius))
             }
         }
-        requestOptions.transforms(*transforms.toTypedArray())
+        // Glide refuses an empty transforms() list, so options without any transform add none.
+        if (transforms.isNotEmpty()) requestOptions.transforms(*transforms.toTypedArray())
         // The decoded size is overridden only when a size is given. Otherwise Glide sizes the
         // image to the target view.
         size?.run {

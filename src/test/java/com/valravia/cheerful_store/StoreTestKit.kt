@@ -22,6 +22,7 @@ object StoreTestKit {
 
     /** Signs in user u1 (appId a1, id 1, user level [level]) of the backend data as the app's current user. */
     fun signIn(level: Int = 0) {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         // Screens are opened directly, not after the splash: not a restore of a killed app.
         (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
         // A device has an ANDROID_ID (Robolectric's has none); the app sends it as the device id.
@@ -70,6 +71,11 @@ object StoreTestKit {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+    }
+
+    /** Lets more than the app's double-tap window (500 ms) pass, as between two taps of a user. */
+    fun later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
     /** Runs the main looper for half a second, letting any call that was made be answered. */
