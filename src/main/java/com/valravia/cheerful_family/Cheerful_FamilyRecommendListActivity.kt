@@ -3,6 +3,7 @@ package com.valravia.cheerful_family
 import androidx.activity.compose.setContent
 import androidx.lifecycle.lifecycleScope
 import com.valravia.cheerful_activity.Cheerful_BaseComposeActivity
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import android.content.Intent
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
@@ -38,8 +39,8 @@ class Cheerful_FamilyRecommendListActivity : Cheerful_BaseComposeActivity() {
 
         lifecycleScope.launch {
             // Any non-null value closes this list. Null values are skipped, so the page stays open
-            // until one arrives.
-            Cheerful_FamilyMiddleState.createFamilySuccess.collect {
+            // until one arrives; a value from before the page opened is not one (drop(1)).
+            Cheerful_FamilyMiddleState.createFamilySuccess.drop(1).collect {
                 if (it != null) {
                     finish()
                 }

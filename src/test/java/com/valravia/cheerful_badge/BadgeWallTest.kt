@@ -53,6 +53,7 @@ class BadgeWallTest {
             waitFor("the badges in edit mode") {
                 honor.editModeCheerful && StoreTestKit.row(honor.vbCheerful.rvBadges, 0) != null
             }
+            StoreTestKit.settle() // the list of edit mode replaces the first one
             StoreTestKit.row(honor.vbCheerful.rvBadges, 0)!!.performClick()
             waitFor("the badge worn") {
                 backend.data().getAsJsonArray("users")[0].asJsonObject["wear"].asJsonObject.has("state")

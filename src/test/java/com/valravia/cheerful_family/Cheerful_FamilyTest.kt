@@ -190,7 +190,11 @@ class Cheerful_FamilyTest {
         )
         Cheerful_FamilyRankActivity.start(run.app)
         run.next(Cheerful_FamilyRankActivity::class.java)
-        SocialTestKit.waitFor(run, "the monthly family rank") { texts().contains("Lions") }
+        // this month's families are all listed under the last level, iron (level 0)
+        SocialTestKit.waitFor(run, "the monthly family rank") {
+            SocialTestKit.scrollListsTo(4)
+            texts().contains("Lions")
+        }
 
         Cheerful_FamilyStarActivity.start(run.app, 12)
         run.next(Cheerful_FamilyStarActivity::class.java)

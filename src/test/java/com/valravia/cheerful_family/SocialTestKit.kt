@@ -138,4 +138,13 @@ object SocialTestKit {
         }
     }
 
+
+    /** Scrolls every lazy list shown to its item [index] (or its last item, when it has fewer). */
+    fun scrollListsTo(index: Int) {
+        allNodes().filter { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.forEach {
+            val count = it.config.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount ?: (index + 1)
+            it.config[SemanticsActions.ScrollToIndex].action!!.invoke(minOf(index, count - 1).coerceAtLeast(0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -77,7 +77,6 @@ class SpecialIdTest {
             // "Renewal" closes the owned view and opens the shop preview of the same id.
             waitFor("the owned view to close") { find<CheerIdPreviewDialog>(activity) == null }
             StoreTestKit.later()
-            System.out.println("DBG5 now=" + System.currentTimeMillis() + " row=" + StoreTestKit.row(mine.vbCheerful.rvStore, 0) + " last=" + com.valravia.cheerful_utils.Cheerful_ComUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.getLong(com.valravia.cheerful_utils.Cheerful_ComUtil))
             StoreTestKit.row(mine.vbCheerful.rvStore, 0)!!.performClick()
             waitFor("the owned id again") { find<CheerIdPreviewDialog>(activity) != null }
             find<CheerIdPreviewDialog>(activity)!!.vbCheerful.btnBuy.performClick()

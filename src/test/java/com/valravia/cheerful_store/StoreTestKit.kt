@@ -73,8 +73,9 @@ object StoreTestKit {
         }
     }
 
-    /** Lets more than the app's double-tap window (500 ms) pass, as between two taps of a user. */
+    /** Lets more than the app's double-tap window (500 ms of the wall clock) pass, as between two taps of a user. */
     fun later() {
+        Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
