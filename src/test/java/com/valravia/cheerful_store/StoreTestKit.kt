@@ -22,7 +22,6 @@ object StoreTestKit {
 
     /** Signs in user u1 (appId a1, id 1, user level [level]) of the backend data as the app's current user. */
     fun signIn(level: Int = 0) {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         // Screens are opened directly, not after the splash: not a restore of a killed app.
         (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
         // A device has an ANDROID_ID (Robolectric's has none); the app sends it as the device id.
