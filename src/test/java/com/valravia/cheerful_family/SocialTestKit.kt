@@ -134,7 +134,7 @@ object SocialTestKit {
                 check()
             }
         } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; shown: ${texts()}", e)
+            throw AssertionError("${e.message}; shown: ${texts()}; last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}", e)
         }
     }
 
