@@ -17,9 +17,7 @@ class Cheerful_FamilyRecommendListViewModel :
     val familyListFlow = MutableStateFlow(mutableStateListOf<Cheerful_FamilyRecommend>())
 
     fun getFamilyRecommendListCheerful() {
-        println("DBG getList called")
         viewModelScope.launch {
-            println("DBG getList launched")
             loadingFlowCheerful.value = true
             runCatching {
                 val familyApi = Cheerful_HttpClient.retrofit.create(Cheerful_FamilyApi::class.java)
@@ -30,10 +28,8 @@ class Cheerful_FamilyRecommendListViewModel :
                 currentList.addAll(it)
                 familyListFlow.value = currentList
             }.onFailure {
-                println("DBG fail $it")
                 errorFlowCheerful.value = it
             }
-            println("DBG done ${familyListFlow.value.size}")
             // Loading is cleared after both success and failure.
             loadingFlowCheerful.value = false
         }

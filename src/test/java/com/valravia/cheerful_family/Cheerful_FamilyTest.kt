@@ -27,6 +27,7 @@ class Cheerful_FamilyTest {
 
     @After
     fun tearDown() {
+        SocialTestKit.settle()
         if (::run.isInitialized) run.close()
     }
 

@@ -139,12 +139,26 @@ object SocialTestKit {
     }
 
 
-    /** Scrolls every lazy list shown to its item [index] (or its last item, when it has fewer). */
+    /** Scrolls every vertical lazy list shown to its item [index] (or its last item, when it has fewer). */
     fun scrollListsTo(index: Int) {
-        allNodes().filter { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.forEach {
+        allNodes().filter {
+            it.config.getOrNull(SemanticsActions.ScrollToIndex) != null &&
+                it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null
+        }.forEach {
             val count = it.config.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount ?: (index + 1)
             it.config[SemanticsActions.ScrollToIndex].action!!.invoke(minOf(index, count - 1).coerceAtLeast(0))
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Lets the animations still running (a sheet closing, say) end before the next test: a frame
+     * still awaited when a test ends keeps the next test's screens from ever recomposing.
+     */
+    fun settle() {
+        repeat(40) {
+            layout()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
     }
 }
