@@ -145,8 +145,8 @@ object SocialTestKit {
             it.config.getOrNull(SemanticsActions.ScrollToIndex) != null &&
                 it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null
         }.forEach {
-            val count = it.config.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount ?: (index + 1)
-            it.config[SemanticsActions.ScrollToIndex].action!!.invoke(minOf(index, count - 1).coerceAtLeast(0))
+            val count = it.config.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount ?: -1
+            it.config[SemanticsActions.ScrollToIndex].action!!.invoke(if (count > 0) minOf(index, count - 1) else index)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
