@@ -549,7 +549,8 @@ fun FamilyCardCheerful(
                     .width(170.dp)
                     .height(6.dp),
                 progress = {
-                    detail.familyScore * 1f / detail.levelLimitScore
+                    // A limit of 0 gives an empty bar (the indicator refuses NaN).
+                    if (detail.levelLimitScore == 0) 0f else detail.familyScore * 1f / detail.levelLimitScore
                 },
                 color = Color(0xFFFFE600),
                 strokeCap = StrokeCap.Round,
