@@ -37,6 +37,8 @@ object SocialTestKit {
     /** Starts the stand-in on [data] and signs user 1001 in. */
     fun run(data: JsonObject): AppRun {
         val run = AppRun(data)
+        // The screens open here without the splash first: no restart of a killed app.
+        (run.app as com.valravia.CheerfulApp).isKilled = false
         android.provider.Settings.Secure.putString(run.app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "robolectric-device")
         Cheerful_UserManager.currentUser = Cheerful_User(
             null, null, false, "t1",
@@ -105,7 +107,7 @@ object SocialTestKit {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Clicks the clickable without text (an icon) nearest to the node showing [text]. */
+    /** Clicks the clickable without text (an icon) nearest to the last node showing [text]. */
     fun clickIconNear(text: String) {
         fun hasText(n: SemanticsNode): Boolean =
             n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any { hasText(it) }
@@ -113,7 +115,7 @@ object SocialTestKit {
             if (n.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(n)) return n
             return n.children.firstNotNullOfOrNull { iconIn(it) }
         }
-        var n: SemanticsNode? = allNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        var n: SemanticsNode? = allNodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
         while (n != null) {
             val icon = iconIn(n)
             if (icon != null) {

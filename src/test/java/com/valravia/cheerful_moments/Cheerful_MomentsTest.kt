@@ -1,0 +1,152 @@
+package com.valravia.cheerful_moments
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.valravia.AppRun
+import com.valravia.cheerful_family.SocialTestKit
+import com.valravia.cheerful_family.SocialTestKit.click
+import com.valravia.cheerful_family.SocialTestKit.recorded
+import com.valravia.cheerful_family.SocialTestKit.texts
+import com.valravia.cheerful_family.SocialTestKit.type
+import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_MomentNotificationMessage
+import com.valravia.cheerful_utils.Cheerful_SKNotificationInterceptor
+import com.valravia.live.R
+import io.rong.imlib.ImStore
+import io.rong.imlib.model.Conversation
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * MO1 and MO2 on the backend and IM stand-ins: posting a moment (text, a picked and compressed
+ * picture, a failed upload), the moment notifications with their unread count cleared and the
+ * tapped moment shown with its "more" sheet; then the rules of the moment text.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Cheerful_MomentsTest {
+
+    private lateinit var run: AppRun
+
+    @After
+    fun tearDown() {
+        SocialTestKit.settle()
+        if (::run.isInitialized) run.close()
+    }
+
+    private fun postScreen(answers: Map<String, String> = emptyMap()): Cheerful_PostMomentActivity {
+        run = SocialTestKit.run(
+            SocialTestKit.data(
+                answers = mapOf("v.re.createMoment" to """{"momentId":5}""") + answers,
+                writes = """{"v.re.createMoment": {"add": "${'$'}user.moments"}}"""
+            )
+        )
+        Cheerful_PostMomentActivity.start(run.app)
+        return run.next(Cheerful_PostMomentActivity::class.java)
+    }
+
+    @Test
+    fun momentIsPostedWithItsText() {
+        val screen = postScreen()
+        SocialTestKit.waitFor(run, "the post editor") { texts().contains(screen.getString(R.string.str_create_post)) }
+        type(0, "Sunny day at the beach")
+        click(screen.getString(R.string.str_post))
+        SocialTestKit.waitFor(run, "the new moment") { recorded(run, "moments").isNotEmpty() }
+        val moment = recorded(run, "moments").first()
+        assertEquals("Sunny day at the beach", moment.get("content").asString)
+        assertEquals("[]", moment.get("images").asString)
+        SocialTestKit.waitFor(run, "the editor closed") { screen.isFinishing }
+    }
+
+    @Test
+    fun pickedPictureIsCompressedAndAFailedUploadEndsThePost() {
+        val screen = postScreen()
+        SocialTestKit.waitFor(run, "the post editor") { texts().contains(screen.getString(R.string.str_create_post)) }
+        val picture = File(run.app.cacheDir, "beach.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        screen.viewModelCheerful.chooseImageCheerful(screen)
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        SocialTestKit.waitFor(run, "the compressed picture") { screen.viewModelCheerful.picturesUrlsCheerful.value.size == 1 }
+        assertTrue(screen.viewModelCheerful.picturesUrlsCheerful.value.first().endsWith(".jpg"))
+
+        // the object storage has no stand-in here: the upload fails, the post ends as failed
+        type(0, "With a picture")
+        click(screen.getString(R.string.str_post))
+        SocialTestKit.waitFor(run, "the failed post") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.str_post_fail) }
+        SocialTestKit.waitFor(run, "the loading cleared") { !screen.viewModelCheerful.loadingFlowCheerful.value }
+        assertTrue(recorded(run, "moments").isEmpty())
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun textIsCappedAt500AndMustNotBeEmpty() {
+        val screen = postScreen()
+        SocialTestKit.waitFor(run, "the post editor") { texts().contains("0/500") }
+        type(0, "a".repeat(500))
+        SocialTestKit.waitFor(run, "500 characters") { texts().contains("500/500") }
+        // one more is refused: the text stays as it was
+        type(0, "a".repeat(501))
+        assertEquals(500, screen.viewModelCheerful.fieldTextCheerful.value.length)
+        // an empty moment is not posted
+        assertFalse(checkPost(""))
+        assertEquals(screen.getString(R.string.str_create_post_content_empty), ShadowToast.getTextOfLatestToast())
+        assertTrue(checkPost("hi"))
+    }
+
+    @Test
+    fun notificationOpensItsMomentAndClearsTheUnreadCount() {
+        run = SocialTestKit.run(
+            SocialTestKit.data(
+                answers = mapOf(
+                    "v.u.isBlockUser" to """{"isBlock":false,"isBlockMe":false}""",
+                    "v.re.queryMomentWithUserInfo" to """{"momentId":5,"userId":"2002","appId":"YOUR_APP_ID","content":"Sunny day",
+                        "followFlag":true,"userInfo":{"userId":"2002","nickName":"Ann"}}""",
+                ),
+                writes = """{"v.a.unFollowAnchor": {"add": "${'$'}user.unfollowed"}}"""
+            )
+        )
+        ImStore.register(Cheerful_MomentNotificationMessage::class.java)
+        val extra = JSONObject().put("appId", "YOUR_APP_ID").put("userId", "2002").put("nickName", "Ann")
+            .put("momentId", 5).put("momentContent", "Sunny day").put("msgType", 3).toString()
+        ImStore.deliverIncoming("-3", "Cheerful:MomentNotificationMsg", JSONObject().put("extra", extra).toString().toByteArray())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val moments = arrayOf(Conversation.ConversationType.PRIVATE)
+        assertEquals(1, ImStore.unread(moments, "-3"))
+
+        // opened from a push, the screen gets the conversation it shows
+        val pending = Cheerful_SKNotificationInterceptor().onPendingIntent(
+            PendingIntent.getActivity(run.app, 0, Intent(), PendingIntent.FLAG_IMMUTABLE),
+            Intent().putExtra("targetId", "-3")
+        )
+        val opened = shadowOf(pending).savedIntent
+        assertEquals("-3", opened.getStringExtra("targetId"))
+        val screen = run.open(opened.setClass(run.app, Cheerful_MomentsNotificationActivity::class.java))
+        SocialTestKit.waitFor(run, "the notification") {
+            texts().containsAll(listOf("Ann", screen.getString(R.string.str_liked_your_post)))
+        }
+        assertEquals(0, ImStore.unread(moments, "-3"))
+
+        click("Ann")
+        SocialTestKit.waitFor(run, "the moment") { texts().contains("Sunny day") && texts().count { it == "Ann" } >= 2 }
+        // the "more" sheet of another's followed moment: hide, unfollow, report
+        SocialTestKit.clickIconNear("Sunny day")
+        SocialTestKit.waitFor(run, "the more sheet") { texts().contains(screen.getString(R.string.str_unfollow)) }
+        assertTrue(texts().containsAll(listOf(screen.getString(R.string.str_hide_post), screen.getString(R.string.str_report_comment))))
+        assertFalse(texts().contains(screen.getString(R.string.str_delete)))
+        click(screen.getString(R.string.str_unfollow))
+        SocialTestKit.waitFor(run, "the unfollow") { recorded(run, "unfollowed").isNotEmpty() }
+        assertEquals("2002", recorded(run, "unfollowed").first().get("anchorUserId").asString)
+    }
+}

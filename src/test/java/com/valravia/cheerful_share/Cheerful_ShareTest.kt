@@ -1,0 +1,174 @@
+package com.valravia.cheerful_share
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import com.valravia.AppRun
+import com.valravia.base.Cheerful_KVUtil
+import com.valravia.cheerful_family.SocialTestKit
+import com.valravia.cheerful_family.SocialTestKit.recorded
+import com.valravia.cheerful_live.cheerful_model.Cheerful_AppConfig
+import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
+import com.valravia.cheerful_live.cheerful_model.Cheerful_ShareFriend
+import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_RoomShareMessage
+import com.valravia.cheerful_utils.Cheerful_ConfigUtils
+import com.valravia.live.R
+import io.rong.imlib.ImStore
+import io.rong.imlib.model.Conversation
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * SH1 and SH2 on the backend and IM stand-ins: a room shared to a friend by IM and its link copied
+ * for other apps, and a deep link's share stored at start and opened from home; then the rules of
+ * the channels and contents by share type.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Cheerful_ShareTest {
+
+    private lateinit var run: AppRun
+
+    @After
+    fun tearDown() {
+        ImStore.userId = null
+        shareTypeBean = null
+        SocialTestKit.settle()
+        if (::run.isInitialized) run.close()
+    }
+
+    private val room: Cheerful_LiveRoomInfo = Gson().fromJson("""{"roomId":88,"title":"Party night"}""", Cheerful_LiveRoomInfo::class.java)
+
+    private fun start(): AppCompatActivity {
+        run = SocialTestKit.run(
+            SocialTestKit.data(
+                answers = mapOf("v.a.query4ShareInvite" to """[{"uid":2002,"userId":"2002","appId":"YOUR_APP_ID","nickName":"Bob","online":0}]""")
+            )
+        )
+        Cheerful_ConfigUtils.setConfigs(listOf(config("app_share_url", "https://share.example/open")))
+        return Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also { run.current = it }
+    }
+
+    private fun config(key: String, value: String) =
+        Gson().fromJson("""{"key":"$key","value":"$value","enable":true}""", Cheerful_AppConfig::class.java)
+
+    /** The view showing [text] in any window. */
+    private fun shown(text: String): View? = SocialTestKit.windows().firstNotNullOfOrNull { root ->
+        fun find(v: View): View? {
+            if (v is TextView && v.text.toString() == text && v.isShown) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        find(root)
+    }
+
+    @Test
+    fun roomIsSharedToAFriendByIm() {
+        val host = start()
+        ImStore.userId = "1001"
+        host.openRoomShareView(room)
+        runCatching { run.waitFor("x", 3000) { false } }
+        fun tree(v: View, d: Int): String = "  ".repeat(d) + v.javaClass.simpleName + " " + v.visibility + " " + v.width + "x" + v.height + " " + (if (v is TextView) v.text else "") + "\n" + (if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { tree(v.getChildAt(it), d + 1) } else "")
+        println("TREE " + SocialTestKit.windows().joinToString("\n----\n") { tree(it, 0) })
+        println("API " + kotlinx.coroutines.runBlocking { com.valravia.cheerful_net.Cheerful_HttpClient.retrofit.create(com.valravia.cheerful_net.api.Cheerful_GoodsApi::class.java).query4ShareInvite(1) })
+        val frag = (host.supportFragmentManager.fragments.first { it is CheerShareDialog } as CheerShareDialog)
+        println("FRAG " + frag + " added=" + frag.isAdded)
+        SocialTestKit.waitFor(run, "the friend in the share sheet") { shown("Bob") != null }
+        // the row's share button
+        var row: View = shown("Bob")!!
+        while (row.findViewById<View>(R.id.friends_share) == null) row = row.parent as View
+        row.findViewById<View>(R.id.friends_share).performClick()
+        SocialTestKit.waitFor(run, "the share message") {
+            ImStore.messages(Conversation.ConversationType.PRIVATE, "2002").any { it.content is Cheerful_RoomShareMessage }
+        }
+        val message = ImStore.messages(Conversation.ConversationType.PRIVATE, "2002").first { it.content is Cheerful_RoomShareMessage }
+        val share = JSONObject((message.content as Cheerful_RoomShareMessage).extra!!)
+        assertEquals(1, share.getInt("shareType"))
+        assertEquals("88", share.getString("shareValue"))
+        assertEquals(host.getString(R.string.str_share_successful), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun roomLinkIsCopiedForOtherApps() {
+        val host = start()
+        host.openRoomShareView(room)
+        SocialTestKit.waitFor(run, "the channels") { shown(host.getString(R.string.str_copy_link)) != null }
+        var item: View = shown(host.getString(R.string.str_copy_link))!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        val clip = (host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.contains("Party night"))
+        assertTrue(clip, clip.contains("https://share.example/open?shareType=1&shareValue=88&uid=1001"))
+        assertEquals(host.getString(R.string.str_link_copied_successful), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun deepLinkShareOpensItsRoomFromHome() {
+        start()
+        val data = run.standIn.data()
+        run.close()
+        data.getAsJsonObject("answers").add("v.v.r.enterRoom", com.google.gson.JsonParser.parseString("""{"roomId":88,"type":4,"title":"Party night"}"""))
+        data.getAsJsonObject("writes").add("v.v.r.enterRoom", com.google.gson.JsonParser.parseString("""{"add": "${'$'}user.enters"}"""))
+        run = SocialTestKit.run(data)
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/open?shareType=1&shareValue=88&uid=7")).schemeOpenAppWithValue()
+        assertEquals(1, shareTypeBean!!.shareType)
+        assertEquals("88", shareTypeBean!!.shareValue)
+        // what home calls once it is up, with the user signed in
+        onHomeActivityForShareContent()
+        SocialTestKit.waitFor(run, "the room entered") { recorded(run, "enters").isNotEmpty() }
+        assertEquals("88_1", recorded(run, "enters").first().get("roomId").asString)
+        assertNull(shareTypeBean)
+    }
+
+    @Test
+    fun linkWithoutAShareKeepsItsConversation() {
+        start()
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/open?conversationUid=2002")).schemeOpenAppWithValue()
+        assertNull(shareTypeBean)
+        assertEquals("2002", Cheerful_KVUtil.getString("conversationUid", ""))
+    }
+
+    @Test
+    fun channelsAndContentsFollowTheShareType() {
+        val host = start()
+        // links: copy, WhatsApp, Facebook, Twitter, Telegram, other apps; with a picture channel
+        assertEquals(listOf(1, 2, 3, 4, 5, 6), host.createShareAppsChannel(false).map { it.category })
+        assertEquals(listOf(1, 7, 2, 3, 4, 5, 6), host.createShareAppsChannel(true).map { it.category })
+        // pictures: save, WhatsApp, Telegram, Facebook, Twitter, other apps
+        assertEquals(listOf(8, 2, 5, 3, 4, 6), host.createSharePicAppsChannel().map { it.category })
+
+        val clipboard = host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        fun copied(bean: ShareTypeBean): String {
+            bean.shareAppsWithCategory(1, host)
+            return clipboard.primaryClip!!.getItemAt(0).text.toString()
+        }
+        // an invite shares its own url
+        assertEquals("https://invite.example/x", copied(ShareTypeBean(4, "0").apply { url = "https://invite.example/x" }))
+        // an activity and a game name themselves before the link
+        val activity = copied(ShareTypeBean(2, "0").apply { activityName = "Lucky week" })
+        assertTrue(activity, activity.contains("Lucky week") && activity.contains("shareType=2&shareValue=0"))
+        val game = copied(ShareTypeBean(3, "4").apply { gameName = "Ludo" })
+        assertTrue(game, game.contains("Ludo") && game.contains("shareType=3&shareValue=4"))
+
+        // only a room goes to a friend by IM
+        ImStore.userId = "1001"
+        var sent = 0
+        ShareTypeBean(3, "4").shareFriends(Cheerful_ShareFriend(uid = 2002, userId = "2002")) { sent++ }
+        ShareTypeBean(1, "88").shareFriends(Cheerful_ShareFriend(uid = 2002, userId = "2002")) { sent++ }
+        assertEquals(1, sent)
+    }
+}
