@@ -12,6 +12,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
@@ -24,9 +25,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Listens on a free port of this machine's loopback address and writes that port into the
- * setting "cheerful.socketPort" that PritaRixClientManager reads (the host is the setting
- * "cheerful.host" of Cheerful_GlobalConst).
+ * Listens on a free port of this machine's loopback address (the same one for every stand-in of a
+ * run, see port()) and writes that port into the setting "cheerful.socketPort" that
+ * PritaRixClientManager reads (the host is the setting "cheerful.host" of Cheerful_GlobalConst).
  * <p>
  * Frames both ways: CC CC, int32 total length, version 01, uint16 command, uint16 sequence, 4 zero
  * bytes, body, CRC16Util over the bytes from offset 2 up to the CRC. It answers login (0x0001) with
@@ -57,11 +58,43 @@ public final class SocketStandIn implements Closeable {
         acceptor.start();
     }
 
-    /** Starts a stand-in on a free port and points the app's socket port setting at it. */
+    /**
+     * The port that the app's socket setting names; on first use a free port of this machine is
+     * chosen and set. The app's socket keeps the first address it is given for the whole process
+     * (LavSocketImpl.init), so every stand-in of one run listens on this port.
+     */
+    public static synchronized int port() throws IOException {
+        String port = System.getProperty(PORT_SETTING);
+        if (port == null) {
+            try (ServerSocket probe = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+                port = String.valueOf(probe.getLocalPort());
+            }
+            System.setProperty(PORT_SETTING, port);
+        }
+        return Integer.parseInt(port);
+    }
+
+    /**
+     * Starts a stand-in on port() (on another free port if that one is taken) and points the app's
+     * socket port setting at it.
+     */
     public static SocketStandIn start() throws IOException {
-        SocketStandIn standIn = new SocketStandIn(new ServerSocket(0, 50, InetAddress.getLoopbackAddress()));
+        ServerSocket server;
+        try {
+            server = bind(port());
+        } catch (IOException e) {
+            server = bind(0);
+        }
+        SocketStandIn standIn = new SocketStandIn(server);
         System.setProperty(PORT_SETTING, String.valueOf(standIn.getPort()));
         return standIn;
+    }
+
+    private static ServerSocket bind(int port) throws IOException {
+        ServerSocket server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+        return server;
     }
 
     public int getPort() {

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.stub.BackendStandIn
+import com.valravia.stub.SocketStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +36,9 @@ class AppRun(data: JsonObject) : Closeable {
         Cheerful_UserManager.showThirdPay = false
         // A device has an ANDROID_ID; Robolectric's has none until one is set.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device-id")
+        // The app's socket keeps its first address for the process: the push stand-in's port is
+        // set before any screen connects, whether or not a test starts the stand-in.
+        SocketStandIn.port()
     }
 
     /** Starts the manifest's launcher. */

@@ -79,12 +79,6 @@ class Cheerful_ShareTest {
         val host = start()
         ImStore.userId = "1001"
         host.openRoomShareView(room)
-        runCatching { run.waitFor("x", 3000) { false } }
-        fun tree(v: View, d: Int): String = "  ".repeat(d) + v.javaClass.simpleName + " " + v.visibility + " " + v.width + "x" + v.height + " " + (if (v is TextView) v.text else "") + "\n" + (if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { tree(v.getChildAt(it), d + 1) } else "")
-        println("TREE " + SocialTestKit.windows().joinToString("\n----\n") { tree(it, 0) })
-        println("API " + kotlinx.coroutines.runBlocking { com.valravia.cheerful_net.Cheerful_HttpClient.retrofit.create(com.valravia.cheerful_net.api.Cheerful_GoodsApi::class.java).query4ShareInvite(1) })
-        val frag = (host.supportFragmentManager.fragments.first { it is CheerShareDialog } as CheerShareDialog)
-        println("FRAG " + frag + " added=" + frag.isAdded)
         SocialTestKit.waitFor(run, "the friend in the share sheet") { shown("Bob") != null }
         // the row's share button
         var row: View = shown("Bob")!!
@@ -130,7 +124,7 @@ class Cheerful_ShareTest {
         // what home calls once it is up, with the user signed in
         onHomeActivityForShareContent()
         SocialTestKit.waitFor(run, "the room entered") { recorded(run, "enters").isNotEmpty() }
-        assertEquals("88_1", recorded(run, "enters").first().get("roomId").asString)
+        assertEquals("88_1", recorded(run, "enters").first().get("cname").asString)
         assertNull(shareTypeBean)
     }
 

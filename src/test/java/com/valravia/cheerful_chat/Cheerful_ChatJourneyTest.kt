@@ -1,0 +1,193 @@
+package com.valravia.cheerful_chat
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.valravia.AppRun
+import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
+import com.valravia.cheerful_chat.cheerful_report.Cheerful_AllReportActivity
+import com.valravia.cheerful_family.SocialTestKit
+import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_live.cheerful_roomGift.Cheerful_RoomGiftDialog
+import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgReceive
+import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgSender
+import com.valravia.cheerful_net.Cheerful_GlobalConst
+import com.valravia.cheerful_profile.cheerful_dialog.Cheerful_ReportMoreBottomDialog
+import com.valravia.cheerful_user.Cheerful_User
+import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.live.R
+import io.rong.imkit.conversation.extension.RongExtension
+import io.rong.imlib.ImStore
+import io.rong.imlib.model.Conversation
+import io.rong.message.ImageMessage
+import io.rong.message.TextMessage
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 12's "done when", as a user goes: from the launcher with a saved login, the Message tab shows
+ * the inbox, a tap on a row opens the chat, where texts, a picture and gift cards go both ways; the
+ * chat's report button reaches the report screen, and the Message tab's Friends page lists friends.
+ * (The block list has no entry on any screen: see Cheerful_FriendsBlockReportTest.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class Cheerful_ChatJourneyTest {
+
+    /** The other user: an id no other test uses, as the IM stand-in's state is static. */
+    private val bob = (3000000 + (System.nanoTime() / 1000 % 100000)).toString()
+
+    private val alice = AppRun.user("alice", 101, "Alice")
+
+    private fun person(id: String, name: String) =
+        """{"id":$id,"userId":"$id","appId":"YOUR_APP_ID","nickname":"$name","headImg":""}"""
+
+    private fun data() = AppRun.data(
+        users = listOf(alice),
+        answers = mapOf(
+            "v.u.queryUserVsid" to "\"\$people.{vsId}\"",
+            "v.video.message.MessageService.addImUser" to "\"{\\\"imToken\\\":\\\"101\\\"}\"",
+            "v.ag.sendMsgAuthCheck" to """{"isBlock":false,"isBlockMe":false,"isAllowSend":true,"allowInfo":{"maxSendCount":-1,"isCheckText":false,"unlimitAfterSend":false}}""",
+            "v.v.r.queryUsersRoomState" to "[]",
+            "v.a.batchQueryRoleAndStateInfo" to "[]",
+            "v.v.r.listUserGrades" to "[]",
+            "v.g.queryTabGoods" to """[{"index":1,"goods":[{"goodsDto":{"id":7,"price":20,"title":"Rose","url":""}}]}]""",
+            "v.ac.getUserAccountProperties" to """{"propDetails":[]}""",
+            "v.o.sendGiftVc" to """{"senderGold":480}""",
+            "v.u.reportUser" to "null",
+            "v.v.r.queryFriends4Page" to """[{"uid":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickName":"Bob","headImg":"","friends":true}]""",
+        ),
+        replies = mapOf(
+            "v.v.r.queryPopularRoomInfoList" to EMPTY_PAGE,
+            "v.v.r.queryNewRoomInfoList" to EMPTY_PAGE,
+            "v.v.r.queryJoinRoomInfoList" to EMPTY_PAGE,
+        )
+    ).apply {
+        add("people", com.google.gson.JsonParser.parseString("""{"101":$alice,"$bob":${person(bob, "Bob")}}"""))
+        getAsJsonObject("writes").add("v.o.sendGiftVc", com.google.gson.JsonParser.parseString("""{"add":"${'$'}user.gifts"}"""))
+        getAsJsonObject("writes").add("v.u.reportUser", com.google.gson.JsonParser.parseString("""{"add":"${'$'}user.reports"}"""))
+    }
+
+    @Test
+    fun inboxChatGiftsReportAndFriends(): Unit = AppRun(data()).use { run ->
+        // a saved login, then the launcher
+        Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
+        Cheerful_UserManager.currentUser = Gson().fromJson("""{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+        run.launch()
+        val home = run.next(Cheerful_HomeActivity::class.java)
+        // home logs in to IM with the token of the backend
+        run.waitFor("IM login") { ImStore.userId == "101" }
+
+        // Bob writes; the Message tab shows him in the inbox
+        ImStore.deliverIncoming(bob, ImStore.objectName(TextMessage::class.java), TextMessage.obtain("Hi Alice").encode())
+        home.vbCheerful.homeMessage.performClick()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single()
+        val list = find<androidx.recyclerview.widget.RecyclerView>(tab.requireView())!!
+        run.waitFor("Bob's row in the inbox") {
+            list.scrollToPosition(ImStore.conversations().indexOfFirst { it.targetId == bob })
+            textView("Bob", list) != null
+        }
+        assertTrue(AppRun.textsOf(rowOf(textView("Bob", list)!!)).contains("Hi Alice"))
+
+        // the row opens the chat, which shows Bob's text
+        rowOf(textView("Bob", list)!!).performClick()
+        val chat = run.next(Cheerful_MessageActivity::class.java)
+        run.waitFor("Bob's text in the chat") { AppRun.textsOf(chat.window.decorView).contains("Hi Alice") }
+
+        // a text sent
+        val input = find<RongExtension>(chat.window.decorView)!!.inputEditText
+        run.waitFor("the input") { input.isShown }
+        input.setText("Hello Bob")
+        chat.findViewById<View>(io.rong.imkit.R.id.input_panel_send_btn).performClick()
+        run.waitFor("the sent text") { AppRun.textsOf(chat.window.decorView).contains("Hello Bob") }
+
+        // a picture picked and sent
+        chat.findViewById<View>(io.rong.imkit.R.id.input_panel_pic).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/Pictures/cat.png")))
+        run.waitFor("the picture sent") { sent().any { it.content is ImageMessage } }
+
+        // a gift: the gift button, the panel's send, and the server's gift card back in the chat
+        chat.findViewById<View>(R.id.iv_gift).performClick()
+        run.waitFor("the gift panel") { giftPanel(chat)?.viewModelCheerful?.checkedGiftLiveDataCheerful?.value != null }
+        giftPanel(chat)!!.popupImplView.findViewById<TextView>(R.id.btn_send).performClick()
+        run.waitFor("the gift sent") { recorded(run, "gifts").isNotEmpty() }
+        val gift = recorded(run, "gifts").first()
+        assertEquals(bob, gift["receiverUserId"].asString)
+        val giftJson = JSONObject().put("goodsId", 7).put("goodsImgUrl", "").put("goodsNum", 3)
+            .put("senderUserId", "101").put("receiverUserId", bob).put("receiverNickName", "Bob")
+        ImStore.deliverIncoming(bob, ImStore.objectName(Cheer_GiftMsgSender::class.java),
+            Cheer_GiftMsgSender().apply { extra = giftJson.toString() }.encode())
+        run.waitFor("the sent gift card") { AppRun.textsOf(chat.window.decorView).contains("\u00d73") }
+        // and a gift card received from Bob
+        ImStore.deliverIncoming(bob, ImStore.objectName(Cheer_GiftMsgReceive::class.java),
+            Cheer_GiftMsgReceive().apply { extra = giftJson.put("goodsNum", 2).toString() }.encode())
+        run.waitFor("the received gift card") { AppRun.textsOf(chat.window.decorView).contains("\u00d72") }
+
+        // report: the chat's report button, then "report" in its sheet
+        chat.findViewById<View>(R.id.iv_report).performClick()
+        run.waitFor("the report sheet") { chat.supportFragmentManager.fragments.any { it is Cheerful_ReportMoreBottomDialog && it.view != null } }
+        val sheet = chat.supportFragmentManager.fragments.first { it is Cheerful_ReportMoreBottomDialog } as Cheerful_ReportMoreBottomDialog
+        sheet.requireView().findViewById<View>(R.id.tv_report).performClick()
+        val report = run.next(Cheerful_AllReportActivity::class.java)
+        val harassment = report.getString(R.string.str_harassment)
+        run.waitFor("the reasons") { run.viewWithText(harassment, report) != null }
+        run.viewWithText(harassment, report)!!.performClick()
+        report.findViewById<EditText>(R.id.editText).setText("rude")
+        report.findViewById<TextView>(R.id.tv_submit).performClick()
+        run.waitFor("the report sent") { recorded(run, "reports").isNotEmpty() }
+        assertEquals(bob, recorded(run, "reports").first()["reportUserId"].asString)
+
+        // friends: the Message tab's Friends page
+        tab.vbCheerful.homeRoomTabLayout.getTabAt(1)!!.view.performClick()
+        run.waitFor("Bob in the friends list") { textView("Bob", tab.vbCheerful.homeRoomViewPager) != null && tab.vbCheerful.homeRoomViewPager.currentItem == 1 }
+    }
+
+    /** The calls recorded by an "add" write into Alice's list [list]. */
+    private fun recorded(run: AppRun, list: String) =
+        run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }
+            .first { it["userId"].asString == "101" }.getAsJsonArray(list)?.map { it.asJsonObject } ?: emptyList()
+
+    /** The messages Alice sent to Bob. */
+    private fun sent() = ImStore.messages(Conversation.ConversationType.PRIVATE, bob)
+        .filter { it.messageDirection == io.rong.imlib.model.Message.MessageDirection.SEND }
+
+    /** The gift panel shown over [activity]. */
+    private fun giftPanel(activity: Activity): Cheerful_RoomGiftDialog? =
+        SocialTestKit.windows().firstNotNullOfOrNull { findOf(it, Cheerful_RoomGiftDialog::class.java) }
+            ?: findOf(activity.window.decorView, Cheerful_RoomGiftDialog::class.java)
+
+    private fun textView(text: String, root: View): View? {
+        if (root.isShown && root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) textView(text, root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private inline fun <reified T : View> find(root: View): T? = findOf(root, T::class.java)
+
+    private fun <T : View> findOf(v: View, cls: Class<T>): T? {
+        if (cls.isInstance(v)) return cls.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) findOf(v.getChildAt(i), cls)?.let { return it }
+        return null
+    }
+
+    /** The list row holding [view]. */
+    private fun rowOf(view: View): View {
+        var v = view
+        while (v.parent is View && v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private companion object {
+        const val EMPTY_PAGE = """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":0,"items":[]}"""
+    }
+}

@@ -1,0 +1,174 @@
+package com.valravia.cheerful_live.cheerful_room
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valravia.AppRun
+import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_live.cheerful_persons.Cheerful_RoomPersonsDialog
+import com.valravia.cheerful_net.Cheerful_GlobalConst
+import com.valravia.cheerful_user.Cheerful_User
+import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.live.R
+import com.valravia.stub.SocketStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 10's journey, started as the README says: from the launcher with Alice's saved login, she
+ * taps a room of the lobby, takes a free seat, chats, opens the owner's user card, the contribution
+ * and online lists, and leaves, all on the backend and push stand-ins' data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveRoomJourneyTest {
+
+    private val alice = AppRun.user("alice", 101, "Alice")
+
+    private fun lobbyRoom(id: Int, title: String) =
+        """{"roomId":$id,"title":"$title","cover":"","appId":"YOUR_APP_ID","userId":"20$id","uid":20$id,"type":1,"heat":42,"onlineUserNum":3}"""
+
+    private fun page(vararg items: String) =
+        """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":${items.size},"items":[${items.joinToString(",")}]}"""
+
+    private val room = """{"roomId":555,"type":0,"title":"Sunset Lounge","identification":0,"userId":"20555","uid":20555,
+        "appId":"YOUR_APP_ID","roomMode":5,"token":"rtc-token","displayId":5555,"announcement":"Tea at nine",
+        "needPassword":false,"takeMicMode":0}"""
+
+    private fun seat(orderNo: Int, user: String? = null) = if (user == null) """{"roomId":555,"orderNo":$orderNo,"status":0}"""
+    else """{"roomId":555,"orderNo":$orderNo,"status":1,"appId":"YOUR_APP_ID","userId":"$user","uid":$user,"userName":"${names[user]}"}"""
+
+    private val names = mapOf("20555" to "Ravi", "101" to "Alice")
+
+    private fun data(): JsonObject = AppRun.data(
+        users = listOf(alice),
+        replies = mapOf(
+            "v.v.r.queryPopularRoomInfoList" to page(lobbyRoom(555, "Sunset Lounge"), lobbyRoom(556, "Chai Corner")),
+            "v.v.r.queryNewRoomInfoList" to page(),
+            "v.v.r.queryJoinRoomInfoList" to page(),
+            "v.v.r.queryOnlineRoomUserList" to page(
+                """{"userName":"Listener Lee","userId":"301","uid":301,"appId":"YOUR_APP_ID","roomId":555}""")
+        ),
+        answers = mapOf(
+            "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"",
+            "v.v.r.enterRoom" to room,
+            "v.v.r.queryRoomInfo" to room,
+            "v.v.r.queryRoomSeatInfoList" to "[${seat(0, "20555")},${seat(1)},${seat(2)},${seat(3)},${seat(4)}]",
+            "v.v.r.queryUserIsInRoom" to "true",
+            "v.v.r.updateSeatInfo" to "null",
+            "v.v.r.sendMsg" to "null",
+            "v.v.r.leaveRoom" to "null",
+            "v.statis.queryRoomContributionList" to
+                """{"scoreTotal":900,"rankList":[{"nickName":"Big Fan","score":900,"rank":1,"uid":401,"userId":"401","appId":"YOUR_APP_ID","listType":1,"gender":1,"svipGrade":0,"userGrade":1,"userCharmGrade":1}]}""",
+            "v.a.getAngleInfoByUserId" to """{"vsId":20555,"price":0}""",
+            "v.u.queryUserVsid" to """{"id":20555,"userId":"20555","appId":"YOUR_APP_ID","nickname":"Ravi the Host","sex":1}"""
+        )
+    ).apply {
+        add("seatCalls", com.google.gson.JsonArray())
+        add("sent", com.google.gson.JsonArray())
+        add("left", com.google.gson.JsonArray())
+        getAsJsonObject("writes").apply {
+            add("v.v.r.updateSeatInfo", JsonParser.parseString("""{"add":"${'$'}seatCalls"}"""))
+            add("v.v.r.sendMsg", JsonParser.parseString("""{"add":"${'$'}sent"}"""))
+            add("v.v.r.leaveRoom", JsonParser.parseString("""{"add":"${'$'}left"}"""))
+        }
+    }
+
+    /** The visible view under [root] showing [text]. */
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Taps what shows [text] under [root]: it or the nearest parent that takes clicks. */
+    private fun tapText(root: View, text: String) {
+        var v = find(root) { it is TextView && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    @Test
+    fun enterFromTheLobbyTakeASeatChatSeePeopleAndLeave() {
+        val socket = SocketStandIn.start()
+        try {
+            AppRun(data()).use { run ->
+                Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
+                Cheerful_UserManager.currentUser = Gson().fromJson(
+                    """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+                shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+                run.launch()
+                val home = run.next(Cheerful_HomeActivity::class.java)
+
+                // The lobby lists the stand-in's rooms; a tap on one enters it.
+                run.waitFor("lobby rooms") { run.texts(home).contains("Sunset Lounge") }
+                tapText(home.window.decorView, "Sunset Lounge")
+                val roomPage = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
+                run.waitFor("seats") { roomPage.seatsAdapterCheerful.data.size == 5 }
+                assertEquals("Sunset Lounge", roomPage.headBindingCheerful.tvName.text.toString())
+                run.waitFor("welcome line") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).any { it.contains("Tea at nine") } }
+
+                // Take seat 3 (a free one); the server confirms with the seats push.
+                val seats = roomPage.vbCheerful.rvSeats
+                seats.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+                run.waitFor("take-seat call") { run.standIn.data().getAsJsonArray("seatCalls").size() == 1 }
+                val call = run.standIn.data().getAsJsonArray("seatCalls")[0].asJsonObject
+                assertEquals("2001", call["eventType"].asString)
+                assertEquals("2", call["orderNo"].asString)
+                run.waitFor("socket login") { socket.loggedInSessions() > 0 }
+                socket.push(2302, """{"roomId":555,"maiList":[${seat(0, "20555")},${seat(1)},${seat(2, "101")},${seat(3)},${seat(4)}]}""")
+                run.waitFor("Alice on seat 3") { roomPage.seatsAdapterCheerful.data[2].userId == "101" }
+                run.waitFor("Alice's name on the seat") { AppRun.textsOf(seats).contains("Alice") }
+
+                // Chat: the line typed goes to the server, which pushes it to the room.
+                roomPage.bottomActionBindingCheerful.btnChat.performClick()
+                run.waitFor("input box") { find(roomPage.window.decorView) { it.id == R.id.et_input } != null }
+                (find(roomPage.window.decorView) { it.id == R.id.et_input } as EditText).setText("Hello room")
+                find(roomPage.window.decorView) { it.id == R.id.iv_send }!!.performClick()
+                run.waitFor("message sent") { run.standIn.data().getAsJsonArray("sent").size() == 1 }
+                val sent = run.standIn.data().getAsJsonArray("sent")[0].asJsonObject["msg"].asString
+                socket.push(2304, sent)
+                run.waitFor("chat line") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).contains("Hello room") }
+
+                // The owner's seat opens his user card with the server's profile.
+                seats.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                run.waitFor("user card") {
+                    roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>()
+                        .any { it.dialog?.window?.decorView?.let { d -> AppRun.textsOf(d).contains("Ravi the Host") } == true }
+                }
+                roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>().forEach { it.dismiss() }
+
+                // The contribution list, then the online list.
+                roomPage.headBindingCheerful.contributionLayout.performClick()
+                run.waitFor("contribution list") { personsTexts(roomPage).contains("Big Fan") }
+                roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_RoomPersonsDialog>().forEach { it.dismiss() }
+                find(roomPage.headBindingCheerful.root) { it.id == R.id.online_layout }!!.performClick()
+                run.waitFor("online list") { personsTexts(roomPage).contains("Listener Lee") }
+                roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_RoomPersonsDialog>().forEach { it.dismiss() }
+
+                // Leave: the close button's sheet, "leave"; the server is told and the room closes.
+                roomPage.headBindingCheerful.ivCloseLive.performClick()
+                run.waitFor("close sheet") { find(roomPage.window.decorView) { it.id == R.id.btn_exit } != null }
+                find(roomPage.window.decorView) { it.id == R.id.btn_exit }!!.performClick()
+                run.waitFor("left") { run.standIn.data().getAsJsonArray("left").size() == 1 && roomPage.isFinishing }
+                assertEquals("555_1", run.standIn.data().getAsJsonArray("left")[0].asJsonObject["cname"].asString)
+                assertTrue(Cheerful_RoomInfoManager.instance.roomInfo == null)
+            }
+        } finally {
+            socket.close()
+        }
+    }
+
+    private fun personsTexts(page: Cheerful_VoiceAnchorLiveActivity): List<String> =
+        page.supportFragmentManager.fragments.filterIsInstance<Cheerful_RoomPersonsDialog>()
+            .flatMap { d -> d.dialog?.window?.decorView?.let { AppRun.textsOf(it) } ?: emptyList() }
+}

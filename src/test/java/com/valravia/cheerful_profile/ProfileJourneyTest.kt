@@ -1,0 +1,139 @@
+package com.valravia.cheerful_profile
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.Gson
+import com.valravia.AppRun
+import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_login.main.Cheerful_LoginActivity
+import com.valravia.cheerful_net.Cheerful_GlobalConst
+import com.valravia.cheerful_profile.cheerful_netWorkTest.CheerNetworkTestActivity
+import com.valravia.cheerful_profile.visitor.Cheer_VisitorActivity
+import com.valravia.cheerful_profile.visitor.Cheer_VisitorFragment
+import com.valravia.cheerful_user.Cheerful_User
+import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.cheerful_user.cheerful_account.Cheerful_AccountInfoActivity
+import com.valravia.cheerful_user.cheerful_detail.CheerUserDetailsActivity
+import com.valravia.live.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Issue 16's journey, from the launcher with a saved login, by taps: the Me tab shows the stand-in's
+ * user; edit profile saves a new name; settings, language, delete account, account info, network
+ * test and about open; visitors list who the stand-in says came by, whose page opens and is
+ * followed; logout from settings clears the session and opens login.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJourneyTest {
+
+    private val alice = """{"account":"alice","id":101,"userId":"101","displayId":1101,"appId":"YOUR_APP_ID",
+        "nickname":"Alice","headImg":"","sex":1,"lang":"en","countryCode":"IN","level":3,"role":"0","gold":120,
+        "walletInfo":{"balance":50,"appId":"YOUR_APP_ID"}}"""
+
+    private val bob = """{"id":202,"userId":"202","appId":"YOUR_APP_ID","displayId":1202,"nickname":"Bob","sex":1,"role":"0"}"""
+
+    private val answers = mapOf(
+        "v.ag.queryFansFollowCount" to """{"friendsNum":3,"followingNum":4,"followersNum":5,"unreadVisitCount":0}""",
+        "v.re.queryVisitHistoryCount" to """{"historyCount":7}""",
+        // SVIP grade 1 reaches privilege 2 (see my visitors) of the data file.
+        "v.ac.querySvipInfoDetailNew" to """{"grade":1,"exp":0,"minGradePrivileges":[{"type":2,"minGrade":1}]}""",
+        "v.re.queryWhoVisitedMe" to """{"recentlyDays":30,"records":[{"nickname":"Bob","uid":"202","userId":"202",
+            "appId":"YOUR_APP_ID","visitCount":2,"gender":1,"visitTime":"2024-05-01 10:00:00","invisible":false,"online":true}]}""",
+        "v.u.queryUserVsid" to bob,
+        "v.u.queryUserAccountInfo" to """{"accountId":"1101","displayId":1101,"nickname":"Alice","pwd":"secret"}"""
+    )
+
+    /** Clicks the visible view showing [text] in [activity], or its nearest parent that takes clicks. */
+    private fun AppRun.tap(text: String, activity: Activity) {
+        var view: View? = viewWithText(text, activity) ?: throw AssertionError("nothing shows $text")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        assertTrue("$text takes no click", view!!.performClick())
+    }
+
+    @Test
+    fun meTabEditSettingsVisitorsUserPageAndLogout(): Unit = AppRun(AppRun.data(users = listOf(alice), answers = answers)).use { run ->
+        Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
+        Cheerful_UserManager.currentUser = Gson().fromJson(
+            """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+        run.launch()
+        val home = run.next(Cheerful_HomeActivity::class.java)
+
+        // The Me tab: name, coins, fans and visits from the stand-in.
+        home.vbCheerful.homeMine.performClick()
+        run.waitFor("the Me tab") { home.supportFragmentManager.fragments.any { it is Cheer_MineFragment && it.isVisible } }
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<Cheer_MineFragment>().single()
+        run.waitFor("name, coins, fans and visits") {
+            mine.vbCheerful.mineName.text.toString() == "Alice" && mine.vbCheerful.userCoins.text.toString() == "120" &&
+                mine.vbCheerful.tvFollowers.text.toString() == "5" && mine.vbCheerful.tvVisitor.text.toString() == "7"
+        }
+
+        // Edit profile: a new name is saved on the stand-in and shown.
+        mine.vbCheerful.editProfile.performClick()
+        val edit = run.next(CheerEditProfileActivity::class.java)
+        assertEquals("Alice", edit.vbCheerful.userName.text.toString())
+        edit.vbCheerful.userNameLayout.performClick()
+        val name = run.next(CheerEditUserNameActivity::class.java)
+        name.findViewById<EditText>(R.id.edit_name).setText("Alicia")
+        name.findViewById<View>(R.id.edit_save).performClick()
+        run.waitFor("the new name") { edit.vbCheerful.userName.text.toString() == "Alicia" }
+        assertEquals("Alicia", run.standIn.data().getAsJsonArray("users")[0].asJsonObject["nickname"].asString)
+
+        // Settings and the screens it opens.
+        run.tap(home.getString(R.string.str_setting), home)
+        val settings = run.next(CheerUserSettingActivity::class.java)
+        settings.vbCheerful.language.performClick()
+        run.next(Cheer_UserLanguageActivity::class.java)
+        settings.vbCheerful.deleteAccount.performClick()
+        run.next(CheerDeleteAccountActivity::class.java)
+
+        // Account info, with the account the stand-in gives.
+        run.tap(home.getString(R.string.account_info), home)
+        val info = run.next(Cheerful_AccountInfoActivity::class.java)
+        run.waitFor("the account id") { info.findViewById<TextView>(R.id.tv_id).text.toString() == "1101" }
+
+        // About.
+        run.tap(home.getString(R.string.str_about), home)
+        run.next(CheerAboutActivity::class.java)
+
+        // Network test: the run shows this user and the socket line.
+        run.tap(home.getString(R.string.str_network_test), home)
+        val test = run.next(CheerNetworkTestActivity::class.java)
+        test.findViewById<View>(R.id.network_test_run_or_copy).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val result = test.findViewById<TextView>(R.id.network_test_result).text.toString()
+        assertTrue(result, result.contains("userId : 101") && result.contains("socketConnect : "))
+
+        // Visitors: Bob visited; his page opens from his avatar and following him is saved.
+        run.waitFor("the SVIP grade") { Cheerful_UserManager.svipGrade == 1 }
+        mine.vbCheerful.llVisitor.performClick()
+        val visitors = run.next(Cheer_VisitorActivity::class.java)
+        val mineVisitors = visitors.supportFragmentManager.fragments.filterIsInstance<Cheer_VisitorFragment>().single()
+        run.waitFor("Bob in my visitors") { run.texts(visitors).contains("Bob") }
+        mineVisitors.vbCheerful.visitorRv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv).performClick()
+        val page = run.next(CheerUserDetailsActivity::class.java)
+        run.waitFor("Bob's page") { page.vbCheerful.userDetailsName.text.toString() == "Bob" }
+        run.waitFor("the follow state") { page.viewModelCheerful.followState.value == false }
+        page.findViewById<View>(R.id.follow_layout).performClick()
+        run.waitFor("following Bob") { page.viewModelCheerful.followState.value == true }
+        val following = run.standIn.data().getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("following")
+        assertEquals("202", following[0].asJsonObject["anchorUserId"].asString)
+
+        // Logout from settings, after its confirmation.
+        settings.vbCheerful.userLogOut.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        run.next(Cheerful_LoginActivity::class.java)
+        assertNull(Cheerful_UserManager.currentUser)
+        assertEquals("", Cheerful_UserManager.userId)
+    }
+}
