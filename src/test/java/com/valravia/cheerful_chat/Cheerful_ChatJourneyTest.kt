@@ -90,6 +90,7 @@ class Cheerful_ChatJourneyTest {
         // Bob writes; the Message tab shows him in the inbox
         ImStore.deliverIncoming(bob, ImStore.objectName(TextMessage::class.java), TextMessage.obtain("Hi Alice").encode())
         home.vbCheerful.homeMessage.performClick()
+        run.waitFor("the message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.view != null } }
         val tab = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single()
         val list = find<androidx.recyclerview.widget.RecyclerView>(tab.requireView())!!
         run.waitFor("Bob's row in the inbox") {

@@ -97,6 +97,16 @@ class LiveRoomJourneyTest {
         v!!.performClick()
     }
 
+    /** The item view of [position] in [list], laid out as on a phone screen. */
+    private fun item(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        val root = list.rootView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2200)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+            ?: throw AssertionError("no item $position: list ${list.width}x${list.height} shown=${list.isShown} items=${list.adapter?.itemCount}")
+    }
+
     @Test
     fun enterFromTheLobbyTakeASeatChatSeePeopleAndLeave() {
         val socket = SocketStandIn.start()
@@ -119,7 +129,7 @@ class LiveRoomJourneyTest {
 
                 // Take seat 3 (a free one); the server confirms with the seats push.
                 val seats = roomPage.vbCheerful.rvSeats
-                seats.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+                item(seats, 2).performClick()
                 run.waitFor("take-seat call") { run.standIn.data().getAsJsonArray("seatCalls").size() == 1 }
                 val call = run.standIn.data().getAsJsonArray("seatCalls")[0].asJsonObject
                 assertEquals("2001", call["eventType"].asString)
@@ -140,7 +150,7 @@ class LiveRoomJourneyTest {
                 run.waitFor("chat line") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).contains("Hello room") }
 
                 // The owner's seat opens his user card with the server's profile.
-                seats.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                item(seats, 0).performClick()
                 run.waitFor("user card") {
                     roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>()
                         .any { it.dialog?.window?.decorView?.let { d -> AppRun.textsOf(d).contains("Ravi the Host") } == true }

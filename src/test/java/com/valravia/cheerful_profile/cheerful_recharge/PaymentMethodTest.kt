@@ -8,23 +8,19 @@ import com.valravia.cheerful_store.StoreTestKit.find
 import com.valravia.cheerful_store.StoreTestKit.waitFor
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
-import com.valravia.live.R
 import com.valravia.stub.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /**
  * PY2: the payment-method sheet lists the pay channels of the country and places the order with the
- * chosen one; an order answered with a pay page opens that page. With Google Play (the only way for
- * a pay-special user) and no Play store on the device, the store has no details of the package, so
- * no order is placed and the user is asked to try again later.
+ * chosen one; an order answered with a pay page opens that page. (Google Play with no Play store:
+ * PayJourneyTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodTest {
@@ -76,20 +72,6 @@ class PaymentMethodTest {
             assertEquals(3, order["payWay"].asInt)
             assertEquals("paytm", order["payChannel"].asString)
             assertEquals(0, order["buyGoodsType"].asInt)
-        }
-    }
-
-    @Test
-    fun googlePlayWithNoStorePlacesNoOrder() {
-        BackendStandIn.startWithJson(data).use { backend ->
-            StoreTestKit.signIn()
-            val activity = openSheet()
-            val sheet = find<Cheerful_PaymentMethodDialog>(activity)!!
-            sheet.vbCheerful.btnRecharge.performClick()
-            StoreTestKit.settle()
-            assertEquals(activity.getString(R.string.please_try_again_later), ShadowToast.getTextOfLatestToast())
-            assertEquals(0, backend.data().getAsJsonArray("orders").size())
-            assertNotNull(find<Cheerful_PaymentMethodDialog>(activity))
         }
     }
 }

@@ -1,0 +1,70 @@
+package com.pritarix
+
+import com.valravia.AppRun
+import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
+import com.valravia.cheerful_login.main.Cheerful_LoginActivity
+import com.valravia.pritarix.Cheerful_OnReceiveMessageListener
+import com.valravia.pritarix.PritaRixClientManager
+import com.valravia.pritarix.model.Cheerful_MomentNewMessage
+import com.valravia.stub.SocketStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Issue 7 as a user meets it: started from the launcher with the backend and push stand-ins, a user
+ * logs in, home holds a socket session with the push stand-in, and a pushed message reaches the
+ * listeners that home registered in (home among them) and is acked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushJourneyTest {
+
+    /** The screens registered for socket messages (PritaRixClientManager's receiver keeps them). */
+    private fun socketListeners(): Collection<*> {
+        val receiver = PritaRixClientManager::class.java.getDeclaredField("socketReceiverCheerful")
+            .apply { isAccessible = true }.get(PritaRixClientManager)
+        return receiver.javaClass.getDeclaredField("messageReceiveListenersCheerful")
+            .apply { isAccessible = true }.get(receiver) as Collection<*>
+    }
+
+    @Test
+    fun loggedInHomeHoldsASessionAndAPushReachesItsListeners(): Unit =
+        AppRun(AppRun.data(users = listOf(AppRun.user("alice", 101, "Alice")))).use { run ->
+            val push = SocketStandIn.start()
+            try {
+                run.launch()
+                val login = run.next(Cheerful_LoginActivity::class.java)
+                login.vbCheerful.viewLoginAccount.performClick()
+                val account = run.next(Cheerful_AccountLoginActivity::class.java)
+                account.vbCheerful.etAccount.setText("alice")
+                account.vbCheerful.etPwd.setText("secret")
+                account.vbCheerful.tvNext.performClick()
+                val home = run.next(Cheerful_HomeActivity::class.java)
+
+                run.waitFor("socket session of home", 20000) {
+                    push.loggedInSessions() == 1 && PritaRixClientManager.isSocketConnect()
+                }
+                assertTrue(socketListeners().contains(home))
+
+                val heard = CopyOnWriteArrayList<Cheerful_MomentNewMessage>()
+                val beside = object : Cheerful_OnReceiveMessageListener {
+                    override fun receiveMomentNewMessageCheerful(cheerfulMomentNewMessage: Cheerful_MomentNewMessage) {
+                        heard += cheerfulMomentNewMessage
+                    }
+                }
+                PritaRixClientManager.registerMessageReceiveListenerCheerful(beside)
+                val msgId = push.push(3201004, """{"content":"Bob posted a moment"}""")
+                run.waitFor("the push at the listeners") { heard.isNotEmpty() }
+                assertEquals("Bob posted a moment", heard.single().content)
+                assertTrue(socketListeners().contains(home))
+                run.waitFor("the ack") { push.acks() == listOf(msgId) }
+                PritaRixClientManager.unregisterMessageReceiveListenerCheerful(beside)
+            } finally {
+                push.close()
+            }
+        }
+}

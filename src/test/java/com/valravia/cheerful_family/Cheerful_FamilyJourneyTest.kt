@@ -1,0 +1,244 @@
+package com.valravia.cheerful_family
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
+import com.valravia.AppRun
+import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_net.Cheerful_GlobalConst
+import com.valravia.cheerful_user.Cheerful_User
+import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
+import com.valravia.live.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 13's journey, started as the README says (launcher, saved login): from home's Family tab
+ * Alice finds the recommended families, applies to one and looks at it, creates her own family,
+ * and manages it from its detail: members and a role, a new application, the family rank, the
+ * star ranking, the rules page, an invitation to a friend and the edit form. Every step is a tap,
+ * on the backend stand-in's data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Cheerful_FamilyJourneyTest {
+
+    private val alice = AppRun.user("alice", 101, "Alice")
+    private lateinit var run: AppRun
+
+    @After
+    fun tearDown() {
+        SocialTestKit.settle()
+        if (::run.isInitialized) run.close()
+    }
+
+    private val data = SocialTestKit.data().apply {
+        val answers = mapOf(
+            "v.re.queryRecommendFamily" to """[{"familyId":7,"name":"Lions","tag":"LN","identity":0,"memberCount":3,"memberLimit":50}]""",
+            "v.re.joinFamily" to "null",
+            "v.re.queryFamilyCreateConfig" to """{"minLevel":1,"freeLevel":5}""",
+            // the reply's data is the JSON text of the new family's id
+            "v.re.createFamily" to "\"{\\\"familyId\\\":12}\"",
+            // families by family id, and Alice's (101) by user id
+            "v.re.queryFamilyInfo" to "\"${'$'}fam.{familyId}\"",
+            "v.re.queryFamilyInfoByUserId" to "\"${'$'}fam.{targetUserId}\"",
+            "v.re.queryFamilyStar" to """{"contributionResult":{"nickname":"Ann","score":9}}""",
+            "v.re.updateMemberRole" to "null",
+            "v.re.manageFamilyApply" to "null",
+            "v.re.listFamilyHonorList" to """{"userRankList":[{"familyId":"7","familyName":"Lions","familyLevel":0,"score":900,"rank":1}]}""",
+            "v.re.listFamilyStar" to """{"userRankList":[{"nickname":"Ann","score":77,"rank":1,"identity":3}],"userRank":{"nickname":"Alice","score":5,"rank":9}}""",
+            "v.a.query4ShareInvite" to """[{"uid":2002,"userId":"2002","appId":"YOUR_APP_ID","nickName":"Bob"}]""",
+            "v.re.inviteJoinFamily" to "null",
+            "v.re.updateFamilyInfo" to "null",
+        )
+        answers.forEach { (k, v) -> getAsJsonObject("answers").add(k, com.google.gson.JsonParser.parseString(v)) }
+        val replies = mapOf(
+            "v.v.r.queryFamilyRoom" to SocialTestKit.page("familyRooms"),
+            "v.re.queryFamilyMembers" to SocialTestKit.page("members"),
+            "v.re.queryFamilyApplyList" to SocialTestKit.page("applications"),
+        )
+        replies.forEach { (k, v) -> getAsJsonObject("replies").add(k, com.google.gson.JsonParser.parseString(v)) }
+        val writes = """{
+            "v.re.joinFamily": {"add": "${'$'}user.joined"},
+            "v.re.createFamily": {"set": "${'$'}fam.12"},
+            "v.re.updateMemberRole": {"add": "${'$'}user.roleCalls"},
+            "v.re.manageFamilyApply": {"add": "${'$'}user.decisions"},
+            "v.re.inviteJoinFamily": {"add": "${'$'}user.invites"},
+            "v.re.updateFamilyInfo": {"set": "${'$'}fam.12"}
+        }"""
+        com.google.gson.JsonParser.parseString(writes).asJsonObject.entrySet().forEach { (k, v) -> getAsJsonObject("writes").add(k, v) }
+        getAsJsonArray("users").add(com.google.gson.JsonParser.parseString(alice))
+        getAsJsonArray("config").add(com.google.gson.JsonParser.parseString(
+            """{"id": 2, "key": "link_family_rules", "value": "https://rules.example/family", "enable": true}"""))
+        val extra = """{
+            "fam": {
+                "7": {"familyId":7,"identity":0,"name":"Lions","tag":"LN","memberCount":3,"memberLimit":50,"familyLevel":0},
+                "12": {"familyId":12,"identity":3,"memberCount":1,"memberLimit":50,"familyLevel":1,"userId":"101",
+                       "rank":5,"familyScore":30,"levelLimitScore":100},
+                "101": {"familyId":12,"identity":3}
+            },
+            "familyRooms": {"1": [{"roomId":501,"title":"Tiger Den","cover":"","uid":101}]},
+            "members": {"1": [
+                {"uid":101,"userId":"101","nickname":"Alice","role":3,"rank":1,"score":50,"memberLevel":2},
+                {"uid":2002,"userId":"2002","nickname":"Bob","role":1,"rank":2,"score":20,"memberLevel":1}]},
+            "applications": {"1": [
+                {"id":41,"appId":"YOUR_APP_ID","userId":"3003","nickname":"Cat","state":0},
+                {"id":42,"appId":"YOUR_APP_ID","userId":"3004","nickname":"Dan","state":0}]}
+        }"""
+        com.google.gson.JsonParser.parseString(extra).asJsonObject.entrySet().forEach { (k, v) -> add(k, v) }
+    }
+
+    /** The calls the stand-in recorded into Alice's list [list]. */
+    private fun recorded(list: String) =
+        run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }
+            .first { it.get("userId").asString == "101" }.getAsJsonArray(list)?.map { it.asJsonObject } ?: emptyList()
+
+    private fun nodes(screen: Activity): List<SemanticsNode> {
+        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList<RootForTest>()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots(screen.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun hasText(n: SemanticsNode): Boolean =
+        n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any { hasText(it) }
+
+    /** Taps, on [screen], the node showing [text] (or its nearest parent that takes taps). */
+    private fun tap(screen: Activity, text: String) {
+        var n: SemanticsNode? = nodes(screen).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the [index]th icon (a node taking taps, with no text) of [screen]. */
+    private fun tapIcon(screen: Activity, index: Int) {
+        nodes(screen).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(it) }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the [index]th text field of [screen]. */
+    private fun type(screen: Activity, index: Int, text: String) {
+        nodes(screen).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts in the fields of [screen]. */
+    private fun fields(screen: Activity) = nodes(screen).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
+    private fun shows(screen: Activity, vararg texts: String, what: String) =
+        SocialTestKit.waitFor(run, what) { run.texts(screen).containsAll(texts.toList()) }
+
+    @Test
+    fun findJoinCreateAndManageAFamily() {
+        run = AppRun(data)
+        // A past login of Alice is saved; the launcher opens home.
+        Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
+        Cheerful_UserManager.currentUser = Gson().fromJson(
+            """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+        run.launch()
+        val home = run.next(Cheerful_HomeActivity::class.java)
+
+        // Family tab: the recommended families; Alice applies to Lions and looks at it.
+        home.vbCheerful.homeFamily.performClick()
+        val list = run.next(Cheerful_FamilyRecommendListActivity::class.java)
+        shows(list, "Lions", what = "the recommended family")
+        tap(list, list.getString(R.string.str_join))
+        SocialTestKit.waitFor(run, "the application to join") { recorded("joined").isNotEmpty() }
+        assertEquals(7, recorded("joined").first().get("familyId").asInt)
+        shows(list, list.getString(R.string.str_create_in_review), what = "Lions marked in review")
+        tap(list, "Lions")
+        val lions = run.next(Cheerful_FamilyDetailActivity::class.java)
+        shows(lions, "Lions", lions.getString(R.string.str_id) + "7", lions.getString(R.string.str_join), what = "the detail of Lions")
+        lions.onBackPressedDispatcher.onBackPressed()
+
+        // Create a family: the form, then the new family's detail (captain).
+        tap(list, list.getString(R.string.str_create_family))
+        val create = run.next(Cheerful_CreateFamilyActivity::class.java)
+        shows(create, create.getString(R.string.create), what = "the create form")
+        type(create, 0, "Tigers")
+        type(create, 1, "TGR")
+        type(create, 2, "Roar together")
+        // The cover goes to object storage, which has no stand-in: the form gets its url.
+        ViewModelProvider(create)[Cheerful_CreateFamilyViewModel::class.java].coverImgFlowCheerful.value = "https://cdn.example/cover.png"
+        SocialTestKit.waitFor(run, "the filled form") { fields(create).contains("Tigers") }
+        tap(create, create.getString(R.string.create))
+        val detail = run.next(Cheerful_FamilyDetailActivity::class.java)
+        assertEquals(12, detail.intent.getIntExtra("familyId", 0))
+        shows(detail, "Tigers", "Ann", "Tiger Den", "1/50", what = "the new family's name, star, room and members")
+        assertTrue(list.isFinishing)
+
+        // Members: the monthly contribution, then Bob made an admin.
+        tap(detail, "1/50")
+        val members = run.next(Cheerful_FamilyMemberListActivity::class.java)
+        shows(members, "Bob", "20", "2", what = "the monthly contribution and two new applications")
+        tap(members, members.getString(R.string.member))
+        SocialTestKit.clickIconNear("Bob")
+        SocialTestKit.waitFor(run, "the member actions") { SocialTestKit.texts().contains(members.getString(R.string.set_as_admin)) }
+        SocialTestKit.click(members.getString(R.string.set_as_admin))
+        SocialTestKit.waitFor(run, "the role change") { recorded("roleCalls").isNotEmpty() }
+        assertEquals("2002", recorded("roleCalls").first().get("targetUserId").asString)
+
+        // New applications: Cat is accepted.
+        tap(members, members.getString(R.string.str_new))
+        val applications = run.next(Cheerful_NewMemberApplyListActivity::class.java)
+        SocialTestKit.waitFor(run, "the applications") { run.viewWithText("Cat", applications) != null }
+        applications.findViewById<View>(R.id.iv_accept).performClick()
+        SocialTestKit.waitFor(run, "the decision") { recorded("decisions").isNotEmpty() }
+        assertEquals(41, recorded("decisions").first().get("recordId").asInt)
+        SocialTestKit.waitFor(run, "approved") { run.viewWithText(applications.getString(R.string.approved), applications) != null }
+
+        // The star ranking and the family rank from the detail.
+        tap(detail, detail.getString(R.string.rank))
+        val star = run.next(Cheerful_FamilyStarActivity::class.java)
+        shows(star, "Ann", "77", "Alice", what = "the star ranking with Alice's own row")
+        tap(detail, "30 / 100")
+        val rank = run.next(Cheerful_FamilyRankActivity::class.java)
+        // this month's families are all listed under the last level, iron (level 0)
+        SocialTestKit.waitFor(run, "the monthly family rank") {
+            SocialTestKit.scrollListsTo(4)
+            run.texts(rank).contains("Lions")
+        }
+
+        // The rules page (the question icon after back) opens the configured page.
+        tapIcon(detail, 1)
+        val rules = run.next(Cheerful_WebViewActivity::class.java)
+        assertTrue(rules.intent.getStringExtra("url").orEmpty().startsWith("https://rules.example/family"))
+
+        // Invite a friend: the sheet lists Bob, who has no family.
+        tap(detail, detail.getString(R.string.invite))
+        SocialTestKit.waitFor(run, "Bob in the invite sheet") { SocialTestKit.windows().any { AppRun.textsOf(it).contains("Bob") } }
+        SocialTestKit.windows().firstNotNullOf { it.findViewById<View>(R.id.btn_share) }.performClick()
+        SocialTestKit.waitFor(run, "the invitation") { recorded("invites").isNotEmpty() }
+        assertEquals(12, recorded("invites").first().get("familyId").asInt)
+        assertEquals("2002", recorded("invites").first().get("targetUserId").asString)
+        SocialTestKit.settle()
+
+        // Edit: the more icon's "family info" opens the form with the family, saved renamed.
+        tapIcon(detail, 2)
+        SocialTestKit.waitFor(run, "the more popup") { SocialTestKit.texts().contains(detail.getString(R.string.family_info)) }
+        SocialTestKit.click(detail.getString(R.string.family_info))
+        val edit = run.next(Cheerful_CreateFamilyActivity::class.java)
+        assertTrue(edit.intent.getBooleanExtra("isEdit", false))
+        SocialTestKit.waitFor(run, "the family in the edit form") { fields(edit).containsAll(listOf("Tigers", "TGR")) }
+        type(edit, 0, "Tigers United")
+        tap(edit, edit.getString(R.string.save))
+        SocialTestKit.waitFor(run, "the saved name") { run.standIn.data().getAsJsonObject("fam").getAsJsonObject("12").get("name")?.asString == "Tigers United" }
+        assertTrue(edit.isFinishing)
+    }
+}

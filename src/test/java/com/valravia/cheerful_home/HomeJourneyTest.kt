@@ -1,0 +1,141 @@
+package com.valravia.cheerful_home
+
+import android.app.Activity
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.valravia.AppRun
+import com.valravia.cheerful_chat.Cheerful_MessageTabFragment
+import com.valravia.cheerful_family.Cheerful_FamilyRecommendListActivity
+import com.valravia.cheerful_home.room.Cheer_CreateChatRoomActivity
+import com.valravia.cheerful_home.room.Cheerful_HomeRoomFragment
+import com.valravia.cheerful_home.search.Cheer_searchActivity
+import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
+import com.valravia.cheerful_login.main.Cheerful_LoginActivity
+import com.valravia.cheerful_login.main.Cheerful_LoginPhoneActivity
+import com.valravia.cheerful_login.main.Cheerful_VerifyCodeActivity
+import com.valravia.cheerful_profile.CheerUserSettingActivity
+import com.valravia.cheerful_profile.Cheer_MineFragment
+import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.cheerful_view.Cheerful_VerifyCodeEditText
+import com.valravia.live.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Issue 9 as a user goes through it, from the launcher on the stand-in's data: login by account,
+ * home with each tab, the lobby's jobs (room lists, search, create chat room), logout from the Me
+ * tab's settings back to login, then login by phone and OTP to home again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeJourneyTest {
+
+    private val alice = AppRun.user("alice", 101, "Alice")
+    private val ravi = AppRun.user("9876543210", 102, "Ravi")
+
+    private fun room(id: Int, title: String) =
+        """{"roomId":$id,"title":"$title","cover":"","appId":"YOUR_APP_ID","userId":"20$id","uid":20$id,"type":1,"heat":42,"onlineUserNum":3}"""
+
+    private fun page(vararg rooms: String) =
+        """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":${rooms.size},"items":[${rooms.joinToString(",")}]}"""
+
+    private val data = AppRun.data(
+        users = listOf(alice, ravi),
+        replies = mapOf(
+            "v.v.r.queryPopularRoomInfoList" to page(room(555, "Sunset Lounge"), room(556, "Chai Corner")),
+            "v.v.r.queryNewRoomInfoList" to page(room(557, "Fresh Talk")),
+            "v.v.r.queryJoinRoomInfoList" to page()
+        ),
+        answers = mapOf(
+            // the server lets these users pay outside the store: the full lobby, not the live list only
+            "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"",
+            "v.v.r.searchRoom" to room(555, "Sunset Lounge"),
+            "v.v.r.queryRoomInfoByUserId" to "null",
+            "v.re.queryRecommendFamily" to """[{"familyId":7,"name":"Lions","tag":"LN","identity":0,"memberCount":3,"memberLimit":50}]"""
+        )
+    )
+
+    /** Taps the row of a list that shows [text] (the row, not its label, takes the tap). */
+    private fun tapRow(run: AppRun, text: String, activity: Activity) {
+        var v: View = run.viewWithText(text, activity) ?: throw AssertionError("no \"$text\" shown")
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v.performClick()
+    }
+
+    @Test
+    fun accountLoginHomeTabsLogoutAndPhoneLogin(): Unit = AppRun(data).use { run ->
+        // LG2: account and password
+        run.launch()
+        val login = run.next(Cheerful_LoginActivity::class.java)
+        login.vbCheerful.viewLoginAccount.performClick()
+        val account = run.next(Cheerful_AccountLoginActivity::class.java)
+        account.vbCheerful.etAccount.setText("alice")
+        account.vbCheerful.etPwd.setText("secret")
+        account.vbCheerful.tvNext.performClick()
+
+        // HM1, HM2: home opens on the Room tab with the stand-in's rooms
+        val home = run.next(Cheerful_HomeActivity::class.java)
+        assertTrue(run.texts(home).containsAll(listOf("Room", "Family", "Message", "Mine")))
+        run.waitFor("hot rooms") { run.texts(home).containsAll(listOf("Sunset Lounge", "Chai Corner")) }
+        val lobby = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single()
+
+        // HM3: search finds a room by its id
+        lobby.vbCheerful.roomSearch.performClick()
+        val search = run.next(Cheer_searchActivity::class.java)
+        search.vbCheerful.searchViewPager.currentItem = 1
+        search.vbCheerful.editSearchKey.setText("555")
+        search.vbCheerful.editSearchKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.waitFor("found room") { run.texts(search).contains("Sunset Lounge") }
+        search.finish()
+
+        // HM4: with no room of her own, create opens room creation named after her
+        lobby.vbCheerful.roomCreate.performClick()
+        val create = run.next(Cheer_CreateChatRoomActivity::class.java)
+        assertEquals("❤️❤️Alice❤️❤️", create.vbCheerful.editRoomName.text.toString())
+        create.finish()
+
+        // Family tab: the recommended families
+        home.vbCheerful.homeFamily.performClick()
+        val families = run.next(Cheerful_FamilyRecommendListActivity::class.java)
+        run.waitFor("recommended family") { run.texts(families).contains("Lions") }
+        families.finish()
+
+        // Message tab: inbox and friends
+        home.vbCheerful.homeMessage.performClick()
+        run.waitFor("message tab") {
+            home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.isVisible } &&
+                run.texts(home).containsAll(listOf(home.getString(R.string.str_inbox), home.getString(R.string.str_friends)))
+        }
+
+        // Mine tab: her profile, then settings and logout back to login
+        home.vbCheerful.homeMine.performClick()
+        run.waitFor("mine tab") {
+            home.supportFragmentManager.fragments.any { it is Cheer_MineFragment && it.isVisible } &&
+                run.texts(home).contains("Alice")
+        }
+        assertFalse(run.texts(home).contains("Sunset Lounge"))
+        tapRow(run, home.getString(R.string.str_setting), home)
+        val settings = run.next(CheerUserSettingActivity::class.java)
+        settings.vbCheerful.userLogOut.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        val loginAgain = run.next(Cheerful_LoginActivity::class.java)
+        assertFalse(Cheerful_UserManager.isLoginCheerful())
+
+        // LG3: phone with its country code and the OTP
+        loginAgain.vbCheerful.loginPhone.performClick()
+        val phone = run.next(Cheerful_LoginPhoneActivity::class.java)
+        phone.vbCheerful.tv91.setText("91")
+        phone.vbCheerful.etPhoneNumber.setText("9876543210")
+        phone.vbCheerful.ivNext.performClick()
+        val verify = run.next(Cheerful_VerifyCodeActivity::class.java)
+        verify.findViewById<Cheerful_VerifyCodeEditText>(R.id.verify_code_edit).setText("123456")
+        val home2 = run.next(Cheerful_HomeActivity::class.java)
+        assertEquals("Ravi", Cheerful_UserManager.userInfo?.nickname)
+        run.waitFor("hot rooms for Ravi") { run.texts(home2).contains("Sunset Lounge") }
+    }
+}

@@ -1,0 +1,283 @@
+package com.valravia.cheerful_moments
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.amazonaws.regions.RegionUtils
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
+import com.valravia.AppRun
+import com.valravia.cheerful_family.SocialTestKit
+import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_live.cheerful_room.Cheerful_VoiceAnchorLiveActivity
+import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
+import com.valravia.cheerful_login.main.Cheerful_LoginActivity
+import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_MomentNotificationMessage
+import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_RoomShareMessage
+import com.valravia.cheerful_chat.Cheerful_MessageTabFragment
+import com.valravia.cheerful_live.cheerful_info.CheerRoomInfoDialog
+import com.valravia.live.R
+import io.rong.imlib.ImStore
+import io.rong.imlib.model.Conversation
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.MessageDigest
+
+/**
+ * Issue 14's "done when", as a user goes: a room link opened before login opens the room once the
+ * user has logged in; there the room's share button shares it to a friend by IM; a moment
+ * notification shows in the inbox and opens the notifications, whose post button posts a moment
+ * with a picture uploaded to the object storage stand-in (an S3 endpoint on this machine, named by
+ * the SDK's regions file setting).
+ */
+@RunWith(RobolectricTestRunner::class)
+class Cheerful_MomentsShareJourneyTest {
+
+    private val alice = AppRun.user("alice", 101, "Alice")
+
+    /** The friend: an id no other test uses, as the IM stand-in's state is static. */
+    private val bob = (4000000 + (System.nanoTime() / 1000 % 100000)).toString()
+
+    private lateinit var storage: HttpServer
+
+    /** The objects PUT into the storage stand-in, by path. */
+    private val stored = mutableMapOf<String, ByteArray>()
+
+    @After
+    fun tearDown() {
+        SocialTestKit.settle()
+        storage.stop(0)
+        System.clearProperty(REGIONS_SETTING)
+        RegionUtils::class.java.getDeclaredField("regions").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** An S3 stand-in on this machine: stores what is PUT and answers with its MD5 as the ETag. */
+    private fun startStorage(): Int {
+        storage = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        storage.createContext("/") { ex ->
+            var body = ex.requestBody.readBytes()
+            if (ex.requestHeaders.getFirst("x-amz-content-sha256")?.startsWith("STREAMING") == true) body = unchunk(body)
+            stored[ex.requestURI.path] = body
+            val md5 = MessageDigest.getInstance("MD5").digest(body).joinToString("") { "%02x".format(it) }
+            ex.responseHeaders.add("ETag", "\"$md5\"")
+            ex.sendResponseHeaders(200, -1)
+            ex.close()
+        }
+        storage.start()
+        return storage.address.port
+    }
+
+    /** The payload of an aws-chunked body ("size;chunk-signature=...\r\n data \r\n" ... "0;..."). */
+    private fun unchunk(body: ByteArray): ByteArray {
+        val out = ByteArrayOutputStream()
+        var i = 0
+        while (i < body.size) {
+            var end = i
+            while (body[end] != '\r'.code.toByte()) end++
+            val size = String(body, i, end - i).substringBefore(';').toInt(16)
+            if (size == 0) break
+            out.write(body, end + 2, size)
+            i = end + 2 + size + 2
+        }
+        return out.toByteArray()
+    }
+
+    private fun data(storagePort: Int) = AppRun.data(
+        users = listOf(alice),
+        answers = mapOf(
+            "v.u.queryUserVsid" to "\"\$people.{vsId}\"",
+            "v.video.message.MessageService.addImUser" to "\"{\\\"imToken\\\":\\\"101\\\"}\"",
+            "v.v.r.enterRoom" to "\"\$room\"",
+            "v.v.r.queryRoomInfo" to "\"\$room\"",
+            "v.v.r.queryRoomSeatInfoList" to "[]",
+            "v.v.r.queryUserIsInRoom" to "true",
+            "v.v.r.leaveRoom" to "null",
+            "v.a.query4ShareInvite" to """[{"uid":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickName":"Bob","online":0}]""",
+            "v.u.isBlockUser" to """{"isBlock":false,"isBlockMe":false}""",
+            "v.ms.upload" to """{"bucket":"moments","accessKey":"k","accessSecret":"s","securityToken":"t","uploadHost":"",
+                "filePath":"posts/beach.jpg","accessUrl":"https://cdn.example/posts/beach.jpg","region":"$REGION","ossType":"aws"}""",
+            "v.re.createMoment" to """{"momentId":5}""",
+            "v.v.r.queryUsersRoomState" to "[]",
+            "v.a.batchQueryRoleAndStateInfo" to "[]",
+            "v.v.r.listUserGrades" to "[]",
+        ),
+        replies = mapOf(
+            "v.v.r.queryPopularRoomInfoList" to EMPTY_PAGE,
+            "v.v.r.queryNewRoomInfoList" to EMPTY_PAGE,
+            "v.v.r.queryJoinRoomInfoList" to EMPTY_PAGE,
+        )
+    ).apply {
+        add("people", JsonParser.parseString("""{"101":$alice,"$bob":{"id":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickname":"Bob"}}"""))
+        add("room", JsonParser.parseString("""{"roomId":88,"type":0,"title":"Party night","identification":0,"userId":"2009","uid":2009,
+            "appId":"YOUR_APP_ID","roomMode":5,"token":"rtc-token","displayId":5088,"announcement":"","needPassword":false,"takeMicMode":0}"""))
+        getAsJsonObject("writes").add("v.v.r.enterRoom", JsonParser.parseString("""{"add":"${'$'}user.enters"}"""))
+        getAsJsonObject("writes").add("v.re.createMoment", JsonParser.parseString("""{"add":"${'$'}user.moments"}"""))
+    }
+
+    @Test
+    fun roomLinkAfterLoginShareToFriendAndPostAMoment() {
+        // the object storage's region names the stand-in (the SDK's regions file setting)
+        val port = startStorage()
+        val regions = File.createTempFile("regions", ".xml").apply {
+            writeText("""<XmlFile><Regions><Region><Name>$REGION</Name><Endpoint><ServiceName>s3</ServiceName>
+                <Http>true</Http><Https>false</Https><Hostname>http://localhost:$port</Hostname></Endpoint></Region></Regions></XmlFile>""")
+            deleteOnExit()
+        }
+        System.setProperty(REGIONS_SETTING, regions.path)
+        RegionUtils.init()
+
+        AppRun(data(port)).use { run ->
+            // a room link opens the app, logged out: the login screen first
+            val link = run.app.packageManager.getLaunchIntentForPackage(run.app.packageName)!!
+                .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://share.example/open?shareType=1&shareValue=88&uid=7"))
+            run.open(link)
+            val login = run.next(Cheerful_LoginActivity::class.java)
+            login.vbCheerful.viewLoginAccount.performClick()
+            val account = run.next(Cheerful_AccountLoginActivity::class.java)
+            account.vbCheerful.etAccount.setText("alice")
+            account.vbCheerful.etPwd.setText("secret")
+            account.vbCheerful.tvNext.performClick()
+            val home = run.next(Cheerful_HomeActivity::class.java)
+
+            // after login, home opens the shared room
+            val room = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
+            assertEquals("88_1", recorded(run, "enters").first()["cname"].asString)
+            run.waitFor("the room's title") { room.headBindingCheerful.tvName.text.toString() == "Party night" }
+            run.waitFor("IM login") { ImStore.userId == "101" }
+
+            // the room's info sheet, its share button, and Bob in the share sheet
+            room.headBindingCheerful.llUserHead.performClick()
+            run.waitFor("the room info sheet") { room.supportFragmentManager.fragments.any { it is CheerRoomInfoDialog && it.view != null } }
+            (room.supportFragmentManager.fragments.first { it is CheerRoomInfoDialog } as CheerRoomInfoDialog)
+                .requireView().findViewById<View>(R.id.room_share).performClick()
+            run.waitFor("Bob in the share sheet") { shown("Bob") != null }
+            var row: View = shown("Bob")!!
+            while (row.findViewById<View>(R.id.friends_share) == null) row = row.parent as View
+            row.findViewById<View>(R.id.friends_share).performClick()
+            run.waitFor("the room shared to Bob") {
+                ImStore.messages(Conversation.ConversationType.PRIVATE, bob).any { it.content is Cheerful_RoomShareMessage }
+            }
+            val share = JSONObject((ImStore.messages(Conversation.ConversationType.PRIVATE, bob)
+                .first { it.content is Cheerful_RoomShareMessage }.content as Cheerful_RoomShareMessage).extra!!)
+            assertEquals("88", share.getString("shareValue"))
+
+            // a moment notification arrives: the inbox shows it, and it opens the notifications
+            val like = JSONObject().put("appId", "YOUR_APP_ID").put("userId", "2002").put("nickName", "Ann")
+                .put("momentId", 5).put("momentContent", "Sunny day").put("msgType", 3).toString()
+            ImStore.deliverIncoming("-3", ImStore.objectName(Cheerful_MomentNotificationMessage::class.java),
+                JSONObject().put("extra", like).toString().toByteArray())
+            home.vbCheerful.homeMessage.performClick()
+            run.waitFor("the message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.view != null } }
+            val tab = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single()
+            val list = find(tab.requireView(), androidx.recyclerview.widget.RecyclerView::class.java)!!
+            run.waitFor("the moments row in the inbox") {
+                list.scrollToPosition(ImStore.conversations().indexOfFirst { it.targetId == "-3" })
+                textIn("Moments notifications", list) != null
+            }
+            rowOf(textIn("Moments notifications", list)!!).performClick()
+            val notifications = run.next(Cheerful_MomentsNotificationActivity::class.java)
+            SocialTestKit.waitFor(run, "the notification") {
+                SocialTestKit.texts().containsAll(listOf("Ann", notifications.getString(R.string.str_liked_your_post)))
+            }
+
+            // the post button (top end), a picture picked, a text, and post
+            topEndIcon(notifications).config[SemanticsActions.OnClick].action!!.invoke()
+            val post = run.next(Cheerful_PostMomentActivity::class.java)
+            SocialTestKit.waitFor(run, "the post editor") { SocialTestKit.texts().contains(post.getString(R.string.str_create_post)) }
+            val picture = File(run.app.cacheDir, "beach.png").apply {
+                outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            bottomIcon(post).config[SemanticsActions.OnClick].action!!.invoke()
+            val pick = shadowOf(post).nextStartedActivityForResult
+            shadowOf(post).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            SocialTestKit.waitFor(run, "the picture in the post") { post.viewModelCheerful.picturesUrlsCheerful.value.size == 1 }
+            nodes(post).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sunny day at the beach"))
+            var postButton: SemanticsNode? = nodes(post).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == post.getString(R.string.str_post) } == true }
+            while (postButton!!.config.getOrNull(SemanticsActions.OnClick) == null) postButton = postButton.parent
+            postButton.config[SemanticsActions.OnClick].action!!.invoke()
+            SocialTestKit.waitFor(run, "the new moment", 20000) { recorded(run, "moments").isNotEmpty() }
+            val moment = recorded(run, "moments").first()
+            assertEquals("Sunny day at the beach", moment["content"].asString)
+            assertEquals(listOf("https://cdn.example/posts/beach.jpg"), JSONArray(moment["images"].asString).let { a -> List(a.length()) { a.getString(it) } })
+            assertTrue(stored.keys.toString(), stored["/moments/posts/beach.jpg"]?.isNotEmpty() == true)
+            SocialTestKit.waitFor(run, "the editor closed") { post.isFinishing }
+        }
+    }
+
+    /** The calls recorded by an "add" write into Alice's list [list]. */
+    private fun recorded(run: AppRun, list: String) =
+        run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }
+            .first { it["userId"].asString == "101" }.getAsJsonArray(list)?.map { it.asJsonObject } ?: emptyList()
+
+    /** The Compose nodes that [activity] shows. */
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        SocialTestKit.layout()
+        val root = find(activity.window.decorView, View::class.java) { it is RootForTest } as RootForTest
+        return all(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** The clickable Compose nodes of [activity] that show no text (icons), with their places. */
+    private fun icons(activity: Activity): List<SemanticsNode> {
+        fun hasText(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null ||
+            n.config.getOrNull(SemanticsProperties.EditableText) != null || n.children.any { hasText(it) }
+        return nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(it) }
+    }
+
+    /** The icon at the top end of the screen (the top bar's action). */
+    private fun topEndIcon(activity: Activity) =
+        icons(activity).sortedWith(compareBy<SemanticsNode> { it.boundsInRoot.top }.thenByDescending { it.boundsInRoot.left }).first()
+
+    /** The lowest icon of the screen (the bottom bar's). */
+    private fun bottomIcon(activity: Activity) = icons(activity).maxBy { it.boundsInRoot.top }
+
+    /** The view showing [text] in any window. */
+    private fun shown(text: String): View? = SocialTestKit.windows().firstNotNullOfOrNull { textIn(text, it) }
+
+    private fun textIn(text: String, root: View): View? {
+        if (root is TextView && root.text.toString() == text && root.isShown) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) textIn(text, root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun <T : View> find(v: View, cls: Class<T>, match: (View) -> Boolean = { true }): T? {
+        if (cls.isInstance(v) && match(v)) return cls.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), cls, match)?.let { return it }
+        return null
+    }
+
+    /** The list row holding [view]. */
+    private fun rowOf(view: View): View {
+        var v = view
+        while (v.parent is View && v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private companion object {
+        const val REGIONS_SETTING = "com.amazonaws.regions.RegionUtils.fileOverride"
+        const val REGION = "local-stand-in"
+        const val EMPTY_PAGE = """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":0,"items":[]}"""
+    }
+}

@@ -1,0 +1,184 @@
+package com.valravia.cheerful_store
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.valravia.AppRun
+import com.valravia.cheerful_badge.Cheerful_BadgeActivity
+import com.valravia.cheerful_badge.Cheerful_BadgeListFragment
+import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_net.Cheerful_GlobalConst
+import com.valravia.cheerful_profile.Cheer_MineFragment
+import com.valravia.cheerful_store.StoreTestKit.find
+import com.valravia.cheerful_store.StoreTestKit.row
+import com.valravia.cheerful_store.StoreTestKit.waitFor
+import com.valravia.cheerful_svip.Cheerful_PrivilegeSettingActivity
+import com.valravia.cheerful_svip.Cheerful_SvipDetailActivity
+import com.valravia.cheerful_svip.Cheerful_SvipIntroFragment
+import com.valravia.cheerful_user.Cheerful_User
+import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.cheerful_utils.Cheerful_ComUtil
+import com.valravia.cheerful_utils.ViewClickDelay
+import com.valravia.live.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Issue 15's journey, started as the README says (launcher, saved login), every step a tap from
+ * the Me tab: the store, where Alice previews and buys a prop and a special id with her coins on
+ * the backend stand-in and uses both from "Mine"; the SVIP club and its privilege settings; her
+ * badge wall, where she wears a badge.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreJourneyTest {
+
+    private val alice = """{"account":"alice","id":101,"userId":"101","displayId":1101,"appId":"YOUR_APP_ID",
+        "nickname":"Alice","headImg":"","sex":1,"lang":"en","countryCode":"IN","level":3,"role":"0","gold":1000,
+        "walletInfo":{"balance":500,"appId":"YOUR_APP_ID"},"using":{},"specialId":{},"privilege":{},"wear":{}}"""
+
+    private val data = AppRun.data(
+        users = listOf(alice),
+        answers = mapOf(
+            "v.g.queryGoods" to """[{"goodsDto": {"id": 5, "title": "Sports car", "price": 300, "extendType": 8,
+                "propertyLevel": 2, "url": "", "details": [{"id": 11, "price": 300, "charm": 7}]}}]""",
+            "v.o.buyPropVc" to """{"userGold": 700}""",
+            // what Alice owns once she bought them
+            "v.ac.getUserTotalAccountProperties" to """{"uid": 101, "appId": "YOUR_APP_ID", "userId": "101", "props": [
+                {"category": 5, "propDetails": [{"propId": 3, "propTitle": "Sports car", "category": 5, "status": 0,
+                                                 "expireStamp": 0, "propertyLevel": 2, "price": 300}]}]}""",
+            "v.acc.querySpecialIdBag" to """[{"specialId": "8888", "type": 30, "using": 0, "restTimeMills": 4102444800000,
+                "priceConfigs": [{"duration": 7, "price": 200, "timeUnit": 4}]}]""",
+            "v.ac.queryPrivilegeSettings" to """{"settings": [{"type": 11, "state": 0, "minGrade": 2}]}""",
+        )
+    ).apply {
+        val writes = """{
+            "v.o.buyPropVc": {"take": "${'$'}user.gold", "amount": "${'$'}prices.{goodsId}"},
+            "v.o.buySpecialId": {"take": "${'$'}user.gold", "amount": "${'$'}specialIds.{specialId}.price"},
+            "v.ac.startUseProperty": {"set": "${'$'}user.using"},
+            "v.acc.changeSpecialId": {"set": "${'$'}user.specialId"},
+            "v.ac.setPrivilege": {"set": "${'$'}user.privilege"},
+            "v.ac.changeWearState": {"set": "${'$'}user.wear"}
+        }"""
+        JsonParser.parseString(writes).asJsonObject.entrySet().forEach { (k, v) -> getAsJsonObject("writes").add(k, v) }
+        add("prices", JsonParser.parseString("""{"11": 300}"""))
+    }
+
+    /** Taps, on [screen], the visible view showing [text] (or its nearest parent that takes taps). */
+    private fun tap(run: AppRun, screen: Activity, text: String) {
+        var view: View? = run.viewWithText(text, screen)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun AppRun.backend(field: String) =
+        standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "101" }[field]
+
+    @Test
+    fun buyAndUseAPropAndAnIdThenSvipAndABadge(): Unit = AppRun(data).use { run ->
+        // The tap throttles keep the last tap's time across tests: start as a fresh app does.
+        Cheerful_ComUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(Cheerful_ComUtil, 0L)
+        ViewClickDelay.hash = 0
+        ViewClickDelay.lastClickTime = 0
+        // A past login of Alice is saved; the launcher opens home, whose Me tab shows her coins.
+        Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
+        Cheerful_UserManager.currentUser = Gson().fromJson(
+            """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+        run.launch()
+        val home = run.next(Cheerful_HomeActivity::class.java)
+        home.vbCheerful.homeMine.performClick()
+        run.waitFor("the Me tab with Alice's coins") {
+            home.supportFragmentManager.fragments.filterIsInstance<Cheer_MineFragment>().singleOrNull()?.vbCheerful?.userCoins?.text?.toString() == "1000"
+        }
+        val mine = home.supportFragmentManager.fragments.filterIsInstance<Cheer_MineFragment>().single()
+
+        // Store: preview the sports car and buy it (1000 - 300 coins).
+        tap(run, home, home.getString(R.string.str_store))
+        val store = run.next(Cheerful_StoreActivity::class.java)
+        waitFor("the goods list") { row(find<Cheerful_StoreEntryFragment>(store)?.vbCheerful?.rvStore, 0) != null }
+        val car = row(find<Cheerful_StoreEntryFragment>(store)!!.vbCheerful.rvStore, 0)!!
+        assertEquals("Sports car", car.findViewById<TextView>(R.id.tv_name).text.toString())
+        car.performClick()
+        waitFor("the preview") { find<Cheerful_StorePreviewDialog>(store) != null }
+        val preview = find<Cheerful_StorePreviewDialog>(store)!!
+        assertEquals("300", preview.vbCheerful.tvPrice.text.toString())
+        preview.vbCheerful.btnBuy.performClick()
+        waitFor("the purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
+        assertEquals(700, run.backend("gold").asInt)
+
+        // "Go check" opens Mine, where the car is used.
+        find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store)!!.vbCheerful.btnGoCheck.performClick()
+        waitFor("my props") { row(find<Cheerful_MineEntryFragment>(store)?.vbCheerful?.rvStore, 0) != null }
+        assertEquals(1, store.vbCheerful.viewPager.currentItem)
+        StoreTestKit.later()
+        row(find<Cheerful_MineEntryFragment>(store)!!.vbCheerful.rvStore, 0)!!.performClick()
+        waitFor("my car's preview") { find<Cheerful_StorePreviewDialog>(store)?.vbCheerful?.btnUse?.isShown == true }
+        find<Cheerful_StorePreviewDialog>(store)!!.vbCheerful.btnUse.performClick()
+        waitFor("the car in use") { run.backend("using").asJsonObject.has("propId") }
+        assertEquals(3, run.backend("using").asJsonObject["propId"].asInt)
+
+        // Back to the store's ID shop: preview id 8888 and buy it (700 - 200 coins).
+        StoreTestKit.settle()
+        store.vbCheerful.tab.getTabAt(0)!!.select()
+        store.vbCheerful.rvVertical.scrollToPosition(4)
+        waitFor("the ID category") { row(store.vbCheerful.rvVertical, 4) != null }
+        row(store.vbCheerful.rvVertical, 4)!!.performClick()
+        waitFor("the id shop") { row(find<Cheerful_SpecialIdFragment>(store)?.vbCheerful?.rvStore, 0) != null }
+        StoreTestKit.later()
+        row(find<Cheerful_SpecialIdFragment>(store)!!.vbCheerful.rvStore, 0)!!.performClick()
+        waitFor("the id preview") { find<CheerIdPreviewDialog>(store) != null }
+        val idPreview = find<CheerIdPreviewDialog>(store)!!
+        assertEquals("8888", idPreview.vbCheerful.tvSpecialId.text.toString())
+        assertEquals("200", idPreview.vbCheerful.tvPrice.text.toString())
+        idPreview.vbCheerful.btnBuy.performClick()
+        waitFor("the id's purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
+        assertEquals(500, run.backend("gold").asInt)
+
+        // "Go check" opens my ids, where 8888 is used.
+        find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store)!!.vbCheerful.btnGoCheck.performClick()
+        waitFor("my ids") { row(find<Cheerful_MineSpecialIdFragment>(store)?.vbCheerful?.rvStore, 0) != null }
+        StoreTestKit.later()
+        row(find<Cheerful_MineSpecialIdFragment>(store)!!.vbCheerful.rvStore, 0)!!.performClick()
+        waitFor("my id's view") {
+            find<CheerIdPreviewDialog>(store)?.vbCheerful?.btnSend?.text?.toString() == store.getString(R.string.use)
+        }
+        find<CheerIdPreviewDialog>(store)!!.vbCheerful.btnSend.performClick()
+        waitFor("the id in use") { run.backend("specialId").asJsonObject.has("specialId") }
+        assertEquals("8888", run.backend("specialId").asJsonObject["specialId"].asString)
+        StoreTestKit.settle()
+        store.vbCheerful.ivBack.performClick()
+        assertTrue(store.isFinishing)
+
+        // The SVIP entrance of the Me tab: the club's grade pages, then the privilege settings.
+        mine.vbCheerful.svipEnter.performClick()
+        val club = run.next(Cheerful_SvipDetailActivity::class.java)
+        waitFor("the grade pages") { find<Cheerful_SvipIntroFragment>(club)?.vbCheerful?.svipInfoTab?.tabCount == 3 }
+        club.vbCheerful.svipSetting.performClick()
+        val settings = run.next(Cheerful_PrivilegeSettingActivity::class.java)
+        waitFor("the privileges") { settings.vbCheerful.settingRv.findViewHolderForAdapterPosition(0) != null }
+        val visitor = (settings.vbCheerful.settingRv.findViewHolderForAdapterPosition(0) as Cheerful_PrivilegeSettingActivity.PrivilegeSettingHolder)
+            .binding.privilegeSetting
+        visitor.switchBtnMaskView.performClick()
+        waitFor("the privilege on") { visitor.switchBtn.isChecked }
+        assertEquals(11, run.backend("privilege").asJsonObject["type"].asInt)
+        assertEquals(1, run.backend("privilege").asJsonObject["state"].asInt)
+
+        // The badge entry of the Me tab: the wall, where the Star badge is worn.
+        StoreTestKit.later()
+        tap(run, home, home.getString(R.string.badge))
+        val wall = run.next(Cheerful_BadgeActivity::class.java)
+        waitFor("my wall") { wall.vbCheerful.tvName.text.toString() == "Alice" }
+        wall.vbCheerful.ivBadgeHolder1.performClick()
+        val honor = wall.fragments[0] as Cheerful_BadgeListFragment
+        waitFor("the badges in edit mode") { honor.editModeCheerful && row(honor.vbCheerful.rvBadges, 0) != null }
+        StoreTestKit.settle() // the list of edit mode replaces the first one
+        row(honor.vbCheerful.rvBadges, 0)!!.performClick()
+        waitFor("the badge worn") { run.backend("wear").asJsonObject.has("state") }
+        assertEquals(7, run.backend("wear").asJsonObject["groupId"].asInt)
+        assertEquals(1, run.backend("wear").asJsonObject["state"].asInt)
+    }
+}
