@@ -93,9 +93,14 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("the message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.view != null } }
         val tab = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single()
         val list = find<androidx.recyclerview.widget.RecyclerView>(tab.requireView())!!
-        run.waitFor("Bob's row in the inbox") {
-            list.scrollToPosition(ImStore.conversations().indexOfFirst { it.targetId == bob })
-            textView("Bob", list) != null
+        try {
+            run.waitFor("Bob's row in the inbox") {
+                list.scrollToPosition(ImStore.conversations().indexOfFirst { it.targetId == bob })
+                textView("Bob", list) != null
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; shown: ${AppRun.textsOf(list)}; ${list.width}x${list.height}; bob=$bob; " +
+                ImStore.conversations().map { it.targetId }, e)
         }
         assertTrue(AppRun.textsOf(rowOf(textView("Bob", list)!!)).contains("Hi Alice"))
 

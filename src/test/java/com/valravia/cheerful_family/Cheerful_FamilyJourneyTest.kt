@@ -138,6 +138,18 @@ class Cheerful_FamilyJourneyTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Scrolls the vertical lists of [screen] to their item [index] (or their last item). */
+    private fun scrollTo(screen: Activity, index: Int) {
+        SocialTestKit.layout()
+        nodes(screen).filter {
+            it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null
+        }.forEach {
+            val count = it.config.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount ?: -1
+            it.config[SemanticsActions.ScrollToIndex].action!!.invoke(if (count > 0) minOf(index, count - 1) else index)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The texts in the fields of [screen]. */
     private fun fields(screen: Activity) = nodes(screen).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
@@ -211,7 +223,7 @@ class Cheerful_FamilyJourneyTest {
         val rank = run.next(Cheerful_FamilyRankActivity::class.java)
         // this month's families are all listed under the last level, iron (level 0)
         SocialTestKit.waitFor(run, "the monthly family rank") {
-            SocialTestKit.scrollListsTo(4)
+            scrollTo(rank, 4)
             run.texts(rank).contains("Lions")
         }
 

@@ -10,6 +10,10 @@ import com.valravia.cheerful_family.Cheerful_FamilyRecommendListActivity
 import com.valravia.cheerful_home.room.Cheer_CreateChatRoomActivity
 import com.valravia.cheerful_home.room.Cheerful_HomeRoomFragment
 import com.valravia.cheerful_home.search.Cheer_searchActivity
+import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
+import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_InviteShareMsg
+import com.google.gson.JsonParser
+import io.rong.imlib.ImStore
 import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginPhoneActivity
@@ -29,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Issue 9 as a user goes through it, from the launcher on the stand-in's data: login by account,
- * home with each tab, the lobby's jobs (room lists, search, create chat room), logout from the Me
+ * home with each tab, the lobby's jobs (room lists, search, create chat room), an agency's invite
+ * card in the inbox opening its invite sheet, logout from the Me
  * tab's settings back to login, then login by phone and OTP to home again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +61,20 @@ class HomeJourneyTest {
             "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"",
             "v.v.r.searchRoom" to room(555, "Sunset Lounge"),
             "v.v.r.queryRoomInfoByUserId" to "null",
+            "v.u.queryUserVsid" to "\"\$people.{vsId}\"",
+            "v.ag.sendMsgAuthCheck" to """{"isBlock":false,"isBlockMe":false,"isAllowSend":true,"allowInfo":{"maxSendCount":-1,"isCheckText":false,"unlimitAfterSend":false}}""",
+            "v.v.r.queryUsersRoomState" to "[]",
+            "v.a.batchQueryRoleAndStateInfo" to "[]",
+            "v.v.r.listUserGrades" to "[]",
+            "v.statis.inviteReceipt" to "null",
+            "v.g.queryBdSimpleInfo" to """{"uid":"301","displayId":"9301","nickname":"Agent Smith","whatsapp":"+91999"}""",
             "v.re.queryRecommendFamily" to """[{"familyId":7,"name":"Lions","tag":"LN","identity":0,"memberCount":3,"memberLimit":50}]"""
         )
-    )
+    ).apply {
+        // the users the app looks up by id (IM names)
+        add("people", JsonParser.parseString(
+            """{"101":$alice,"102":$ravi,"301":{"id":301,"userId":"301","appId":"YOUR_APP_ID","nickname":"Agent Smith","headImg":""}}"""))
+    }
 
     /** Taps the row of a list that shows [text] (the row, not its label, takes the tap). */
     private fun tapRow(run: AppRun, text: String, activity: Activity) {
@@ -111,6 +127,23 @@ class HomeJourneyTest {
             home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.isVisible } &&
                 run.texts(home).containsAll(listOf(home.getString(R.string.str_inbox), home.getString(R.string.str_friends)))
         }
+
+        // HM7: an agency's invite card in the inbox opens the agency invite sheet
+        ImStore.deliverIncoming("301", ImStore.objectName(Cheerful_InviteShareMsg::class.java),
+            """{"extra":"{\"uid\":\"301\",\"inviteType\":\"3\",\"inviteId\":\"inv-1\"}"}""".toByteArray())
+        run.waitFor("the agency's conversation") { run.viewWithText("Agent Smith", home) != null }
+        tapRow(run, "Agent Smith", home)
+        val chat = run.next(Cheerful_MessageActivity::class.java)
+        val card = home.getString(R.string.str_invite_share_agency_im_desc)
+        run.waitFor("the invite card") { run.viewWithText(card, chat) != null }
+        var box: View = run.viewWithText(card, chat)!!
+        while ((box.parent as View).parent !is RecyclerView) box = box.parent as View
+        box.performClick()
+        run.waitFor("the agency invite sheet") {
+            chat.supportFragmentManager.fragments.filterIsInstance<Cheerful_InivteAgencyDialog>().singleOrNull()
+                ?.dialog?.window?.decorView?.let { AppRun.textsOf(it).contains("Agent Smith") } == true
+        }
+        chat.finish()
 
         // Mine tab: her profile, then settings and logout back to login
         home.vbCheerful.homeMine.performClick()

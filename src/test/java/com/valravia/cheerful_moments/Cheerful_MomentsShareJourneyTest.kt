@@ -248,7 +248,7 @@ class Cheerful_MomentsShareJourneyTest {
 
     /** The icon at the top end of the screen (the top bar's action). */
     private fun topEndIcon(activity: Activity) =
-        icons(activity).sortedWith(compareBy<SemanticsNode> { it.boundsInRoot.top }.thenByDescending { it.boundsInRoot.left }).first()
+        icons(activity).filter { it.boundsInRoot.top < 64 * activity.resources.displayMetrics.density }.maxBy { it.boundsInRoot.right }
 
     /** The lowest icon of the screen (the bottom bar's). */
     private fun bottomIcon(activity: Activity) = icons(activity).maxBy { it.boundsInRoot.top }

@@ -87,7 +87,7 @@ class StoreJourneyTest {
         // A past login of Alice is saved; the launcher opens home, whose Me tab shows her coins.
         Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
         Cheerful_UserManager.currentUser = Gson().fromJson(
-            """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+            """{"token":"t-101","svipBound":false,"userInfo":${AppRun.user("alice", 101, "Alice")}}""", Cheerful_User::class.java)
         run.launch()
         val home = run.next(Cheerful_HomeActivity::class.java)
         home.vbCheerful.homeMine.performClick()

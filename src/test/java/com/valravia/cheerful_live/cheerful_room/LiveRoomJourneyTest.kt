@@ -103,6 +103,10 @@ class LiveRoomJourneyTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2200)
+        // The seat grid sits in a wrap-content area; give it a phone's room to lay out its items.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1200)
         return list.findViewHolderForAdapterPosition(position)?.itemView
             ?: throw AssertionError("no item $position: list ${list.width}x${list.height} shown=${list.isShown} items=${list.adapter?.itemCount}")
     }
@@ -137,7 +141,7 @@ class LiveRoomJourneyTest {
                 run.waitFor("socket login") { socket.loggedInSessions() > 0 }
                 socket.push(2302, """{"roomId":555,"maiList":[${seat(0, "20555")},${seat(1)},${seat(2, "101")},${seat(3)},${seat(4)}]}""")
                 run.waitFor("Alice on seat 3") { roomPage.seatsAdapterCheerful.data[2].userId == "101" }
-                run.waitFor("Alice's name on the seat") { AppRun.textsOf(seats).contains("Alice") }
+                run.waitFor("Alice's name on the seat") { AppRun.textsOf(item(seats, 2)).contains("Alice") }
 
                 // Chat: the line typed goes to the server, which pushes it to the room.
                 roomPage.bottomActionBindingCheerful.btnChat.performClick()
