@@ -1,6 +1,11 @@
 package com.pritarix
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.valravia.AppRun
+import com.valravia.cheerful_profile.CheerUserSettingActivity
+import com.valravia.live.R
+import org.robolectric.shadows.ShadowDialog
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
@@ -18,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Issue 7 as a user meets it: started from the launcher with the backend and push stand-ins, a user
  * logs in, home holds a socket session with the push stand-in, and a pushed message reaches the
- * listeners that home registered in (home among them) and is acked.
+ * listeners that home registered in (home among them) and is acked; logout closes the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushJourneyTest {
@@ -63,6 +68,18 @@ class PushJourneyTest {
                 assertTrue(socketListeners().contains(home))
                 run.waitFor("the ack") { push.acks() == listOf(msgId) }
                 PritaRixClientManager.unregisterMessageReceiveListenerCheerful(beside)
+
+                // logout (Me tab, Setting, log out) closes the session
+                home.vbCheerful.homeMine.performClick()
+                run.waitFor("the Setting row") { run.viewWithText(home.getString(R.string.str_setting), home) != null }
+                var row: View = run.viewWithText(home.getString(R.string.str_setting), home)!!
+                while (row.parent !is RecyclerView) row = row.parent as View
+                row.performClick()
+                val settings = run.next(CheerUserSettingActivity::class.java)
+                settings.vbCheerful.userLogOut.performClick()
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+                run.next(Cheerful_LoginActivity::class.java)
+                run.waitFor("the session closed") { push.loggedInSessions() == 0 && !PritaRixClientManager.isSocketConnect() }
             } finally {
                 push.close()
             }

@@ -93,14 +93,16 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("the message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.view != null } }
         val tab = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single()
         val list = find<androidx.recyclerview.widget.RecyclerView>(tab.requireView())!!
+        // rows from earlier tests may come first: the list is scrolled through to Bob's
+        var position = 0
         try {
             run.waitFor("Bob's row in the inbox") {
-                list.scrollToPosition(ImStore.conversations().indexOfFirst { it.targetId == bob })
+                list.scrollToPosition(position++ % (list.adapter!!.itemCount.coerceAtLeast(1)))
                 textView("Bob", list) != null
             }
         } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; shown: ${AppRun.textsOf(list)}; ${list.width}x${list.height}; bob=$bob; " +
-                ImStore.conversations().map { it.targetId }, e)
+            throw AssertionError("${e.message}; shown: ${AppRun.textsOf(list)}; ${list.width}x${list.height}; rows " +
+                (0 until list.childCount).map { list.getChildAt(it).height } + "; bob=$bob; " + ImStore.conversations().map { it.targetId }, e)
         }
         assertTrue(AppRun.textsOf(rowOf(textView("Bob", list)!!)).contains("Hi Alice"))
 

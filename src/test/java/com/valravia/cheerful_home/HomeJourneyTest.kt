@@ -20,6 +20,7 @@ import com.valravia.cheerful_login.main.Cheerful_LoginPhoneActivity
 import com.valravia.cheerful_login.main.Cheerful_VerifyCodeActivity
 import com.valravia.cheerful_profile.CheerUserSettingActivity
 import com.valravia.cheerful_profile.Cheer_MineFragment
+import com.valravia.cheerful_profile.Cheer_UserLanguageActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_view.Cheerful_VerifyCodeEditText
 import com.valravia.live.R
@@ -154,6 +155,11 @@ class HomeJourneyTest {
         assertFalse(run.texts(home).contains("Sunset Lounge"))
         tapRow(run, home.getString(R.string.str_setting), home)
         val settings = run.next(CheerUserSettingActivity::class.java)
+        // HM8 as the code has it: the language choice of the settings
+        settings.vbCheerful.language.performClick()
+        val languages = run.next(Cheer_UserLanguageActivity::class.java)
+        run.waitFor("the app's languages") { run.texts(languages).containsAll(listOf("English", "العربية", "Türkçe")) }
+        languages.finish()
         settings.vbCheerful.userLogOut.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         val loginAgain = run.next(Cheerful_LoginActivity::class.java)

@@ -4,14 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import com.google.gson.Gson
 import com.valravia.AppRun
-import com.valravia.cheerful_chat.Cheerful_MessageTabFragment
-import com.valravia.cheerful_family.Cheerful_FamilyRecommendListActivity
 import com.valravia.cheerful_home.room.Cheer_CreateChatRoomActivity
 import com.valravia.cheerful_home.room.Cheerful_HomeRoomFragment
 import com.valravia.cheerful_home.search.Cheer_searchActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.cheerful_net.Cheerful_GlobalConst
-import com.valravia.cheerful_profile.Cheer_MineFragment
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import org.junit.Assert.assertEquals
@@ -21,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home screen and its tab jobs (HM1-HM4, SH2), from the launcher with a saved login. */
+/** The home screen's jobs (HM2-HM7, SH2), from the launcher with a saved login (HM1's tabs: HomeJourneyTest). */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
@@ -49,22 +46,6 @@ class HomeTest {
             """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
         if (intent == null) run.launch() else run.open(intent)
         return run.next(Cheerful_HomeActivity::class.java)
-    }
-
-    /** HM1: home opens on the Room tab; Message and Mine switch pages, Family opens the family list. */
-    @Test
-    fun homeTabs(): Unit = AppRun(AppRun.data(users = listOf(alice), replies = lobby)).use { run ->
-        val home = home(run)
-        assertTrue(run.texts().containsAll(listOf("Room", "Family", "Message", "Mine")))
-        assertTrue(home.supportFragmentManager.fragments.any { it is Cheerful_HomeRoomFragment && it.isVisible })
-        home.vbCheerful.homeMessage.performClick()
-        run.waitFor("message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.isVisible } }
-        home.vbCheerful.homeMine.performClick()
-        run.waitFor("mine tab") { home.supportFragmentManager.fragments.any { it is Cheer_MineFragment && it.isVisible } }
-        assertTrue(home.supportFragmentManager.fragments.none { it is Cheerful_HomeRoomFragment && it.isVisible })
-        home.vbCheerful.homeFamily.performClick()
-        assertEquals(Cheerful_FamilyRecommendListActivity::class.java.name,
-            shadowOf(run.app).nextStartedActivity.component!!.className)
     }
 
     /** HM2: the room lobby lists the stand-in's hot rooms. */

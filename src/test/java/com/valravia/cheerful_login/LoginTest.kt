@@ -29,27 +29,13 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-/** The login jobs (LG1-LG7), each started from the launcher against the backend stand-in. */
+/** The login jobs (LG1-LG7; LG2 in HomeJourneyTest), each started from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
     private fun loginScreen(run: AppRun): Cheerful_LoginActivity {
         run.launch()
         return run.next(Cheerful_LoginActivity::class.java)
-    }
-
-    /** LG2: account and password (type 10) log a known user in and open home. */
-    @Test
-    fun accountLoginOpensHome(): Unit = AppRun(AppRun.data(users = listOf(AppRun.user("alice", 101, "Alice")))).use { run ->
-        val login = loginScreen(run)
-        login.vbCheerful.viewLoginAccount.performClick()
-        val account = run.next(Cheerful_AccountLoginActivity::class.java)
-        account.vbCheerful.etAccount.setText("alice")
-        account.vbCheerful.etPwd.setText("secret")
-        account.vbCheerful.tvNext.performClick()
-        run.next(Cheerful_HomeActivity::class.java)
-        assertEquals("Alice", Cheerful_UserManager.userInfo?.nickname)
-        assertTrue(Cheerful_UserManager.isLoginCheerful())
     }
 
     /** LG3: phone number with its country code, then the OTP (type 5), opens home. */

@@ -15,7 +15,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.amazonaws.regions.RegionUtils
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import com.valravia.AppRun
 import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_home.Cheerful_HomeActivity
@@ -42,14 +43,20 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.security.KeyStore
 import java.security.MessageDigest
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManagerFactory
 
 /**
  * Issue 14's "done when", as a user goes: a room link opened before login opens the room once the
  * user has logged in; there the room's share button shares it to a friend by IM; a moment
  * notification shows in the inbox and opens the notifications, whose post button posts a moment
  * with a picture uploaded to the object storage stand-in (an S3 endpoint on this machine, named by
- * the SDK's regions file setting).
+ * the SDK's regions file setting; the bucket's name, not a DNS name, keeps the host as it is).
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_MomentsShareJourneyTest {
@@ -59,7 +66,7 @@ class Cheerful_MomentsShareJourneyTest {
     /** The friend: an id no other test uses, as the IM stand-in's state is static. */
     private val bob = (4000000 + (System.nanoTime() / 1000 % 100000)).toString()
 
-    private lateinit var storage: HttpServer
+    private lateinit var storage: HttpsServer
 
     /** The objects PUT into the storage stand-in, by path. */
     private val stored = mutableMapOf<String, ByteArray>()
@@ -68,13 +75,35 @@ class Cheerful_MomentsShareJourneyTest {
     fun tearDown() {
         SocialTestKit.settle()
         storage.stop(0)
+        clientSockets?.let { HttpsURLConnection.setDefaultSSLSocketFactory(it) }
         System.clearProperty(REGIONS_SETTING)
         RegionUtils::class.java.getDeclaredField("regions").apply { isAccessible = true }.set(null, null)
     }
 
-    /** An S3 stand-in on this machine: stores what is PUT and answers with its MD5 as the ETag. */
+    private var clientSockets: SSLSocketFactory? = null
+
+    /**
+     * An S3 stand-in on this machine (HTTPS, as the SDK always speaks to S3, with a certificate made
+     * here that the client is told to trust): stores what is PUT and answers with its MD5 as the ETag.
+     */
     private fun startStorage(): Int {
-        storage = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        val keyFile = File.createTempFile("storage", ".p12").apply { delete(); deleteOnExit() }
+        val keytool = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "s3",
+            "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-validity", "2",
+            "-storetype", "PKCS12", "-keystore", keyFile.path, "-storepass", "secret", "-keypass", "secret")
+            .redirectErrorStream(true).start()
+        keytool.inputStream.readBytes()
+        check(keytool.waitFor() == 0) { "keytool failed" }
+        val keys = KeyStore.getInstance("PKCS12").apply { keyFile.inputStream().use { load(it, "secret".toCharArray()) } }
+        val ssl = SSLContext.getInstance("TLS")
+        ssl.init(
+            KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, "secret".toCharArray()) }.keyManagers,
+            TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }.trustManagers,
+            null
+        )
+        storage = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            httpsConfigurator = HttpsConfigurator(ssl)
+        }
         storage.createContext("/") { ex ->
             var body = ex.requestBody.readBytes()
             if (ex.requestHeaders.getFirst("x-amz-content-sha256")?.startsWith("STREAMING") == true) body = unchunk(body)
@@ -85,6 +114,8 @@ class Cheerful_MomentsShareJourneyTest {
             ex.close()
         }
         storage.start()
+        clientSockets = HttpsURLConnection.getDefaultSSLSocketFactory()
+        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.socketFactory)
         return storage.address.port
     }
 
@@ -115,7 +146,7 @@ class Cheerful_MomentsShareJourneyTest {
             "v.v.r.leaveRoom" to "null",
             "v.a.query4ShareInvite" to """[{"uid":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickName":"Bob","online":0}]""",
             "v.u.isBlockUser" to """{"isBlock":false,"isBlockMe":false}""",
-            "v.ms.upload" to """{"bucket":"moments","accessKey":"k","accessSecret":"s","securityToken":"t","uploadHost":"",
+            "v.ms.upload" to """{"bucket":"moments_store","accessKey":"k","accessSecret":"s","securityToken":"t","uploadHost":"",
                 "filePath":"posts/beach.jpg","accessUrl":"https://cdn.example/posts/beach.jpg","region":"$REGION","ossType":"aws"}""",
             "v.re.createMoment" to """{"momentId":5}""",
             "v.v.r.queryUsersRoomState" to "[]",
@@ -141,7 +172,7 @@ class Cheerful_MomentsShareJourneyTest {
         val port = startStorage()
         val regions = File.createTempFile("regions", ".xml").apply {
             writeText("""<XmlFile><Regions><Region><Name>$REGION</Name><Endpoint><ServiceName>s3</ServiceName>
-                <Http>true</Http><Https>false</Https><Hostname>http://localhost:$port</Hostname></Endpoint></Region></Regions></XmlFile>""")
+                <Http>false</Http><Https>true</Https><Hostname>localhost:$port</Hostname></Endpoint></Region></Regions></XmlFile>""")
             deleteOnExit()
         }
         System.setProperty(REGIONS_SETTING, regions.path)
@@ -221,7 +252,7 @@ class Cheerful_MomentsShareJourneyTest {
             val moment = recorded(run, "moments").first()
             assertEquals("Sunny day at the beach", moment["content"].asString)
             assertEquals(listOf("https://cdn.example/posts/beach.jpg"), JSONArray(moment["images"].asString).let { a -> List(a.length()) { a.getString(it) } })
-            assertTrue(stored.keys.toString(), stored["/moments/posts/beach.jpg"]?.isNotEmpty() == true)
+            assertTrue(stored.keys.toString(), stored["/moments_store/posts/beach.jpg"]?.isNotEmpty() == true)
             SocialTestKit.waitFor(run, "the editor closed") { post.isFinishing }
         }
     }

@@ -76,6 +76,8 @@ class Cheerful_LiveFunctionDialogCheerful :
                     R.drawable.cheerful_ic_calculator
                 }, getString(R.string.calculator)
             ),
+            RoomFunction(R.drawable.cheerful_ic_pk, getString(R.string.room_pk)),
+            RoomFunction(R.drawable.cheerful_ic_live_game, getString(R.string.game_pk)),
         )
     }
 

@@ -1,0 +1,277 @@
+package com.valravia.cheerful_live.cheerful_room
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valravia.AppRun
+import com.valravia.cheerful_calculator.Cheerful_CreateCalculatorDialogCheerful
+import com.valravia.cheerful_game.CheerIGameManager
+import com.valravia.cheerful_game.LiveRoomSelectGamePlayDialog
+import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_live.cheerful_dialog.Cheerful_CreatePkDialog
+import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PkGuidePagerDialog
+import com.valravia.cheerful_live.cheerful_dialog.Cheerful_RoomSettingDialog
+import com.valravia.cheerful_live.cheerful_dialog.Cheerful_SetPasswordDialog
+import com.valravia.cheerful_live.cheerful_dialog.CheerRoomAdminDialog
+import com.valravia.cheerful_live.cheerful_dialog.theme.CheerRoomThemeDialog
+import com.valravia.cheerful_live.cheerful_dialog.Cheerful_RoomBasicInfoEditDialog
+import org.robolectric.shadows.ShadowDialog
+import com.valravia.cheerful_live.cheerful_info.CheerRoomInfoDialog
+import com.valravia.cheerful_live.cheerful_music.CheerMusicListActivity
+import com.valravia.cheerful_net.Cheerful_GlobalConst
+import com.valravia.cheerful_user.Cheerful_User
+import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.live.R
+import com.valravia.stub.SocketStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 11's journey, started as the README says: Alice (saved login) enters her own room from the
+ * lobby, sends a gift to a guest on a seat, starts a PK by random match and ends it, runs the
+ * calculator, opens the games, the emoji picker, the music list and each room settings dialog,
+ * and a float banner pushed over the socket (2410) shows, all on the stand-ins' data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveRoomExtrasJourneyTest {
+
+    // Alice's account lets her see the games.
+    private val alice = AppRun.user("alice", 101, "Alice")
+        .replace("\"role\":\"0\"", "\"role\":\"0\",\"functionAuth\":{\"enableShowGame\":true}")
+
+    private fun page(vararg items: String) =
+        """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":${items.size},"items":[${items.joinToString(",")}]}"""
+
+    private val room = """{"roomId":777,"type":0,"title":"Alice Den","identification":2,"userId":"101","uid":101,
+        "appId":"YOUR_APP_ID","roomMode":5,"token":"rtc-token","displayId":7777,"announcement":"Welcome",
+        "needPassword":false,"takeMicMode":0}"""
+
+    private val seats = """[{"roomId":777,"orderNo":0,"status":1,"appId":"YOUR_APP_ID","userId":"101","uid":101,"userName":"Alice","identification":2},
+        {"roomId":777,"orderNo":1,"status":1,"appId":"YOUR_APP_ID","userId":"20555","uid":20555,"userName":"Ravi"},
+        {"roomId":777,"orderNo":2,"status":0},{"roomId":777,"orderNo":3,"status":0},{"roomId":777,"orderNo":4,"status":0}]"""
+
+    private fun data(): JsonObject = AppRun.data(
+        users = listOf(alice),
+        replies = mapOf(
+            "v.v.r.queryPopularRoomInfoList" to page("""{"roomId":777,"title":"Alice Den","cover":"","appId":"YOUR_APP_ID","userId":"101","uid":101,"type":1,"heat":9,"onlineUserNum":2}"""),
+            "v.v.r.queryNewRoomInfoList" to page(),
+            "v.v.r.queryJoinRoomInfoList" to page()
+        ),
+        answers = mapOf(
+            "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"",
+            "v.v.r.enterRoom" to room,
+            "v.v.r.queryRoomInfo" to room,
+            "v.v.r.queryRoomSeatInfoList" to seats,
+            "v.v.r.queryUserIsInRoom" to "true",
+            "v.a.getAngleInfoByUserId" to """{"vsId":20555,"price":0}""",
+            "v.u.queryUserVsid" to """{"id":20555,"userId":"20555","appId":"YOUR_APP_ID","nickname":"Ravi","headImg":"","sex":1}""",
+            // Gifts: one gift of 20 gold in the panel; sending takes it from Alice's balance.
+            "v.g.queryTabGoods" to """[{"index":1,"goods":[{"goodsDto":{"id":7,"price":20,"title":"Rose","url":""}}]}]""",
+            "v.ac.getUserAccountProperties" to """{"propDetails":[]}""",
+            "v.ac.getUserAccountDetail" to """{"gold":"${'$'}user.walletInfo.balance"}""",
+            "v.o.sendGiftVc" to """{"senderGold":"${'$'}user.walletInfo.balance"}""",
+            // PK by random match.
+            "v.v.r.queryRoomPkTimeOption" to """[{"timeOption":180000}]""",
+            "v.v.r.initPkMatch" to """{"expireTime":30000,"fireDuration":180000,"matchId":1,"pkMode":1}""",
+            "v.v.r.closePk" to "null",
+            // Calculator with one duration.
+            "v.v.r.queryCalculatorConfig" to """[{"seconds":300}]""",
+            "v.v.r.counterSwitch" to "null",
+            // Emoji and games.
+            "v.g.queryGoods" to """[{"goodsDto":{"id":31,"title":"Smile","url":""}}]""",
+            "v.acti.getGameCategory" to """[{"gameCategory":4,"category":4,"name":"Ludo"}]""",
+            "v.v.r.queryAdminList" to "[]"
+        )
+    ).apply {
+        getAsJsonObject("goods").add("7", JsonParser.parseString("""{"price":20}"""))
+        listOf("calls").forEach { add(it, JsonArray()) }
+        getAsJsonObject("writes").apply {
+            add("v.o.sendGiftVc", JsonParser.parseString(
+                """{"take":"${'$'}user.walletInfo.balance","amount":"${'$'}goods.{goodsId}.price","times":"goodsNum"}"""))
+            listOf("v.v.r.initPkMatch", "v.v.r.closePk", "v.v.r.counterSwitch").forEach {
+                add(it, JsonParser.parseString("""{"add":"${'$'}calls"}"""))
+            }
+        }
+    }
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Taps what shows [text] under [root]: it or the nearest parent that takes clicks. */
+    private fun tapText(root: View, text: String) {
+        var v = find(root) { it is TextView && it.text.toString() == text }
+            ?: throw AssertionError("nothing shows $text: ${AppRun.textsOf(root)}")
+        while (!v!!.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Lays out [root] as a phone screen, so list items exist. */
+    private fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2200)
+    }
+
+    private fun item(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        layOut(list.rootView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1200)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The top sheet of [cls] shown by [page], its window laid out. */
+    private fun <T : DialogFragment> sheet(page: Cheerful_VoiceAnchorLiveActivity, cls: Class<T>): T? =
+        page.supportFragmentManager.fragments.filterIsInstance(cls).lastOrNull { it.dialog?.isShowing == true }
+            ?.also { layOut(it.dialog!!.window!!.decorView) }
+
+    private fun sheetTexts(page: Cheerful_VoiceAnchorLiveActivity, cls: Class<out DialogFragment>): List<String> =
+        sheet(page, cls)?.let { AppRun.textsOf(it.dialog!!.window!!.decorView) } ?: emptyList()
+
+    /** Waits until the sheet of [cls] shows [text]; a time-out names what it shows instead. */
+    private fun waitShows(run: AppRun, page: Cheerful_VoiceAnchorLiveActivity, cls: Class<out DialogFragment>, text: String) =
+        try {
+            run.waitFor("$text on ${cls.simpleName}") { sheetTexts(page, cls).contains(text) }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; it shows ${sheetTexts(page, cls)}")
+        }
+
+    private fun calls(run: AppRun) = run.standIn.data().getAsJsonArray("calls").map { it.asJsonObject }
+
+    @Test
+    fun giftPkCalculatorGamesEmojiMusicSettingsAndFloatBanner() {
+        val socket = SocketStandIn.start()
+        try {
+            AppRun(data()).use { run ->
+                Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
+                Cheerful_UserManager.currentUser = Gson().fromJson(
+                    """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+                shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
+                    Manifest.permission.READ_EXTERNAL_STORAGE)
+                // No line of the app loads the game list before a room opens (see the report); the
+                // start-up load that the room's game button expects is made here.
+                CheerIGameManager.instance.getGameInfo(null)
+                run.launch()
+                val home = run.next(Cheerful_HomeActivity::class.java)
+                run.waitFor("games loaded") { CheerIGameManager.instance.gameInfoBeanList.isNotEmpty() }
+                run.waitFor("lobby") { run.texts(home).contains("Alice Den") }
+                tapText(home.window.decorView, "Alice Den")
+                val page = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
+                run.waitFor("seats") { page.seatsAdapterCheerful.data.size == 5 }
+                run.waitFor("socket login") { socket.loggedInSessions() > 0 }
+
+                // Gift: Ravi's seat, his card, its gift button, the panel's send.
+                item(page.vbCheerful.rvSeats, 1).performClick()
+                waitShows(run, page, Cheerful_LiveRoomUserCardDialog::class.java, "Ravi")
+                sheet(page, Cheerful_LiveRoomUserCardDialog::class.java)!!.dialog!!.window!!.decorView
+                    .findViewById<View>(R.id.ll_gift).performClick()
+                run.waitFor("gift panel") { page.mRoomGiftDialog?.isShow == true &&
+                    page.mRoomGiftDialog!!.viewModelCheerful.checkedGiftLiveDataCheerful.value != null }
+                page.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.btn_send).performClick()
+                run.waitFor("gift paid") {
+                    run.standIn.data().getAsJsonArray("users").last().asJsonObject
+                        .getAsJsonObject("walletInfo")["balance"].asInt == 480
+                }
+
+                // PK: the menu's PK, the guide, random match; the server starts it, Alice ends it.
+                page.bottomActionBindingCheerful.btnMenu.performClick()
+                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, page.getString(R.string.room_pk))
+                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, page.getString(R.string.room_pk))
+                run.waitFor("PK guide") { sheet(page, Cheerful_PkGuidePagerDialog::class.java) != null }
+                while (sheet(page, Cheerful_PkGuidePagerDialog::class.java) != null) {
+                    sheet(page, Cheerful_PkGuidePagerDialog::class.java)!!.dialog!!.window!!.decorView
+                        .findViewById<View>(R.id.btn_guide).performClick()
+                    run.waitFor("guide page") { true }
+                }
+                run.waitFor("create PK") { sheet(page, Cheerful_CreatePkDialog::class.java) != null }
+                sheet(page, Cheerful_CreatePkDialog::class.java)!!.vbCheerful.llRandomMatch.performClick()
+                run.waitFor("match asked") { calls(run).size == 1 }
+                socket.push(2321, """{"state":20,"pkRoomIds":"777,888","pkId":5,"stateDuration":180000,"tickTime":0,
+                    "roomList":[{"roomId":777,"title":"Alice Den","ownerUid":101},{"roomId":888,"title":"Rival Room","ownerUid":303}]}""")
+                run.waitFor("PK bar") { page.voicePkViewCheerful?.isAttachedToWindow == true }
+                run.waitFor("close PK button") { page.voicePkViewCheerful!!.findViewById<View>(R.id.iv_close_pk).isShown }
+                page.voicePkViewCheerful!!.findViewById<View>(R.id.iv_close_pk).performClick()
+                run.waitFor("confirm") { find(page.window.decorView) { it is TextView && it.text == page.getString(R.string.exit) } != null }
+                tapText(page.window.decorView, page.getString(R.string.exit))
+                run.waitFor("close asked") { calls(run).size == 2 }
+                socket.push(2321, """{"state":40,"pkRoomIds":"777,888","pkId":5,"roomList":[]}""")
+                run.waitFor("PK bar gone") { page.voicePkViewCheerful?.isAttachedToWindow != true }
+
+                // Calculator: the menu's calculator, start; the server's state pushes show it, then its result.
+                page.bottomActionBindingCheerful.btnMenu.performClick()
+                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Calculator")
+                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Calculator")
+                run.waitFor("calculator sheet") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java) != null }
+                run.waitFor("durations") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.rvTime.adapter!!.itemCount > 0 }
+                sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.btnStart.performClick()
+                run.waitFor("calculator asked") { calls(run).size == 3 }
+                socket.push(2314, """{"roomId":777,"state":1,"leftSeconds":300}""")
+                run.waitFor("calculator badge") { page.vbCheerful.roomCal.isShown }
+                socket.push(2314, """{"roomId":777,"state":0,"leftSeconds":0,"users":[{"appId":"YOUR_APP_ID","userId":"20555","nickname":"Ravi","giftPoints":20}]}""")
+                run.waitFor("calculator over") { !page.vbCheerful.roomCal.isShown }
+
+                // Games, emoji, music.
+                page.vbCheerful.ivGame.performClick()
+                waitShows(run, page, LiveRoomSelectGamePlayDialog::class.java, "Ludo")
+                sheet(page, LiveRoomSelectGamePlayDialog::class.java)!!.dismiss()
+                page.bottomActionBindingCheerful.btnEmoji.performClick()
+                run.waitFor("emoji") { (find(page.window.decorView) { it.id == R.id.emoji_rv } as? androidx.recyclerview.widget.RecyclerView)
+                    ?.adapter?.itemCount == 1 }
+                page.onBackPressed()
+                page.bottomActionBindingCheerful.btnMenu.performClick()
+                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Music")
+                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Music")
+                run.next(CheerMusicListActivity::class.java)
+
+                // Each settings dialog: room info, settings, then each entry.
+                fun openSetting(title: String) {
+                    page.headBindingCheerful.llUserHead.performClick()
+                    run.waitFor("room info") { sheet(page, CheerRoomInfoDialog::class.java) != null }
+                    sheet(page, CheerRoomInfoDialog::class.java)!!.vbCheerful.roomSetting.performClick()
+                    waitShows(run, page, Cheerful_RoomSettingDialog::class.java, title)
+                    tapText(sheet(page, Cheerful_RoomSettingDialog::class.java)!!.dialog!!.window!!.decorView, title)
+                }
+                openSetting(page.getString(R.string.room_type))
+                run.waitFor("room type dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.edit_room_update) != null } == true }
+                ShadowDialog.getLatestDialog().dismiss()
+                openSetting(page.getString(R.string.edit_info))
+                run.waitFor("edit info dialog") { sheet(page, Cheerful_RoomBasicInfoEditDialog::class.java)?.let { d ->
+                    find(d.dialog!!.window!!.decorView) { it is android.widget.EditText && it.text.toString() == "Alice Den" } } != null }
+                sheet(page, Cheerful_RoomBasicInfoEditDialog::class.java)!!.dismiss()
+                openSetting(page.getString(R.string.theme))
+                run.waitFor("theme dialog") { sheet(page, CheerRoomThemeDialog::class.java) != null }
+                sheet(page, CheerRoomThemeDialog::class.java)!!.dismiss()
+                openSetting(page.getString(R.string.password))
+                run.waitFor("password dialog") { sheet(page, Cheerful_SetPasswordDialog::class.java) != null }
+                sheet(page, Cheerful_SetPasswordDialog::class.java)!!.dismiss()
+                openSetting(page.getString(R.string.room_admin))
+                run.waitFor("admin dialog") { sheet(page, CheerRoomAdminDialog::class.java) != null }
+                sheet(page, CheerRoomAdminDialog::class.java)!!.dismiss()
+
+                // A float banner pushed over the socket shows on the room.
+                socket.push(2410, """{"desc":"Big win in Rival Room","roomId":"888"}""")
+                run.waitFor("float banner") {
+                    find(page.window.decorView) { it.id == R.id.float_screen_get_name && (it as TextView).text == "Big win in Rival Room" } != null
+                }
+                assertTrue(page.vbCheerful.rvSeats.isShown)
+                assertEquals(777, Cheerful_RoomInfoManager.instance.roomId)
+            }
+        } finally {
+            socket.close()
+        }
+    }
+}
