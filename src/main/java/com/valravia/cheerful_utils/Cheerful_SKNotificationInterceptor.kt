@@ -21,7 +21,7 @@ class Cheerful_SKNotificationInterceptor : DefaultInterceptor() {
                 CheerfulApp.application,
                 Cheerful_MomentsNotificationActivity::class.java
             ).putExtra("targetId", targetId)
-            // Fixed request code 1 and an extra-less intent mean each new one reuses the same
+            // Fixed request code 1 and the same intent (targetId "-3") mean each new one reuses the same
             // PendingIntent.
             val pendingIntent = PendingIntent.getActivity(
                 CheerfulApp.application,

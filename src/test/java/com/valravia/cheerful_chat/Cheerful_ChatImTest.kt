@@ -1,6 +1,5 @@
 package com.valravia.cheerful_chat
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -26,7 +25,6 @@ import io.rong.imlib.ImStore
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.UserInfo
-import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -43,8 +41,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * CH1-CH4 on the IM stand-in (io.rong) and the backend stand-in: the app sets the IM SDK up, an
  * incoming message shows in the inbox with its unread count, a gift sent in chat comes back as a
- * local gift, the private chat stores the texts and images sent, within its send limit and block
- * states, and the Compose chat screen shows the inbox.
+ * local gift, the private chat stores the texts sent, within its send limit and block states, and
+ * the Compose chat screen shows the inbox. (A picture sent: Cheerful_ChatJourneyTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_ChatImTest {
@@ -173,25 +171,6 @@ class Cheerful_ChatImTest {
         val texts = ImStore.messages(Conversation.ConversationType.PRIVATE, other).map { (it.content as TextMessage).content }
         assertEquals(listOf("earlier from Alice", "earlier from me"), texts)
         assertEquals(chat.getString(R.string.str_had_been_blocked_by_him), ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun pickedImageIsSentInChat() {
-        start()
-        val chat = openChat()
-        chat.findViewById<View>(io.rong.imkit.R.id.input_panel_pic).performClick()
-        val picker = shadowOf(chat).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        assertEquals("image/*", picker.intent.type)
-        val picked = Uri.parse("file:///sdcard/Pictures/cat.png")
-        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
-        run.waitFor("the image message") {
-            ImStore.messages(Conversation.ConversationType.PRIVATE, other).any { it.content is ImageMessage }
-        }
-        val image = ImStore.messages(Conversation.ConversationType.PRIVATE, other).single { it.content is ImageMessage }
-        assertEquals(Message.MessageDirection.SEND, image.messageDirection)
-        assertEquals(Message.SentStatus.SENT, image.sentStatus)
-        assertEquals(picked, (image.content as ImageMessage).localPath)
     }
 
     @Test

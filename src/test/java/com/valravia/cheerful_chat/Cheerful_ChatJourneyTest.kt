@@ -121,8 +121,14 @@ class Cheerful_ChatJourneyTest {
         // a picture picked and sent
         chat.findViewById<View>(io.rong.imkit.R.id.input_panel_pic).performClick()
         val picker = shadowOf(chat).nextStartedActivityForResult
-        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/Pictures/cat.png")))
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals("image/*", picker.intent.type)
+        val picked = Uri.parse("file:///sdcard/Pictures/cat.png")
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
         run.waitFor("the picture sent") { sent().any { it.content is ImageMessage } }
+        val image = sent().single { it.content is ImageMessage }
+        assertEquals(io.rong.imlib.model.Message.SentStatus.SENT, image.sentStatus)
+        assertEquals(picked, (image.content as ImageMessage).localPath)
 
         // a gift: the gift button, the panel's send, and the server's gift card back in the chat
         chat.findViewById<View>(R.id.iv_gift).performClick()

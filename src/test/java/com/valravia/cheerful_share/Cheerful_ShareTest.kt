@@ -11,7 +11,6 @@ import com.google.gson.Gson
 import com.valravia.AppRun
 import com.valravia.base.Cheerful_KVUtil
 import com.valravia.cheerful_family.SocialTestKit
-import com.valravia.cheerful_family.SocialTestKit.recorded
 import com.valravia.cheerful_live.cheerful_model.Cheerful_AppConfig
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_live.cheerful_model.Cheerful_ShareFriend
@@ -33,8 +32,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * SH1 and SH2 on the backend and IM stand-ins: a room shared to a friend by IM and its link copied
- * for other apps, and a deep link's share stored at start and opened from home; then the rules of
- * the channels and contents by share type.
+ * for other apps, and a deep link's share stored at start (opened after login from home:
+ * Cheerful_MomentsShareJourneyTest); then the rules of the channels and contents by share type.
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_ShareTest {
@@ -106,26 +105,6 @@ class Cheerful_ShareTest {
         assertTrue(clip, clip.contains("Party night"))
         assertTrue(clip, clip.contains("https://share.example/open?shareType=1&shareValue=88&uid=1001"))
         assertEquals(host.getString(R.string.str_link_copied_successful), ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun deepLinkShareOpensItsRoomFromHome() {
-        start()
-        val data = run.standIn.data()
-        run.close()
-        data.getAsJsonObject("answers").add("v.v.r.enterRoom", com.google.gson.JsonParser.parseString("""{"roomId":88,"type":4,"title":"Party night"}"""))
-        data.getAsJsonObject("writes").add("v.v.r.enterRoom", com.google.gson.JsonParser.parseString("""{"add": "${'$'}user.enters"}"""))
-        run = SocialTestKit.run(data)
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-        Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/open?shareType=1&shareValue=88&uid=7")).schemeOpenAppWithValue()
-        assertEquals(1, shareTypeBean!!.shareType)
-        assertEquals("88", shareTypeBean!!.shareValue)
-        // what home calls once it is up, with the user signed in
-        onHomeActivityForShareContent()
-        SocialTestKit.waitFor(run, "the room entered") { recorded(run, "enters").isNotEmpty() }
-        assertEquals("88_1", recorded(run, "enters").first().get("cname").asString)
-        assertNull(shareTypeBean)
     }
 
     @Test
