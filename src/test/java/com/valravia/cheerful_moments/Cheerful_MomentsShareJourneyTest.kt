@@ -74,6 +74,8 @@ class Cheerful_MomentsShareJourneyTest {
     @After
     fun tearDown() {
         SocialTestKit.settle()
+        // the IM stand-in's state is static: no moment notification left for later tests
+        ImStore.clean(Conversation.ConversationType.PRIVATE, "-3", Long.MAX_VALUE)
         storage.stop(0)
         clientSockets?.let { HttpsURLConnection.setDefaultSSLSocketFactory(it) }
         System.clearProperty(REGIONS_SETTING)

@@ -118,6 +118,8 @@ class Cheerful_MomentsTest {
             )
         )
         ImStore.register(Cheerful_MomentNotificationMessage::class.java)
+        // none left from earlier tests (the IM stand-in's state is static)
+        ImStore.clean(Conversation.ConversationType.PRIVATE, "-3", Long.MAX_VALUE)
         val extra = JSONObject().put("appId", "YOUR_APP_ID").put("userId", "2002").put("nickName", "Ann")
             .put("momentId", 5).put("momentContent", "Sunny day").put("msgType", 3).toString()
         ImStore.deliverIncoming("-3", "Cheerful:MomentNotificationMsg", JSONObject().put("extra", extra).toString().toByteArray())
