@@ -127,6 +127,14 @@ class StoreJourneyTest {
         store.vbCheerful.rvVertical.scrollToPosition(4)
         waitFor("the ID category") { row(store.vbCheerful.rvVertical, 4) != null }
         row(store.vbCheerful.rvVertical, 4)!!.performClick()
+        StoreTestKit.settle()
+        run {
+            val sf = find<Cheerful_StoreFragment>(store)!!
+            println("DBG inner=" + sf.vbCheerful.viewPager.currentItem + " outer=" + store.vbCheerful.viewPager.currentItem)
+            StoreTestKit.fragments(store).forEach { println("DBG frag " + it + " " + it.lifecycle.currentState + " added=" + it.isAdded) }
+            val sp = find<Cheerful_SpecialIdFragment>(store)
+            println("DBG sp=" + sp + " loaded=" + sp?.isLoaded + " items=" + (sp?.vbCheerful?.rvStore?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*,*>)?.data?.size + " vh=" + sp?.vbCheerful?.rvStore?.findViewHolderForAdapterPosition(0) + " shown=" + sp?.vbCheerful?.rvStore?.isShown + " w=" + sp?.vbCheerful?.rvStore?.width)
+        }
         waitFor("the id shop") { row(find<Cheerful_SpecialIdFragment>(store)?.vbCheerful?.rvStore, 0) != null }
         StoreTestKit.later()
         row(find<Cheerful_SpecialIdFragment>(store)!!.vbCheerful.rvStore, 0)!!.performClick()

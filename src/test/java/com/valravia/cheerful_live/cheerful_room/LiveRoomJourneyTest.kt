@@ -1,6 +1,7 @@
 package com.valravia.cheerful_live.cheerful_room
 
 import android.Manifest
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valravia.AppRun
 import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_live.cheerful_dialog.Cheerful_MicActionNewDialog
 import com.valravia.cheerful_live.cheerful_persons.Cheerful_RoomPersonsDialog
 import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_user.Cheerful_User
@@ -25,8 +27,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 10's journey, started as the README says: from the launcher with Alice's saved login, she
- * taps a room of the lobby, takes a free seat, chats, opens the owner's user card, the contribution
- * and online lists, and leaves, all on the backend and push stand-ins' data.
+ * taps a room of the lobby, gives its password, takes a free seat and locks another through the seat
+ * sheet (she is the room's admin), chats, follows the owner from his user card, opens the
+ * contribution and online lists, minimises the room to its bubble, comes back through it and
+ * leaves, all on the backend and push stand-ins' data.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomJourneyTest {
@@ -36,12 +40,12 @@ class LiveRoomJourneyTest {
     private fun lobbyRoom(id: Int, title: String) =
         """{"roomId":$id,"title":"$title","cover":"","appId":"YOUR_APP_ID","userId":"20$id","uid":20$id,"type":1,"heat":42,"onlineUserNum":3}"""
 
-    private fun page(vararg items: String) =
-        """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":${items.size},"items":[${items.joinToString(",")}]}"""
+    private fun page(vararg items: String, total: Int = items.size) =
+        """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":$total,"items":[${items.joinToString(",")}]}"""
 
-    private val room = """{"roomId":555,"type":0,"title":"Sunset Lounge","identification":0,"userId":"20555","uid":20555,
+    private val room = """{"roomId":555,"type":0,"title":"Sunset Lounge","identification":3,"userId":"20555","uid":20555,
         "appId":"YOUR_APP_ID","roomMode":5,"token":"rtc-token","displayId":5555,"announcement":"Tea at nine",
-        "needPassword":false,"takeMicMode":0}"""
+        "needPassword":true,"takeMicMode":0}"""
 
     private fun seat(orderNo: Int, user: String? = null) = if (user == null) """{"roomId":555,"orderNo":$orderNo,"status":0}"""
     else """{"roomId":555,"orderNo":$orderNo,"status":1,"appId":"YOUR_APP_ID","userId":"$user","uid":$user,"userName":"${names[user]}"}"""
@@ -55,17 +59,20 @@ class LiveRoomJourneyTest {
             "v.v.r.queryNewRoomInfoList" to page(),
             "v.v.r.queryJoinRoomInfoList" to page(),
             "v.v.r.queryOnlineRoomUserList" to page(
-                """{"userName":"Listener Lee","userId":"301","uid":301,"appId":"YOUR_APP_ID","roomId":555}""")
+                """{"userName":"Listener Lee","userId":"301","uid":301,"appId":"YOUR_APP_ID","roomId":555}""", total = 57),
+            // Without a password the server asks for one; with "246810" it lets her in.
+            "v.v.r.enterRoom" to "\"${'$'}enter.p{password}\""
         ),
         answers = mapOf(
             "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"",
-            "v.v.r.enterRoom" to room,
             "v.v.r.queryRoomInfo" to room,
             "v.v.r.queryRoomSeatInfoList" to "[${seat(0, "20555")},${seat(1)},${seat(2)},${seat(3)},${seat(4)}]",
             "v.v.r.queryUserIsInRoom" to "true",
             "v.v.r.updateSeatInfo" to "null",
             "v.v.r.sendMsg" to "null",
             "v.v.r.leaveRoom" to "null",
+            "v.a.followAnchor" to "null",
+            "v.ag.queryFansFollowCount" to """{"followingNum":2,"followersNum":9}""",
             "v.statis.queryRoomContributionList" to
                 """{"scoreTotal":900,"rankList":[{"nickName":"Big Fan","score":900,"rank":1,"uid":401,"userId":"401","appId":"YOUR_APP_ID","listType":1,"gender":1,"svipGrade":0,"userGrade":1,"userCharmGrade":1}]}""",
             "v.a.getAngleInfoByUserId" to """{"vsId":20555,"price":0}""",
@@ -75,10 +82,14 @@ class LiveRoomJourneyTest {
         add("seatCalls", com.google.gson.JsonArray())
         add("sent", com.google.gson.JsonArray())
         add("left", com.google.gson.JsonArray())
+        add("followed", com.google.gson.JsonArray())
+        add("enter", JsonParser.parseString("""{"p":{"code":103041016,"success":false,"message":"password"},
+            "p246810":{"code":200,"success":true,"message":"success","data":$room}}"""))
         getAsJsonObject("writes").apply {
             add("v.v.r.updateSeatInfo", JsonParser.parseString("""{"add":"${'$'}seatCalls"}"""))
             add("v.v.r.sendMsg", JsonParser.parseString("""{"add":"${'$'}sent"}"""))
             add("v.v.r.leaveRoom", JsonParser.parseString("""{"add":"${'$'}left"}"""))
+            add("v.a.followAnchor", JsonParser.parseString("""{"add":"${'$'}followed"}"""))
         }
     }
 
@@ -123,21 +134,30 @@ class LiveRoomJourneyTest {
                 run.launch()
                 val home = run.next(Cheerful_HomeActivity::class.java)
 
-                // The lobby lists the stand-in's rooms; a tap on one enters it.
+                // The lobby lists the stand-in's rooms; a tap on one asks for its password, then enters it.
                 run.waitFor("lobby rooms") { run.texts(home).contains("Sunset Lounge") }
                 tapText(home.window.decorView, "Sunset Lounge")
-                val roomPage = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
+                run.waitFor("password prompt") { find(home.window.decorView) { it.id == R.id.code_input } != null }
+                val code = find(home.window.decorView) { it.id == R.id.code_input } as ViewGroup
+                "246810".forEachIndexed { i, c -> (code.getChildAt(i) as EditText).setText(c.toString()) }
+                find(home.window.decorView) { it.id == R.id.btn_confirm }!!.performClick()
+                var roomPage = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
                 run.waitFor("seats") { roomPage.seatsAdapterCheerful.data.size == 5 }
                 assertEquals("Sunset Lounge", roomPage.headBindingCheerful.tvName.text.toString())
                 run.waitFor("welcome line") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).any { it.contains("Tea at nine") } }
 
-                // Take seat 3 (a free one); the server confirms with the seats push.
+                assertTrue(AppRun.textsOf(roomPage.headBindingCheerful.root).contains("57"))
+
+                // Seat 3 (a free one) opens the admin's seat sheet: take it; then lock seat 5. The
+                // server confirms the seat with the seats push.
                 val seats = roomPage.vbCheerful.rvSeats
                 item(seats, 2).performClick()
-                run.waitFor("take-seat call") { run.standIn.data().getAsJsonArray("seatCalls").size() == 1 }
-                val call = run.standIn.data().getAsJsonArray("seatCalls")[0].asJsonObject
-                assertEquals("2001", call["eventType"].asString)
-                assertEquals("2", call["orderNo"].asString)
+                sheetTap(run, roomPage, "Take mic")
+                item(seats, 4).performClick()
+                sheetTap(run, roomPage, "Lock mic")
+                run.waitFor("seat calls") { run.standIn.data().getAsJsonArray("seatCalls").size() == 2 }
+                val calls = run.standIn.data().getAsJsonArray("seatCalls").map { it.asJsonObject }
+                assertEquals(listOf("2001" to "2", "2006" to "4"), calls.map { it["eventType"].asString to it["orderNo"].asString })
                 run.waitFor("socket login") { socket.loggedInSessions() > 0 }
                 socket.push(2302, """{"roomId":555,"maiList":[${seat(0, "20555")},${seat(1)},${seat(2, "101")},${seat(3)},${seat(4)}]}""")
                 run.waitFor("Alice on seat 3") { roomPage.seatsAdapterCheerful.data[2].userId == "101" }
@@ -159,7 +179,11 @@ class LiveRoomJourneyTest {
                     roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>()
                         .any { it.dialog?.window?.decorView?.let { d -> AppRun.textsOf(d).contains("Ravi the Host") } == true }
                 }
-                roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>().forEach { it.dismiss() }
+                val card = roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>().first()
+                find(card.dialog!!.window!!.decorView) { it.id == R.id.ll_follow }!!.performClick()
+                run.waitFor("followed") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains("Followed") }
+                assertEquals("20555", run.standIn.data().getAsJsonArray("followed")[0].asJsonObject["anchorUserId"].asString)
+                card.dismiss()
 
                 // The contribution list, then the online list.
                 roomPage.headBindingCheerful.contributionLayout.performClick()
@@ -168,6 +192,19 @@ class LiveRoomJourneyTest {
                 find(roomPage.headBindingCheerful.root) { it.id == R.id.online_layout }!!.performClick()
                 run.waitFor("online list") { personsTexts(roomPage).contains("Listener Lee") }
                 roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_RoomPersonsDialog>().forEach { it.dismiss() }
+
+                // Minimise: the room closes to its bubble on home; a tap on the bubble comes back.
+                roomPage.headBindingCheerful.ivCloseLive.performClick()
+                run.waitFor("close sheet") { find(roomPage.window.decorView) { it.id == R.id.btn_keep } != null }
+                find(roomPage.window.decorView) { it.id == R.id.btn_keep }!!.performClick()
+                assertTrue(roomPage.isFinishing)
+                run.waitFor("bubble") { find(home.window.decorView) { it.id == R.id.cl_float }?.height ?: 0 > 0 }
+                val bubble = find(home.window.decorView) { it.id == R.id.cl_float }!!
+                val (x, y) = bubble.x + 5 to bubble.y + 5
+                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                    (bubble.parent as View).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+                roomPage = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
+                run.waitFor("room again") { roomPage.seatsAdapterCheerful.data.size == 5 }
 
                 // Leave: the close button's sheet, "leave"; the server is told and the room closes.
                 roomPage.headBindingCheerful.ivCloseLive.performClick()
@@ -180,6 +217,18 @@ class LiveRoomJourneyTest {
         } finally {
             socket.close()
         }
+    }
+
+    /** Taps [text] on the open seat sheet. */
+    private fun sheetTap(run: AppRun, page: Cheerful_VoiceAnchorLiveActivity, text: String) {
+        var sheet: View? = null
+        run.waitFor("seat sheet with $text") {
+            sheet = page.supportFragmentManager.fragments.filterIsInstance<Cheerful_MicActionNewDialog>()
+                .filter { it.dialog?.isShowing == true }.mapNotNull { it.dialog?.window?.decorView }
+                .firstOrNull { AppRun.textsOf(it).contains(text) }
+            sheet != null
+        }
+        tapText(sheet!!, text)
     }
 
     private fun personsTexts(page: Cheerful_VoiceAnchorLiveActivity): List<String> =
