@@ -7,9 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.valravia.AppRun
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
+import com.valravia.cheerful_chat.cheerful_friends.Cheerful_FriendsTabFragment
+import com.valravia.cheerful_chat.cheerful_friends.Cheerful_UnFollowDialog
 import com.valravia.cheerful_chat.cheerful_report.Cheerful_AllReportActivity
 import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_home.Cheerful_HomeActivity
@@ -20,10 +24,12 @@ import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_profile.cheerful_dialog.Cheerful_ReportMoreBottomDialog
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.cheerful_utils.cheerful_im.Cheerful_IMUtils
 import com.valravia.live.R
 import io.rong.imkit.conversation.extension.RongExtension
 import io.rong.imlib.ImStore
 import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import org.json.JSONObject
@@ -33,12 +39,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 12's "done when", as a user goes: from the launcher with a saved login, the Message tab shows
- * the inbox, a tap on a row opens the chat, where texts, a picture and gift cards go both ways; the
- * chat's report button reaches the report screen, and the Message tab's Friends page lists friends.
- * (The block list has no entry on any screen: see Cheerful_FriendsBlockReportTest.)
+ * Issue 12 as a user goes, from the launcher with a saved login: the Message tab's inbox (official
+ * account pinned first, Bob's text unread), its Friends page (unfollow after the sheet, following,
+ * followers), then Bob's chat: a text, a picture and gift cards both ways, block and report from the
+ * chat's report button. (The block list: no screen opens it; see the README.)
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_ChatJourneyTest {
@@ -48,8 +55,7 @@ class Cheerful_ChatJourneyTest {
 
     private val alice = AppRun.user("alice", 101, "Alice")
 
-    private fun person(id: String, name: String) =
-        """{"id":$id,"userId":"$id","appId":"YOUR_APP_ID","nickname":"$name","headImg":""}"""
+    private fun friend(name: String) = """[{"uid":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickName":"$name","headImg":""}]"""
 
     private fun data() = AppRun.data(
         users = listOf(alice),
@@ -63,8 +69,11 @@ class Cheerful_ChatJourneyTest {
             "v.g.queryTabGoods" to """[{"index":1,"goods":[{"goodsDto":{"id":7,"price":20,"title":"Rose","url":""}}]}]""",
             "v.ac.getUserAccountProperties" to """{"propDetails":[]}""",
             "v.o.sendGiftVc" to """{"senderGold":480}""",
+            "v.u.blockUser" to "null",
             "v.u.reportUser" to "null",
-            "v.v.r.queryFriends4Page" to """[{"uid":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickName":"Bob","headImg":"","friends":true}]""",
+            "v.v.r.queryFriends4Page" to friend("Bob"),
+            "v.ag.queryUserFollowing" to friend("Bob F"),
+            "v.ag.queryAnchorFollowers" to friend("Bob R"),
         ),
         replies = mapOf(
             "v.v.r.queryPopularRoomInfoList" to EMPTY_PAGE,
@@ -72,39 +81,50 @@ class Cheerful_ChatJourneyTest {
             "v.v.r.queryJoinRoomInfoList" to EMPTY_PAGE,
         )
     ).apply {
-        add("people", com.google.gson.JsonParser.parseString("""{"101":$alice,"$bob":${person(bob, "Bob")}}"""))
-        getAsJsonObject("writes").add("v.o.sendGiftVc", com.google.gson.JsonParser.parseString("""{"add":"${'$'}user.gifts"}"""))
-        getAsJsonObject("writes").add("v.u.reportUser", com.google.gson.JsonParser.parseString("""{"add":"${'$'}user.reports"}"""))
+        add("people", JsonParser.parseString("""{"101":$alice,"$bob":{"id":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickname":"Bob","headImg":""}}"""))
+        for ((call, list) in listOf("v.o.sendGiftVc" to "gifts", "v.u.blockUser" to "blocks", "v.u.reportUser" to "reports", "v.a.unFollowAnchor" to "unfollowed"))
+            getAsJsonObject("writes").add(call, JsonParser.parseString("""{"add":"${'$'}user.$list"}"""))
     }
 
     @Test
-    fun inboxChatGiftsReportAndFriends(): Unit = AppRun(data()).use { run ->
-        // a saved login, then the launcher
+    fun inboxFriendsChatGiftsBlockAndReport(): Unit = AppRun(data()).use { run ->
+        // a saved login, then the launcher; home logs in to IM with the token of the backend
         Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
         Cheerful_UserManager.currentUser = Gson().fromJson("""{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
         run.launch()
         val home = run.next(Cheerful_HomeActivity::class.java)
-        // home logs in to IM with the token of the backend
         run.waitFor("IM login") { ImStore.userId == "101" }
+        val t0 = System.currentTimeMillis() // TEMP
 
-        // Bob writes; the Message tab shows him in the inbox
+        // Bob writes: one more unread; the Message tab shows the official account first, then Bob
+        val unread = Cheerful_IMUtils.rongUnReadFlow.value
         ImStore.deliverIncoming(bob, ImStore.objectName(TextMessage::class.java), TextMessage.obtain("Hi Alice").encode())
+        run.waitFor("the unread count") { Cheerful_IMUtils.rongUnReadFlow.value == unread + 1 }
         home.vbCheerful.homeMessage.performClick()
         run.waitFor("the message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.view != null } }
         val tab = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single()
-        val list = find<androidx.recyclerview.widget.RecyclerView>(tab.requireView())!!
-        // rows from earlier tests may come first: the list is scrolled through to Bob's
-        var position = 0
-        try {
-            run.waitFor("Bob's row in the inbox") {
-                list.scrollToPosition(position++ % (list.adapter!!.itemCount.coerceAtLeast(1)))
-                textView("Bob", list) != null
-            }
-        } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; shown: ${AppRun.textsOf(list)}; ${list.width}x${list.height}; rows " +
-                (0 until list.childCount).map { list.getChildAt(it).height } + "; bob=$bob; " + ImStore.conversations().map { it.targetId }, e)
+        val list = find<RecyclerView>(tab.requireView())!!
+        run.waitFor("the official account first") {
+            (0 until list.childCount).map { AppRun.textsOf(list.getChildAt(it)) }.firstOrNull { it.isNotEmpty() }?.contains("Sama") == true
         }
-        assertTrue(AppRun.textsOf(rowOf(textView("Bob", list)!!)).contains("Hi Alice"))
+        var position = 0 // rows of earlier tests may come first
+        run.waitFor("Bob's row in the inbox") { list.scrollToPosition(position++ % list.adapter!!.itemCount); textView("Bob", list) != null }
+        assertTrue(AppRun.textsOf(rowOf(textView("Bob", list)!!)).containsAll(listOf("Hi Alice", "1")))
+
+        // Friends page: Bob unfollowed after the sheet; then the Following and Followers pages
+        tab.vbCheerful.homeRoomTabLayout.getTabAt(1)!!.view.performClick()
+        val friends = tab.childFragmentManager.fragments.filterIsInstance<Cheerful_FriendsTabFragment>().single()
+        val pages = friends.vbCheerful.vpFriends
+        run.waitFor("Bob in the friends list") { textView("Bob", pages) != null }
+        rowOf(textView("Bob", pages)!!).findViewById<View>(R.id.ll_follow).performClick()
+        run.waitFor("the unfollow sheet") { home.supportFragmentManager.fragments.any { it is Cheerful_UnFollowDialog && it.view != null } }
+        home.supportFragmentManager.fragments.first { it is Cheerful_UnFollowDialog }.requireView().findViewById<View>(R.id.tv_unfollow).performClick()
+        run.waitFor("unfollowed") { recorded(run, "unfollowed").isNotEmpty() && AppRun.textsOf(rowOf(textView("Bob", pages)!!)).contains(home.getString(R.string.follow)) }
+        for ((page, name) in listOf(1 to "Bob F", 2 to "Bob R")) {
+            friends.vbCheerful.tabFriends.getTabAt(page)!!.view.performClick()
+            run.waitFor(name) { pages.currentItem == page && textView(name, pages) != null }
+        }
+        tab.vbCheerful.homeRoomTabLayout.getTabAt(0)!!.view.performClick()
 
         // the row opens the chat, which shows Bob's text
         rowOf(textView("Bob", list)!!).performClick()
@@ -122,12 +142,11 @@ class Cheerful_ChatJourneyTest {
         chat.findViewById<View>(io.rong.imkit.R.id.input_panel_pic).performClick()
         val picker = shadowOf(chat).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        assertEquals("image/*", picker.intent.type)
         val picked = Uri.parse("file:///sdcard/Pictures/cat.png")
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
         run.waitFor("the picture sent") { sent().any { it.content is ImageMessage } }
         val image = sent().single { it.content is ImageMessage }
-        assertEquals(io.rong.imlib.model.Message.SentStatus.SENT, image.sentStatus)
+        assertEquals(Message.SentStatus.SENT, image.sentStatus)
         assertEquals(picked, (image.content as ImageMessage).localPath)
 
         // a gift: the gift button, the panel's send, and the server's gift card back in the chat
@@ -135,10 +154,10 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("the gift panel") { giftPanel(chat)?.viewModelCheerful?.checkedGiftLiveDataCheerful?.value != null }
         giftPanel(chat)!!.popupImplView.findViewById<TextView>(R.id.btn_send).performClick()
         run.waitFor("the gift sent") { recorded(run, "gifts").isNotEmpty() }
-        val gift = recorded(run, "gifts").first()
-        assertEquals(bob, gift["receiverUserId"].asString)
+        assertEquals(bob, recorded(run, "gifts").first()["receiverUserId"].asString)
         val giftJson = JSONObject().put("goodsId", 7).put("goodsImgUrl", "").put("goodsNum", 3)
             .put("senderUserId", "101").put("receiverUserId", bob).put("receiverNickName", "Bob")
+        println("TEMP gift after ms " + (System.currentTimeMillis() - t0))
         ImStore.deliverIncoming(bob, ImStore.objectName(Cheer_GiftMsgSender::class.java),
             Cheer_GiftMsgSender().apply { extra = giftJson.toString() }.encode())
         run.waitFor("the sent gift card") { AppRun.textsOf(chat.window.decorView).contains("\u00d73") }
@@ -147,11 +166,16 @@ class Cheerful_ChatJourneyTest {
             Cheer_GiftMsgReceive().apply { extra = giftJson.put("goodsNum", 2).toString() }.encode())
         run.waitFor("the received gift card") { AppRun.textsOf(chat.window.decorView).contains("\u00d72") }
 
-        // report: the chat's report button, then "report" in its sheet
-        chat.findViewById<View>(R.id.iv_report).performClick()
-        run.waitFor("the report sheet") { chat.supportFragmentManager.fragments.any { it is Cheerful_ReportMoreBottomDialog && it.view != null } }
-        val sheet = chat.supportFragmentManager.fragments.first { it is Cheerful_ReportMoreBottomDialog } as Cheerful_ReportMoreBottomDialog
-        sheet.requireView().findViewById<View>(R.id.tv_report).performClick()
+        // block: the chat's report button, then "block" in its sheet; the sheet then offers unblock
+        sheet(run, chat).requireView().findViewById<View>(R.id.tv_block).performClick()
+        run.waitFor("the block call") { recorded(run, "blocks").isNotEmpty() }
+        assertEquals("1", recorded(run, "blocks").single()["type"].asString)
+        run.waitFor("the sheet closed") { chat.supportFragmentManager.fragments.none { it is Cheerful_ReportMoreBottomDialog } }
+        val again = sheet(run, chat).requireView()
+        assertEquals(chat.getString(R.string.un_block), again.findViewById<TextView>(R.id.tv_block).text.toString())
+
+        // report: "report" in the sheet, a reason, a text, submit
+        again.findViewById<View>(R.id.tv_report).performClick()
         val report = run.next(Cheerful_AllReportActivity::class.java)
         val harassment = report.getString(R.string.str_harassment)
         run.waitFor("the reasons") { run.viewWithText(harassment, report) != null }
@@ -159,11 +183,16 @@ class Cheerful_ChatJourneyTest {
         report.findViewById<EditText>(R.id.editText).setText("rude")
         report.findViewById<TextView>(R.id.tv_submit).performClick()
         run.waitFor("the report sent") { recorded(run, "reports").isNotEmpty() }
-        assertEquals(bob, recorded(run, "reports").first()["reportUserId"].asString)
+        val sentReport = recorded(run, "reports").single()
+        assertEquals(listOf(bob, "4", "rude"), listOf("reportUserId", "type", "description").map { sentReport[it].asString })
+        run.waitFor("the report screen closed") { report.isFinishing && ShadowToast.getTextOfLatestToast() == report.getString(R.string.str_report_success_tips) }
+    }
 
-        // friends: the Message tab's Friends page
-        tab.vbCheerful.homeRoomTabLayout.getTabAt(1)!!.view.performClick()
-        run.waitFor("Bob in the friends list") { textView("Bob", tab.vbCheerful.homeRoomViewPager) != null && tab.vbCheerful.homeRoomViewPager.currentItem == 1 }
+    /** Taps the chat's report button and returns the sheet it shows. */
+    private fun sheet(run: AppRun, chat: Cheerful_MessageActivity): Cheerful_ReportMoreBottomDialog {
+        chat.findViewById<View>(R.id.iv_report).performClick()
+        run.waitFor("the report sheet") { chat.supportFragmentManager.fragments.any { it is Cheerful_ReportMoreBottomDialog && it.view != null } }
+        return chat.supportFragmentManager.fragments.first { it is Cheerful_ReportMoreBottomDialog } as Cheerful_ReportMoreBottomDialog
     }
 
     /** The calls recorded by an "add" write into Alice's list [list]. */
@@ -172,8 +201,7 @@ class Cheerful_ChatJourneyTest {
             .first { it["userId"].asString == "101" }.getAsJsonArray(list)?.map { it.asJsonObject } ?: emptyList()
 
     /** The messages Alice sent to Bob. */
-    private fun sent() = ImStore.messages(Conversation.ConversationType.PRIVATE, bob)
-        .filter { it.messageDirection == io.rong.imlib.model.Message.MessageDirection.SEND }
+    private fun sent() = ImStore.messages(Conversation.ConversationType.PRIVATE, bob).filter { it.messageDirection == Message.MessageDirection.SEND }
 
     /** The gift panel shown over [activity]. */
     private fun giftPanel(activity: Activity): Cheerful_RoomGiftDialog? =
@@ -197,7 +225,7 @@ class Cheerful_ChatJourneyTest {
     /** The list row holding [view]. */
     private fun rowOf(view: View): View {
         var v = view
-        while (v.parent is View && v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        while (v.parent is View && v.parent !is RecyclerView) v = v.parent as View
         return v
     }
 

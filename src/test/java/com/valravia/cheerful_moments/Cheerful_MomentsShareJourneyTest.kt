@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.amazonaws.regions.RegionUtils
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpsConfigurator
@@ -30,7 +29,6 @@ import com.valravia.cheerful_live.cheerful_info.CheerRoomInfoDialog
 import com.valravia.live.R
 import io.rong.imlib.ImStore
 import io.rong.imlib.model.Conversation
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -136,7 +134,7 @@ class Cheerful_MomentsShareJourneyTest {
         return out.toByteArray()
     }
 
-    private fun data(storagePort: Int) = AppRun.data(
+    private fun data() = AppRun.data(
         users = listOf(alice),
         answers = mapOf(
             "v.u.queryUserVsid" to "\"\$people.{vsId}\"",
@@ -180,7 +178,7 @@ class Cheerful_MomentsShareJourneyTest {
         System.setProperty(REGIONS_SETTING, regions.path)
         RegionUtils.init()
 
-        AppRun(data(port)).use { run ->
+        AppRun(data()).use { run ->
             // a room link opens the app, logged out: the login screen first
             val link = run.app.packageManager.getLaunchIntentForPackage(run.app.packageName)!!
                 .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://share.example/open?shareType=1&shareValue=88&uid=7"))
@@ -245,15 +243,12 @@ class Cheerful_MomentsShareJourneyTest {
             val pick = shadowOf(post).nextStartedActivityForResult
             shadowOf(post).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
             SocialTestKit.waitFor(run, "the picture in the post") { post.viewModelCheerful.picturesUrlsCheerful.value.size == 1 }
-            nodes(post).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Sunny day at the beach"))
-            var postButton: SemanticsNode? = nodes(post).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == post.getString(R.string.str_post) } == true }
-            while (postButton!!.config.getOrNull(SemanticsActions.OnClick) == null) postButton = postButton.parent
-            postButton.config[SemanticsActions.OnClick].action!!.invoke()
+            SocialTestKit.type(0, "Sunny day at the beach")
+            SocialTestKit.click(post.getString(R.string.str_post))
             SocialTestKit.waitFor(run, "the new moment", 20000) { recorded(run, "moments").isNotEmpty() }
             val moment = recorded(run, "moments").first()
             assertEquals("Sunny day at the beach", moment["content"].asString)
-            assertEquals(listOf("https://cdn.example/posts/beach.jpg"), JSONArray(moment["images"].asString).let { a -> List(a.length()) { a.getString(it) } })
+            assertEquals("[\"https://cdn.example/posts/beach.jpg\"]", moment["images"].asString)
             assertTrue(stored.keys.toString(), stored["/moments_store/posts/beach.jpg"]?.isNotEmpty() == true)
             SocialTestKit.waitFor(run, "the editor closed") { post.isFinishing }
         }

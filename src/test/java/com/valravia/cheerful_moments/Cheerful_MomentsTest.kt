@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * MO1 and MO2 on the backend and IM stand-ins: posting a moment (text, a picked and compressed
- * picture, a failed upload), the moment notifications with their unread count cleared and the
- * tapped moment shown with its "more" sheet; then the rules of the moment text.
+ * MO1 and MO2 beside the journey (Cheerful_MomentsShareJourneyTest: a moment posted with a picture,
+ * a notification opened from the inbox): a failed upload ends the post, the text rules, and a
+ * notification opened from a push clears its unread count and shows its moment with the "more" sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_MomentsTest {
@@ -53,19 +53,6 @@ class Cheerful_MomentsTest {
         )
         Cheerful_PostMomentActivity.start(run.app)
         return run.next(Cheerful_PostMomentActivity::class.java)
-    }
-
-    @Test
-    fun momentIsPostedWithItsText() {
-        val screen = postScreen()
-        SocialTestKit.waitFor(run, "the post editor") { texts().contains(screen.getString(R.string.str_create_post)) }
-        type(0, "Sunny day at the beach")
-        click(screen.getString(R.string.str_post))
-        SocialTestKit.waitFor(run, "the new moment") { recorded(run, "moments").isNotEmpty() }
-        val moment = recorded(run, "moments").first()
-        assertEquals("Sunny day at the beach", moment.get("content").asString)
-        assertEquals("[]", moment.get("images").asString)
-        SocialTestKit.waitFor(run, "the editor closed") { screen.isFinishing }
     }
 
     @Test

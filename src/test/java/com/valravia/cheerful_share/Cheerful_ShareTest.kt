@@ -2,27 +2,20 @@ package com.valravia.cheerful_share
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.valravia.AppRun
-import com.valravia.base.Cheerful_KVUtil
 import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_live.cheerful_model.Cheerful_AppConfig
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_live.cheerful_model.Cheerful_ShareFriend
-import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_RoomShareMessage
 import com.valravia.cheerful_utils.Cheerful_ConfigUtils
 import com.valravia.live.R
 import io.rong.imlib.ImStore
-import io.rong.imlib.model.Conversation
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * SH1 and SH2 on the backend and IM stand-ins: a room shared to a friend by IM and its link copied
- * for other apps, and a deep link's share stored at start (opened after login from home:
- * Cheerful_MomentsShareJourneyTest); then the rules of the channels and contents by share type.
+ * SH1 beside the journey (Cheerful_MomentsShareJourneyTest: a room shared to a friend by IM, a deep
+ * link's share opened after login): a room's link copied for other apps from the share sheet, then
+ * the rules of the channels and contents by share type.
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_ShareTest {
@@ -52,9 +45,7 @@ class Cheerful_ShareTest {
 
     private fun start(): AppCompatActivity {
         run = SocialTestKit.run(
-            SocialTestKit.data(
-                answers = mapOf("v.a.query4ShareInvite" to """[{"uid":2002,"userId":"2002","appId":"YOUR_APP_ID","nickName":"Bob","online":0}]""")
-            )
+            SocialTestKit.data()
         )
         Cheerful_ConfigUtils.setConfigs(listOf(config("app_share_url", "https://share.example/open")))
         return Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also { run.current = it }
@@ -74,26 +65,6 @@ class Cheerful_ShareTest {
     }
 
     @Test
-    fun roomIsSharedToAFriendByIm() {
-        val host = start()
-        ImStore.userId = "1001"
-        host.openRoomShareView(room)
-        SocialTestKit.waitFor(run, "the friend in the share sheet") { shown("Bob") != null }
-        // the row's share button
-        var row: View = shown("Bob")!!
-        while (row.findViewById<View>(R.id.friends_share) == null) row = row.parent as View
-        row.findViewById<View>(R.id.friends_share).performClick()
-        SocialTestKit.waitFor(run, "the share message") {
-            ImStore.messages(Conversation.ConversationType.PRIVATE, "2002").any { it.content is Cheerful_RoomShareMessage }
-        }
-        val message = ImStore.messages(Conversation.ConversationType.PRIVATE, "2002").first { it.content is Cheerful_RoomShareMessage }
-        val share = JSONObject((message.content as Cheerful_RoomShareMessage).extra!!)
-        assertEquals(1, share.getInt("shareType"))
-        assertEquals("88", share.getString("shareValue"))
-        assertEquals(host.getString(R.string.str_share_successful), ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
     fun roomLinkIsCopiedForOtherApps() {
         val host = start()
         host.openRoomShareView(room)
@@ -105,14 +76,6 @@ class Cheerful_ShareTest {
         assertTrue(clip, clip.contains("Party night"))
         assertTrue(clip, clip.contains("https://share.example/open?shareType=1&shareValue=88&uid=1001"))
         assertEquals(host.getString(R.string.str_link_copied_successful), ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun linkWithoutAShareKeepsItsConversation() {
-        start()
-        Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/open?conversationUid=2002")).schemeOpenAppWithValue()
-        assertNull(shareTypeBean)
-        assertEquals("2002", Cheerful_KVUtil.getString("conversationUid", ""))
     }
 
     @Test

@@ -6,9 +6,11 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.valravia.AppRun
+import com.valravia.cheerful_badge.BadgeAdapter
 import com.valravia.cheerful_badge.Cheerful_BadgeActivity
 import com.valravia.cheerful_badge.Cheerful_BadgeListFragment
 import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_BadgeAwardMessage
 import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_profile.Cheer_MineFragment
 import com.valravia.cheerful_store.StoreTestKit.find
@@ -22,6 +24,7 @@ import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.Cheerful_ComUtil
 import com.valravia.cheerful_utils.ViewClickDelay
 import com.valravia.live.R
+import io.rong.imlib.ImStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
  * Issue 15's journey, started as the README says (launcher, saved login), every step a tap from
  * the Me tab: the store, where Alice previews and buys a prop and a special id with her coins on
  * the backend stand-in and uses both from "Mine"; the SVIP club and its privilege settings; her
- * badge wall, where she wears a badge.
+ * badge wall, where she wears a badge, and the popup of a badge earned.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreJourneyTest {
@@ -124,17 +127,10 @@ class StoreJourneyTest {
         // Back to the store's ID shop: preview id 8888 and buy it (700 - 200 coins).
         StoreTestKit.settle()
         store.vbCheerful.tab.getTabAt(0)!!.select()
+        StoreTestKit.settle()
         store.vbCheerful.rvVertical.scrollToPosition(4)
         waitFor("the ID category") { row(store.vbCheerful.rvVertical, 4) != null }
         row(store.vbCheerful.rvVertical, 4)!!.performClick()
-        StoreTestKit.settle()
-        run {
-            val sf = find<Cheerful_StoreFragment>(store)!!
-            println("DBG inner=" + sf.vbCheerful.viewPager.currentItem + " outer=" + store.vbCheerful.viewPager.currentItem)
-            StoreTestKit.fragments(store).forEach { println("DBG frag " + it + " " + it.lifecycle.currentState + " added=" + it.isAdded) }
-            val sp = find<Cheerful_SpecialIdFragment>(store)
-            println("DBG sp=" + sp + " loaded=" + sp?.isLoaded + " items=" + (sp?.vbCheerful?.rvStore?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*,*>)?.data?.size + " vh=" + sp?.vbCheerful?.rvStore?.findViewHolderForAdapterPosition(0) + " shown=" + sp?.vbCheerful?.rvStore?.isShown + " w=" + sp?.vbCheerful?.rvStore?.width)
-        }
         waitFor("the id shop") { row(find<Cheerful_SpecialIdFragment>(store)?.vbCheerful?.rvStore, 0) != null }
         StoreTestKit.later()
         row(find<Cheerful_SpecialIdFragment>(store)!!.vbCheerful.rvStore, 0)!!.performClick()
@@ -157,6 +153,15 @@ class StoreJourneyTest {
         find<CheerIdPreviewDialog>(store)!!.vbCheerful.btnSend.performClick()
         waitFor("the id in use") { run.backend("specialId").asJsonObject.has("specialId") }
         assertEquals("8888", run.backend("specialId").asJsonObject["specialId"].asString)
+        // Its "Renewal" opens the shop preview of the same id.
+        waitFor("my id's view to close") { find<CheerIdPreviewDialog>(store) == null }
+        StoreTestKit.later()
+        row(find<Cheerful_MineSpecialIdFragment>(store)!!.vbCheerful.rvStore, 0)!!.performClick()
+        waitFor("my id's view again") { find<CheerIdPreviewDialog>(store) != null }
+        find<CheerIdPreviewDialog>(store)!!.vbCheerful.btnBuy.performClick()
+        waitFor("the renewal's shop preview") {
+            find<CheerIdPreviewDialog>(store)?.vbCheerful?.btnBuy?.text?.toString() == store.getString(R.string.buy)
+        }
         StoreTestKit.settle()
         store.vbCheerful.ivBack.performClick()
         assertTrue(store.isFinishing)
@@ -188,5 +193,12 @@ class StoreJourneyTest {
         waitFor("the badge worn") { run.backend("wear").asJsonObject.has("state") }
         assertEquals(7, run.backend("wear").asJsonObject["groupId"].asInt)
         assertEquals(1, run.backend("wear").asJsonObject["state"].asInt)
+        waitFor("the badge marked worn") { (honor.vbCheerful.rvBadges.adapter as BadgeAdapter).data[0].inWear }
+
+        // A badge earned (the server's IM message) pops up; its "go check" opens the wall.
+        ImStore.deliverIncoming("-1", ImStore.objectName(Cheerful_BadgeAwardMessage::class.java), """{"groupId":7}""".toByteArray())
+        waitFor("the badge-earned popup") { wall.window.decorView.findViewById<View>(R.id.btn_go_to_check) != null }
+        wall.window.decorView.findViewById<View>(R.id.btn_go_to_check).performClick()
+        run.next(Cheerful_BadgeActivity::class.java)
     }
 }

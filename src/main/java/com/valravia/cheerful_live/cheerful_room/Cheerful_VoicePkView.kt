@@ -89,7 +89,8 @@ class Cheerful_VoicePkView(private val activity: CheerfulBaseAnchorVoicePkActivi
         // The activity's reported top position replaces the initial 0 top margin of the progress
         // panel.
         activity.getPkViewTopPosition {
-            vbCheerful.root.layoutParams =
+            // Set only when it moves: setting layout params lays the tree out again, which reports again.
+            if ((vbCheerful.root.layoutParams as LayoutParams).topMargin != it) vbCheerful.root.layoutParams =
                 (vbCheerful.root.layoutParams as LayoutParams).apply {
                     setMargins(
                         0,

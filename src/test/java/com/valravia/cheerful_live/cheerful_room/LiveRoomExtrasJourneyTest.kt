@@ -152,6 +152,13 @@ class LiveRoomExtrasJourneyTest {
 
     private fun calls(run: AppRun) = run.standIn.data().getAsJsonArray("calls").map { it.asJsonObject }
 
+    /** Waits until the stand-in got [n] of the PK and calculator calls; a time-out names them. */
+    private fun waitCalls(run: AppRun, what: String, n: Int) = try {
+        run.waitFor(what) { calls(run).size == n }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; calls: ${calls(run)}")
+    }
+
     @Test
     fun giftPkCalculatorGamesEmojiMusicSettingsAndFloatBanner() {
         val socket = SocketStandIn.start()
@@ -199,7 +206,7 @@ class LiveRoomExtrasJourneyTest {
                 }
                 run.waitFor("create PK") { sheet(page, Cheerful_CreatePkDialog::class.java) != null }
                 sheet(page, Cheerful_CreatePkDialog::class.java)!!.vbCheerful.llRandomMatch.performClick()
-                run.waitFor("match asked") { calls(run).size == 1 }
+                waitCalls(run, "match asked", 1)
                 socket.push(2321, """{"state":20,"pkRoomIds":"777,888","pkId":5,"stateDuration":180000,"tickTime":0,
                     "roomList":[{"roomId":777,"title":"Alice Den","ownerUid":101},{"roomId":888,"title":"Rival Room","ownerUid":303}]}""")
                 run.waitFor("PK bar") { page.voicePkViewCheerful?.isAttachedToWindow == true }
@@ -207,7 +214,7 @@ class LiveRoomExtrasJourneyTest {
                 page.voicePkViewCheerful!!.findViewById<View>(R.id.iv_close_pk).performClick()
                 run.waitFor("confirm") { find(page.window.decorView) { it is TextView && it.text == page.getString(R.string.exit) } != null }
                 tapText(page.window.decorView, page.getString(R.string.exit))
-                run.waitFor("close asked") { calls(run).size == 2 }
+                waitCalls(run, "close asked", 2)
                 socket.push(2321, """{"state":40,"pkRoomIds":"777,888","pkId":5,"roomList":[]}""")
                 run.waitFor("PK bar gone") { page.voicePkViewCheerful?.isAttachedToWindow != true }
 
@@ -218,7 +225,7 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("calculator sheet") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java) != null }
                 run.waitFor("durations") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.rvTime.adapter!!.itemCount > 0 }
                 sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.btnStart.performClick()
-                run.waitFor("calculator asked") { calls(run).size == 3 }
+                waitCalls(run, "calculator asked", 3)
                 socket.push(2314, """{"roomId":777,"state":1,"leftSeconds":300}""")
                 run.waitFor("calculator badge") { page.vbCheerful.roomCal.isShown }
                 socket.push(2314, """{"roomId":777,"state":0,"leftSeconds":0,"users":[{"appId":"YOUR_APP_ID","userId":"20555","nickname":"Ravi","giftPoints":20}]}""")

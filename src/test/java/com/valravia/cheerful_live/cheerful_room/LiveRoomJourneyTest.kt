@@ -180,6 +180,7 @@ class LiveRoomJourneyTest {
                         .any { it.dialog?.window?.decorView?.let { d -> AppRun.textsOf(d).contains("Ravi the Host") } == true }
                 }
                 val card = roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>().first()
+                run.waitFor("follow state") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains("Follow") }
                 find(card.dialog!!.window!!.decorView) { it.id == R.id.ll_follow }!!.performClick()
                 run.waitFor("followed") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains("Followed") }
                 assertEquals("20555", run.standIn.data().getAsJsonArray("followed")[0].asJsonObject["anchorUserId"].asString)
