@@ -127,6 +127,7 @@ class Cheerful_ChatJourneyTest {
         tab.vbCheerful.homeRoomTabLayout.getTabAt(0)!!.view.performClick()
 
         // the row opens the chat, which shows Bob's text
+        run.waitFor("the inbox again") { textView("Bob", list) != null }
         rowOf(textView("Bob", list)!!).performClick()
         val chat = run.next(Cheerful_MessageActivity::class.java)
         run.waitFor("Bob's text in the chat") { AppRun.textsOf(chat.window.decorView).contains("Hi Alice") }

@@ -57,6 +57,7 @@ class Cheerful_FamilyJourneyTest {
             "v.re.queryFamilyInfoByUserId" to "\"${'$'}fam.{targetUserId}\"",
             "v.re.queryFamilyStar" to """{"contributionResult":{"nickname":"Ann","score":9}}""",
             "v.re.updateMemberRole" to "null",
+            "v.re.removeMember" to "null",
             "v.re.manageFamilyApply" to "null",
             "v.re.listFamilyHonorList" to """{"userRankList":[{"familyId":"7","familyName":"Lions","familyLevel":0,"score":900,"rank":1}]}""",
             "v.re.listFamilyStar" to """{"userRankList":[{"nickname":"Ann","score":77,"rank":1,"identity":3}],"userRank":{"nickname":"Alice","score":5,"rank":9}}""",
@@ -75,6 +76,7 @@ class Cheerful_FamilyJourneyTest {
             "v.re.joinFamily": {"add": "${'$'}user.joined"},
             "v.re.createFamily": {"set": "${'$'}fam.12"},
             "v.re.updateMemberRole": {"add": "${'$'}user.roleCalls"},
+            "v.re.removeMember": {"add": "${'$'}user.removed"},
             "v.re.manageFamilyApply": {"add": "${'$'}user.decisions"},
             "v.re.inviteJoinFamily": {"add": "${'$'}user.invites"},
             "v.re.updateFamilyInfo": {"set": "${'$'}fam.12"}
@@ -83,6 +85,8 @@ class Cheerful_FamilyJourneyTest {
         getAsJsonArray("users").add(com.google.gson.JsonParser.parseString(alice))
         getAsJsonArray("config").add(com.google.gson.JsonParser.parseString(
             """{"id": 2, "key": "link_family_rules", "value": "https://rules.example/family", "enable": true}"""))
+        getAsJsonArray("config").add(com.google.gson.JsonParser.parseString(
+            """{"id": 3, "key": "family-tasks", "value": "https://tasks.example/family", "enable": true}"""))
         val extra = """{
             "fam": {
                 "7": {"familyId":7,"identity":0,"name":"Lions","tag":"LN","memberCount":3,"memberLimit":50,"familyLevel":0},
@@ -121,21 +125,24 @@ class Cheerful_FamilyJourneyTest {
         var n: SemanticsNode? = nodes(screen).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
+
+    /** Runs the main looper for a while: an animation that never ends keeps idle() from returning. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 
     /** Taps the [index]th icon (a node taking taps, with no text) of [screen]. */
     private fun tapIcon(screen: Activity, index: Int) {
         nodes(screen).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(it) }[index]
             .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     /** Types [text] into the [index]th text field of [screen]. */
     private fun type(screen: Activity, index: Int, text: String) {
         nodes(screen).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
             .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     /** Scrolls the vertical lists of [screen] to their item [index] (or their last item). */
@@ -147,7 +154,14 @@ class Cheerful_FamilyJourneyTest {
             val count = it.config.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount ?: -1
             it.config[SemanticsActions.ScrollToIndex].action!!.invoke(if (count > 0) minOf(index, count - 1) else index)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
+    }
+
+    /** The urls the web views of every window loaded. */
+    private fun webUrls(): List<String> {
+        fun webViews(v: View): List<android.webkit.WebView> = (if (v is android.webkit.WebView) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: emptyList())
+        return SocialTestKit.windows().flatMap { webViews(it) }.mapNotNull { shadowOf(it).lastLoadedUrl }
     }
 
     /** The texts in the fields of [screen]. */
@@ -205,8 +219,15 @@ class Cheerful_FamilyJourneyTest {
         SocialTestKit.click(members.getString(R.string.set_as_admin))
         SocialTestKit.waitFor(run, "the role change") { recorded("roleCalls").isNotEmpty() }
         assertEquals("2002", recorded("roleCalls").first().get("targetUserId").asString)
+        // then removed
+        SocialTestKit.settle()
+        SocialTestKit.clickIconNear("Bob")
+        SocialTestKit.waitFor(run, "the member actions") { SocialTestKit.texts().contains(members.getString(R.string.remove)) }
+        SocialTestKit.click(members.getString(R.string.remove))
+        SocialTestKit.waitFor(run, "the removal") { recorded("removed").isNotEmpty() }
+        assertEquals("2002", recorded("removed").first().get("targetUserId").asString)
 
-        // New applications: Cat is accepted.
+        // New applications: Cat is accepted, Dan rejected.
         tap(members, members.getString(R.string.str_new))
         val applications = run.next(Cheerful_NewMemberApplyListActivity::class.java)
         SocialTestKit.waitFor(run, "the applications") { run.viewWithText("Cat", applications) != null }
@@ -214,18 +235,9 @@ class Cheerful_FamilyJourneyTest {
         SocialTestKit.waitFor(run, "the decision") { recorded("decisions").isNotEmpty() }
         assertEquals(41, recorded("decisions").first().get("recordId").asInt)
         SocialTestKit.waitFor(run, "approved") { run.viewWithText(applications.getString(R.string.approved), applications) != null }
-
-        // The star ranking and the family rank from the detail.
-        tap(detail, detail.getString(R.string.rank))
-        val star = run.next(Cheerful_FamilyStarActivity::class.java)
-        shows(star, "Ann", "77", "Alice", what = "the star ranking with Alice's own row")
-        tap(detail, "30 / 100")
-        val rank = run.next(Cheerful_FamilyRankActivity::class.java)
-        // this month's families are all listed under the last level, iron (level 0)
-        SocialTestKit.waitFor(run, "the monthly family rank") {
-            scrollTo(rank, 4)
-            run.texts(rank).contains("Lions")
-        }
+        applications.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv).getChildAt(1).findViewById<View>(R.id.iv_reject).performClick()
+        SocialTestKit.waitFor(run, "rejected") { run.viewWithText(applications.getString(R.string.rejected), applications) != null }
+        assertEquals(2, recorded("decisions")[1].get("type").asInt)
 
         // The rules page (the question icon after back) opens the configured page.
         tapIcon(detail, 1)
@@ -252,5 +264,19 @@ class Cheerful_FamilyJourneyTest {
         tap(edit, edit.getString(R.string.save))
         SocialTestKit.waitFor(run, "the saved name") { run.standIn.data().getAsJsonObject("fam").getAsJsonObject("12").get("name")?.asString == "Tigers United" }
         assertTrue(edit.isFinishing)
+
+        // The tasks page, then the star ranking and the family rank from the detail.
+        tap(detail, detail.getString(R.string.tasks))
+        SocialTestKit.waitFor(run, "the tasks page") { webUrls().any { it.startsWith("https://tasks.example/family") } }
+        tap(detail, detail.getString(R.string.rank))
+        val star = run.next(Cheerful_FamilyStarActivity::class.java)
+        shows(star, "Ann", "77", "Alice", what = "the star ranking with Alice's own row")
+        tap(detail, "30 / 100")
+        val rank = run.next(Cheerful_FamilyRankActivity::class.java)
+        // this month's families are all listed under the last level, iron (level 0)
+        SocialTestKit.waitFor(run, "the monthly family rank") {
+            scrollTo(rank, 4)
+            run.texts(rank).contains("Lions")
+        }
     }
 }

@@ -90,16 +90,18 @@ class LiveRoomExtrasJourneyTest {
             // Emoji and games.
             "v.g.queryGoods" to """[{"goodsDto":{"id":31,"title":"Smile","url":""}}]""",
             "v.acti.getGameCategory" to """[{"gameCategory":4,"category":4,"name":"Ludo"}]""",
-            "v.v.r.queryAdminList" to "[]"
+            "v.v.r.queryAdminList" to "[]",
+            "v.v.r.sendMsg" to "null"
         )
     ).apply {
         getAsJsonObject("goods").add("7", JsonParser.parseString("""{"price":20}"""))
-        listOf("calls").forEach { add(it, JsonArray()) }
+        // Each PK and calculator call is kept in a list of its own name.
+        val lists = listOf("initPkMatch", "closePk", "counterSwitch", "sendMsg").onEach { add(it, JsonArray()) }
         getAsJsonObject("writes").apply {
             add("v.o.sendGiftVc", JsonParser.parseString(
                 """{"take":"${'$'}user.walletInfo.balance","amount":"${'$'}goods.{goodsId}.price","times":"goodsNum"}"""))
-            listOf("v.v.r.initPkMatch", "v.v.r.closePk", "v.v.r.counterSwitch").forEach {
-                add(it, JsonParser.parseString("""{"add":"${'$'}calls"}"""))
+            lists.forEach {
+                add("v.v.r.$it", JsonParser.parseString("""{"add":"${'$'}$it"}"""))
             }
         }
     }
@@ -147,21 +149,17 @@ class LiveRoomExtrasJourneyTest {
         try {
             run.waitFor("$text on ${cls.simpleName}") { sheetTexts(page, cls).contains(text) }
         } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; it shows ${sheetTexts(page, cls)}")
+            throw AssertionError("${e.message}; it shows ${sheetTexts(page, cls)} DEBUG ${page.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + (it as? DialogFragment)?.dialog?.isShowing }} ${Cheerful_RoomInfoManager.instance.roomInfo?.identification}")
         }
 
-    private fun calls(run: AppRun) = run.standIn.data().getAsJsonArray("calls").map { it.asJsonObject }
-
-    /** Waits until the stand-in got [n] of the PK and calculator calls; a time-out names them. */
-    private fun waitCalls(run: AppRun, what: String, n: Int) = try {
-        run.waitFor(what) { calls(run).size == n }
-    } catch (e: AssertionError) {
-        throw AssertionError("${e.message}; calls: ${calls(run)}")
-    }
+    /** Waits until the stand-in got a call of [method]. */
+    private fun waitCall(run: AppRun, method: String) =
+        run.waitFor(method) { run.standIn.data().getAsJsonArray(method).size() > 0 }
 
     @Test
     fun giftPkCalculatorGamesEmojiMusicSettingsAndFloatBanner() {
         val socket = SocketStandIn.start()
+        org.robolectric.shadows.ShadowLog.stream = System.out
         try {
             AppRun(data()).use { run ->
                 Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
@@ -206,7 +204,7 @@ class LiveRoomExtrasJourneyTest {
                 }
                 run.waitFor("create PK") { sheet(page, Cheerful_CreatePkDialog::class.java) != null }
                 sheet(page, Cheerful_CreatePkDialog::class.java)!!.vbCheerful.llRandomMatch.performClick()
-                waitCalls(run, "match asked", 1)
+                waitCall(run, "initPkMatch")
                 socket.push(2321, """{"state":20,"pkRoomIds":"777,888","pkId":5,"stateDuration":180000,"tickTime":0,
                     "roomList":[{"roomId":777,"title":"Alice Den","ownerUid":101},{"roomId":888,"title":"Rival Room","ownerUid":303}]}""")
                 run.waitFor("PK bar") { page.voicePkViewCheerful?.isAttachedToWindow == true }
@@ -214,7 +212,7 @@ class LiveRoomExtrasJourneyTest {
                 page.voicePkViewCheerful!!.findViewById<View>(R.id.iv_close_pk).performClick()
                 run.waitFor("confirm") { find(page.window.decorView) { it is TextView && it.text == page.getString(R.string.exit) } != null }
                 tapText(page.window.decorView, page.getString(R.string.exit))
-                waitCalls(run, "close asked", 2)
+                waitCall(run, "closePk")
                 socket.push(2321, """{"state":40,"pkRoomIds":"777,888","pkId":5,"roomList":[]}""")
                 run.waitFor("PK bar gone") { page.voicePkViewCheerful?.isAttachedToWindow != true }
 
@@ -225,7 +223,7 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("calculator sheet") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java) != null }
                 run.waitFor("durations") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.rvTime.adapter!!.itemCount > 0 }
                 sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.btnStart.performClick()
-                waitCalls(run, "calculator asked", 3)
+                waitCall(run, "counterSwitch")
                 socket.push(2314, """{"roomId":777,"state":1,"leftSeconds":300}""")
                 run.waitFor("calculator badge") { page.vbCheerful.roomCal.isShown }
                 socket.push(2314, """{"roomId":777,"state":0,"leftSeconds":0,"users":[{"appId":"YOUR_APP_ID","userId":"20555","nickname":"Ravi","giftPoints":20}]}""")
@@ -238,7 +236,9 @@ class LiveRoomExtrasJourneyTest {
                 page.bottomActionBindingCheerful.btnEmoji.performClick()
                 run.waitFor("emoji") { (find(page.window.decorView) { it.id == R.id.emoji_rv } as? androidx.recyclerview.widget.RecyclerView)
                     ?.adapter?.itemCount == 1 }
-                page.onBackPressed()
+                item(find(page.window.decorView) { it.id == R.id.emoji_rv } as androidx.recyclerview.widget.RecyclerView, 0).performClick()
+                waitCall(run, "sendMsg")
+                run.waitFor("emoji cool-down") { !page.bottomActionBindingCheerful.btnEmoji.isEnabled }
                 page.bottomActionBindingCheerful.btnMenu.performClick()
                 waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Music")
                 tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Music")

@@ -172,6 +172,9 @@ class LiveRoomJourneyTest {
                 val sent = run.standIn.data().getAsJsonArray("sent")[0].asJsonObject["msg"].asString
                 socket.push(2304, sent)
                 run.waitFor("chat line") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).contains("Hello room") }
+                // Another listener comes in: the enter push puts a line in the chat.
+                socket.push(2201, """{"roomId":555,"appId":"YOUR_APP_ID","userId":"301","uid":301,"userName":"Listener Lee"}""")
+                run.waitFor("enter line") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).any { it.contains("Listener Lee") } }
 
                 // The owner's seat opens his user card with the server's profile.
                 item(seats, 0).performClick()
@@ -210,9 +213,12 @@ class LiveRoomJourneyTest {
                 // Leave: the close button's sheet, "leave"; the server is told and the room closes.
                 roomPage.headBindingCheerful.ivCloseLive.performClick()
                 run.waitFor("close sheet") { find(roomPage.window.decorView) { it.id == R.id.btn_exit } != null }
+                // (A room held by an earlier test in this JVM is left on entering; count from here.)
+                val left = { run.standIn.data().getAsJsonArray("left").map { it.asJsonObject["cname"].asString } }
+                val before = left().size
                 find(roomPage.window.decorView) { it.id == R.id.btn_exit }!!.performClick()
-                run.waitFor("left") { run.standIn.data().getAsJsonArray("left").size() == 1 && roomPage.isFinishing }
-                assertEquals("555_1", run.standIn.data().getAsJsonArray("left")[0].asJsonObject["cname"].asString)
+                run.waitFor("left") { left().size == before + 1 && roomPage.isFinishing }
+                assertEquals("555_1", left().last())
                 assertTrue(Cheerful_RoomInfoManager.instance.roomInfo == null)
             }
         } finally {
