@@ -107,9 +107,12 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("the official account first") {
             (0 until list.childCount).map { AppRun.textsOf(list.getChildAt(it)) }.firstOrNull { it.isNotEmpty() }?.contains("Sama") == true
         }
-        var position = 0 // rows of earlier tests may come first
-        run.waitFor("Bob's row in the inbox") { list.scrollToPosition(position++ % list.adapter!!.itemCount); textView("Bob", list) != null }
-        assertTrue(AppRun.textsOf(rowOf(textView("Bob", list)!!)).containsAll(listOf("Hi Alice", "1")))
+        fun bobsRow(): View { // scrolled to: rows of earlier tests may come first
+            var position = 0
+            run.waitFor("Bob's row in the inbox") { list.scrollToPosition(position++ % list.adapter!!.itemCount); textView("Bob", list) != null }
+            return rowOf(textView("Bob", list)!!)
+        }
+        assertTrue(AppRun.textsOf(bobsRow()).containsAll(listOf("Hi Alice", "1")))
 
         // Friends page: Bob unfollowed after the sheet; then the Following and Followers pages
         tab.vbCheerful.homeRoomTabLayout.getTabAt(1)!!.view.performClick()
@@ -127,8 +130,7 @@ class Cheerful_ChatJourneyTest {
         tab.vbCheerful.homeRoomTabLayout.getTabAt(0)!!.view.performClick()
 
         // the row opens the chat, which shows Bob's text
-        run.waitFor("the inbox again") { textView("Bob", list) != null }
-        rowOf(textView("Bob", list)!!).performClick()
+        bobsRow().performClick()
         val chat = run.next(Cheerful_MessageActivity::class.java)
         run.waitFor("Bob's text in the chat") { AppRun.textsOf(chat.window.decorView).contains("Hi Alice") }
 

@@ -28,10 +28,10 @@ class TmpExploreTest {
             StoreTestKit.signIn()
             val club = Robolectric.buildActivity(Cheerful_SvipDetailActivity::class.java).setup().visible().get()
             StoreTestKit.waitFor("the grade pages") { find<Cheerful_SvipIntroFragment>(club)?.vbCheerful?.svipInfoTab?.tabCount == 3 }
-            club.vbCheerful.svipTab.getTabAt(1)!!.select()
+            /*club.vbCheerful.svipTab.getTabAt(1)!!.select()
             StoreTestKit.settle()
             val my = find<Cheerful_SvipMyFragment>(club)!!
-            println("DBG my " + my.isResumed + " " + com.valravia.AppRun.textsOf(my.requireView()))
+            println("DBG my " + my.isResumed + " " + com.valravia.AppRun.textsOf(my.requireView()))*/
 
             val intent = Intent(RuntimeEnvironment.getApplication(), Cheerful_BadgeActivity::class.java)
                 .putExtra("badge_user_id", "u1").putExtra("badge_app_id", "a1")
@@ -39,8 +39,17 @@ class TmpExploreTest {
             StoreTestKit.waitFor("my wall") { wall.vbCheerful.tvName.text.toString() == "Me" }
             val honor = wall.fragments[0] as Cheerful_BadgeListFragment
             StoreTestKit.waitFor("badges") { StoreTestKit.row(honor.vbCheerful.rvBadges, 0) != null }
+            StoreTestKit.later()
             StoreTestKit.row(honor.vbCheerful.rvBadges, 0)!!.performClick()
+            println("DBG toast0 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+            runCatching { StoreTestKit.waitFor("detail") { com.valravia.AppRun.textsOf(wall.window.decorView).contains("Given to new users") } }.onFailure { println("DBG fail " + it) }
+            println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+            fun walk(v: android.view.View, d: Int) { if (d < 4) println("DBG v " + "  ".repeat(d) + v.javaClass.simpleName + " vis=" + v.visibility); if (v is android.view.ViewGroup && d < 4) for (i in 0 until v.childCount) walk(v.getChildAt(i), d + 1) }
+            walk(wall.window.decorView, 0)
+            val vm = androidx.lifecycle.ViewModelProvider(wall)[Cheerful_BadgeViewModel::class.java]
+            vm.requestBadgeInfoCheerful((honor.vbCheerful.rvBadges.adapter as BadgeAdapter).data[0]) { println("DBG info " + it) }
             StoreTestKit.settle()
+            println("DBG err " + vm.errorLiveDataCheerful.value)
             println("DBG wall " + com.valravia.AppRun.textsOf(wall.window.decorView))
             val d = org.robolectric.shadows.ShadowDialog.getLatestDialog()
             println("DBG dlg " + d + " " + d?.window?.decorView?.let { com.valravia.AppRun.textsOf(it) })

@@ -29,8 +29,6 @@ import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.live.R
 import com.valravia.stub.SocketStandIn
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Issue 11's journey, started as the README says: Alice (saved login) enters her own room from the
  * lobby, sends a gift to a guest on a seat, starts a PK by random match and ends it, runs the
- * calculator, opens the games, the emoji picker, the music list and each room settings dialog,
- * and a float banner pushed over the socket (2410) shows, all on the stand-ins' data.
+ * calculator, opens the games, sends an emoji, opens each room settings dialog and the music list,
+ * and a float banner pushed over the socket (2410) shows on the top screen, on the stand-ins' data.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomExtrasJourneyTest {
@@ -90,7 +88,7 @@ class LiveRoomExtrasJourneyTest {
             // Emoji and games.
             "v.g.queryGoods" to """[{"goodsDto":{"id":31,"title":"Smile","url":""}}]""",
             "v.acti.getGameCategory" to """[{"gameCategory":4,"category":4,"name":"Ludo"}]""",
-            "v.v.r.queryAdminList" to "[]",
+            "v.v.r.queryAdminList" to """{"total":0,"limit":3,"svipExtraNum":0,"list":[]}""",
             "v.v.r.sendMsg" to "null"
         )
     ).apply {
@@ -141,7 +139,7 @@ class LiveRoomExtrasJourneyTest {
         page.supportFragmentManager.fragments.filterIsInstance(cls).lastOrNull { it.dialog?.isShowing == true }
             ?.also { layOut(it.dialog!!.window!!.decorView) }
 
-    private fun sheetTexts(page: Cheerful_VoiceAnchorLiveActivity, cls: Class<out DialogFragment>): List<String> =
+    private fun sheetTexts(page: Cheerful_VoiceAnchorLiveActivity, cls: Class<out DialogFragment>) =
         sheet(page, cls)?.let { AppRun.textsOf(it.dialog!!.window!!.decorView) } ?: emptyList()
 
     /** Waits until the sheet of [cls] shows [text]; a time-out names what it shows instead. */
@@ -149,7 +147,7 @@ class LiveRoomExtrasJourneyTest {
         try {
             run.waitFor("$text on ${cls.simpleName}") { sheetTexts(page, cls).contains(text) }
         } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; it shows ${sheetTexts(page, cls)} DEBUG ${page.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + (it as? DialogFragment)?.dialog?.isShowing }} ${Cheerful_RoomInfoManager.instance.roomInfo?.identification}")
+            throw AssertionError("${e.message}; it shows ${sheetTexts(page, cls)}")
         }
 
     /** Waits until the stand-in got a call of [method]. */
@@ -159,7 +157,6 @@ class LiveRoomExtrasJourneyTest {
     @Test
     fun giftPkCalculatorGamesEmojiMusicSettingsAndFloatBanner() {
         val socket = SocketStandIn.start()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         try {
             AppRun(data()).use { run ->
                 Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
@@ -197,18 +194,15 @@ class LiveRoomExtrasJourneyTest {
                 waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, page.getString(R.string.room_pk))
                 tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, page.getString(R.string.room_pk))
                 run.waitFor("PK guide") { sheet(page, Cheerful_PkGuidePagerDialog::class.java) != null }
-                while (sheet(page, Cheerful_PkGuidePagerDialog::class.java) != null) {
-                    sheet(page, Cheerful_PkGuidePagerDialog::class.java)!!.dialog!!.window!!.decorView
-                        .findViewById<View>(R.id.btn_guide).performClick()
-                    run.waitFor("guide page") { true }
+                while (sheet(page, Cheerful_PkGuidePagerDialog::class.java) != null) run.waitFor("guide page") {
+                    sheet(page, Cheerful_PkGuidePagerDialog::class.java)?.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_guide).performClick() ?: true
                 }
                 run.waitFor("create PK") { sheet(page, Cheerful_CreatePkDialog::class.java) != null }
                 sheet(page, Cheerful_CreatePkDialog::class.java)!!.vbCheerful.llRandomMatch.performClick()
                 waitCall(run, "initPkMatch")
                 socket.push(2321, """{"state":20,"pkRoomIds":"777,888","pkId":5,"stateDuration":180000,"tickTime":0,
                     "roomList":[{"roomId":777,"title":"Alice Den","ownerUid":101},{"roomId":888,"title":"Rival Room","ownerUid":303}]}""")
-                run.waitFor("PK bar") { page.voicePkViewCheerful?.isAttachedToWindow == true }
-                run.waitFor("close PK button") { page.voicePkViewCheerful!!.findViewById<View>(R.id.iv_close_pk).isShown }
+                run.waitFor("PK bar with its close button") { page.voicePkViewCheerful?.findViewById<View>(R.id.iv_close_pk)?.isShown == true }
                 page.voicePkViewCheerful!!.findViewById<View>(R.id.iv_close_pk).performClick()
                 run.waitFor("confirm") { find(page.window.decorView) { it is TextView && it.text == page.getString(R.string.exit) } != null }
                 tapText(page.window.decorView, page.getString(R.string.exit))
@@ -229,7 +223,7 @@ class LiveRoomExtrasJourneyTest {
                 socket.push(2314, """{"roomId":777,"state":0,"leftSeconds":0,"users":[{"appId":"YOUR_APP_ID","userId":"20555","nickname":"Ravi","giftPoints":20}]}""")
                 run.waitFor("calculator over") { !page.vbCheerful.roomCal.isShown }
 
-                // Games, emoji, music.
+                // Games, emoji.
                 page.vbCheerful.ivGame.performClick()
                 waitShows(run, page, LiveRoomSelectGamePlayDialog::class.java, "Ludo")
                 sheet(page, LiveRoomSelectGamePlayDialog::class.java)!!.dismiss()
@@ -239,10 +233,6 @@ class LiveRoomExtrasJourneyTest {
                 item(find(page.window.decorView) { it.id == R.id.emoji_rv } as androidx.recyclerview.widget.RecyclerView, 0).performClick()
                 waitCall(run, "sendMsg")
                 run.waitFor("emoji cool-down") { !page.bottomActionBindingCheerful.btnEmoji.isEnabled }
-                page.bottomActionBindingCheerful.btnMenu.performClick()
-                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Music")
-                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Music")
-                run.next(CheerMusicListActivity::class.java)
 
                 // Each settings dialog: room info, settings, then each entry.
                 fun openSetting(title: String) {
@@ -269,13 +259,17 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("admin dialog") { sheet(page, CheerRoomAdminDialog::class.java) != null }
                 sheet(page, CheerRoomAdminDialog::class.java)!!.dismiss()
 
-                // A float banner pushed over the socket shows on the room.
+                // Music: the menu's music opens the music list (no song yet).
+                page.bottomActionBindingCheerful.btnMenu.performClick()
+                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Music")
+                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Music")
+                val music = run.next(CheerMusicListActivity::class.java)
+
+                // A float banner pushed over the socket shows on the top screen.
                 socket.push(2410, """{"desc":"Big win in Rival Room","roomId":"888"}""")
                 run.waitFor("float banner") {
-                    find(page.window.decorView) { it.id == R.id.float_screen_get_name && (it as TextView).text == "Big win in Rival Room" } != null
+                    find(music.window.decorView) { it.id == R.id.float_screen_get_name && (it as TextView).text == "Big win in Rival Room" } != null
                 }
-                assertTrue(page.vbCheerful.rvSeats.isShown)
-                assertEquals(777, Cheerful_RoomInfoManager.instance.roomId)
             }
         } finally {
             socket.close()

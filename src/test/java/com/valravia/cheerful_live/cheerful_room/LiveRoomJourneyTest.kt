@@ -145,7 +145,7 @@ class LiveRoomJourneyTest {
                 run.waitFor("seats") { roomPage.seatsAdapterCheerful.data.size == 5 }
                 assertEquals("Sunset Lounge", roomPage.headBindingCheerful.tvName.text.toString())
                 run.waitFor("welcome line") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).any { it.contains("Tea at nine") } }
-
+                // The header counts the server's total of listeners, not the first page of them.
                 assertTrue(AppRun.textsOf(roomPage.headBindingCheerful.root).contains("57"))
 
                 // Seat 3 (a free one) opens the admin's seat sheet: take it; then lock seat 5. The
