@@ -94,7 +94,6 @@ class Cheerful_ChatJourneyTest {
         run.launch()
         val home = run.next(Cheerful_HomeActivity::class.java)
         run.waitFor("IM login") { ImStore.userId == "101" }
-        val t0 = System.currentTimeMillis() // TEMP
 
         // Bob writes: one more unread; the Message tab shows the official account first, then Bob
         val unread = Cheerful_IMUtils.rongUnReadFlow.value
@@ -160,7 +159,6 @@ class Cheerful_ChatJourneyTest {
         assertEquals(bob, recorded(run, "gifts").first()["receiverUserId"].asString)
         val giftJson = JSONObject().put("goodsId", 7).put("goodsImgUrl", "").put("goodsNum", 3)
             .put("senderUserId", "101").put("receiverUserId", bob).put("receiverNickName", "Bob")
-        println("TEMP gift after ms " + (System.currentTimeMillis() - t0))
         ImStore.deliverIncoming(bob, ImStore.objectName(Cheer_GiftMsgSender::class.java),
             Cheer_GiftMsgSender().apply { extra = giftJson.toString() }.encode())
         run.waitFor("the sent gift card") { AppRun.textsOf(chat.window.decorView).contains("\u00d73") }
@@ -191,11 +189,11 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("the report screen closed") { report.isFinishing && ShadowToast.getTextOfLatestToast() == report.getString(R.string.str_report_success_tips) }
     }
 
-    /** Taps the chat's report button and returns the sheet it shows. */
+    /** Taps the chat's report button (again, while a tap too soon after the last is dropped) and returns its sheet. */
     private fun sheet(run: AppRun, chat: Cheerful_MessageActivity): Cheerful_ReportMoreBottomDialog {
-        chat.findViewById<View>(R.id.iv_report).performClick()
-        run.waitFor("the report sheet") { chat.supportFragmentManager.fragments.any { it is Cheerful_ReportMoreBottomDialog && it.view != null } }
-        return chat.supportFragmentManager.fragments.first { it is Cheerful_ReportMoreBottomDialog } as Cheerful_ReportMoreBottomDialog
+        fun shown() = chat.supportFragmentManager.fragments.firstOrNull { it is Cheerful_ReportMoreBottomDialog && it.view != null }
+        run.waitFor("the report sheet") { (shown() != null).also { if (!it) chat.findViewById<View>(R.id.iv_report).performClick() } }
+        return shown() as Cheerful_ReportMoreBottomDialog
     }
 
     /** The calls recorded by an "add" write into Alice's list [list]. */

@@ -173,6 +173,9 @@ class Cheerful_FamilyJourneyTest {
     @Test
     fun findJoinCreateAndManageAFamily() {
         run = AppRun(data)
+        // A shown Popup asks for a frame on every frame: frames come only as the test's clock moves.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         // A past login of Alice is saved; the launcher opens home.
         Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
         Cheerful_UserManager.currentUser = Gson().fromJson(

@@ -270,6 +270,7 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("float banner") {
                     find(music.window.decorView) { it.id == R.id.float_screen_get_name && (it as TextView).text == "Big win in Rival Room" } != null
                 }
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6)) // its turn ends: the queue is free
             }
         } finally {
             socket.close()
