@@ -31,8 +31,9 @@ class AppRun(data: JsonObject) : Closeable {
     lateinit var current: Activity
 
     init {
-        // No user left from an earlier test in this process.
+        // No user or user event left from an earlier test in this process.
         Cheerful_UserManager.currentUser = null
+        Cheerful_UserManager.userEventFlow.value = ""
         Cheerful_UserManager.showThirdPay = false
         // A device has an ANDROID_ID; Robolectric's has none until one is set.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device-id")

@@ -58,8 +58,10 @@ class Cheerful_FamilyJourneyTest {
             "v.re.queryFamilyStar" to """{"contributionResult":{"nickname":"Ann","score":9}}""",
             "v.re.updateMemberRole" to "null",
             "v.re.removeMember" to "null",
+            "v.re.dismissFamily" to "null",
             "v.re.manageFamilyApply" to "null",
-            "v.re.listFamilyHonorList" to """{"userRankList":[{"familyId":"7","familyName":"Lions","familyLevel":0,"score":900,"rank":1}]}""",
+            // this month's (list type 2) and this week's (1) families
+            "v.re.listFamilyHonorList" to "\"${'$'}honor.{listType}\"",
             "v.re.listFamilyStar" to """{"userRankList":[{"nickname":"Ann","score":77,"rank":1,"identity":3}],"userRank":{"nickname":"Alice","score":5,"rank":9}}""",
             "v.a.query4ShareInvite" to """[{"uid":2002,"userId":"2002","appId":"YOUR_APP_ID","nickName":"Bob"}]""",
             "v.re.inviteJoinFamily" to "null",
@@ -77,6 +79,7 @@ class Cheerful_FamilyJourneyTest {
             "v.re.createFamily": {"set": "${'$'}fam.12"},
             "v.re.updateMemberRole": {"add": "${'$'}user.roleCalls"},
             "v.re.removeMember": {"add": "${'$'}user.removed"},
+            "v.re.dismissFamily": {"add": "${'$'}user.dismissed"},
             "v.re.manageFamilyApply": {"add": "${'$'}user.decisions"},
             "v.re.inviteJoinFamily": {"add": "${'$'}user.invites"},
             "v.re.updateFamilyInfo": {"set": "${'$'}fam.12"}
@@ -94,6 +97,10 @@ class Cheerful_FamilyJourneyTest {
                        "rank":5,"familyScore":30,"levelLimitScore":100},
                 "101": {"familyId":12,"identity":3}
             },
+            "honor": {
+                "2": {"userRankList":[{"familyId":"7","familyName":"Lions","familyLevel":0,"score":900,"rank":1}]},
+                "1": {"userRankList":[{"familyId":"8","familyName":"Pumas","familyLevel":0,"score":90,"rank":1}]}
+            },
             "familyRooms": {"1": [{"roomId":501,"title":"Tiger Den","cover":"","uid":101}]},
             "members": {"1": [
                 {"uid":101,"userId":"101","nickname":"Alice","role":3,"rank":1,"score":50,"memberLevel":2},
@@ -110,11 +117,13 @@ class Cheerful_FamilyJourneyTest {
         run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }
             .first { it.get("userId").asString == "101" }.getAsJsonArray(list)?.map { it.asJsonObject } ?: emptyList()
 
-    private fun nodes(screen: Activity): List<SemanticsNode> {
+    private fun nodes(screen: Activity): List<SemanticsNode> = nodesIn(screen.window.decorView)
+
+    private fun nodesIn(view: View): List<SemanticsNode> {
         fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList<RootForTest>()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return roots(screen.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun hasText(n: SemanticsNode): Boolean =
@@ -130,6 +139,14 @@ class Cheerful_FamilyJourneyTest {
 
     /** Runs the main looper for a while: an animation that never ends keeps idle() from returning. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+
+    /** Taps the node showing [text] in the window opened last that shows it (a popup, sheet or dialog). */
+    private fun tapLast(text: String) {
+        var n: SemanticsNode? = SocialTestKit.windows().flatMap { nodesIn(it) }.last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
 
     /** Taps the [index]th icon (a node taking taps, with no text) of [screen]. */
     private fun tapIcon(screen: Activity, index: Int) {
@@ -173,9 +190,6 @@ class Cheerful_FamilyJourneyTest {
     @Test
     fun findJoinCreateAndManageAFamily() {
         run = AppRun(data)
-        // A shown Popup asks for a frame on every frame: frames come only as the test's clock moves.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         // A past login of Alice is saved; the launcher opens home.
         Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
         Cheerful_UserManager.currentUser = Gson().fromJson(
@@ -243,6 +257,9 @@ class Cheerful_FamilyJourneyTest {
         assertEquals(2, recorded("decisions")[1].get("type").asInt)
 
         // The rules page (the question icon after back) opens the configured page.
+        // From here a shown Popup asks for a frame on every frame: frames come only as the test's clock moves.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         tapIcon(detail, 1)
         val rules = run.next(Cheerful_WebViewActivity::class.java)
         assertTrue(rules.intent.getStringExtra("url").orEmpty().startsWith("https://rules.example/family"))
@@ -266,7 +283,7 @@ class Cheerful_FamilyJourneyTest {
         type(edit, 0, "Tigers United")
         tap(edit, edit.getString(R.string.save))
         SocialTestKit.waitFor(run, "the saved name") { run.standIn.data().getAsJsonObject("fam").getAsJsonObject("12").get("name")?.asString == "Tigers United" }
-        assertTrue(edit.isFinishing)
+        SocialTestKit.waitFor(run, "the form closed") { edit.isFinishing }
 
         // The tasks page, then the star ranking and the family rank from the detail.
         tap(detail, detail.getString(R.string.tasks))
@@ -281,5 +298,22 @@ class Cheerful_FamilyJourneyTest {
             scrollTo(rank, 4)
             run.texts(rank).contains("Lions")
         }
+        tap(rank, "Weekly")
+        shows(rank, "Pumas", what = "the weekly family rank")
+
+        // Dismiss: the more action of the family info form, confirmed.
+        val shown = SocialTestKit.windows().size
+        tapIcon(detail, 2)
+        SocialTestKit.waitFor(run, "the more popup") { SocialTestKit.windows().size > shown }
+        tapLast(detail.getString(R.string.family_info))
+        val info = run.next(Cheerful_CreateFamilyActivity::class.java)
+        SocialTestKit.waitFor(run, "the renamed family in the form") { fields(info).contains("Tigers United") }
+        tapIcon(info, 1)
+        SocialTestKit.waitFor(run, "the dismiss sheet") { SocialTestKit.texts().contains(info.getString(R.string.dismiss_family)) }
+        tapLast(info.getString(R.string.dismiss_family))
+        SocialTestKit.waitFor(run, "the confirmation") { SocialTestKit.texts().contains(info.getString(R.string.dismiss)) }
+        tapLast(info.getString(R.string.dismiss))
+        SocialTestKit.waitFor(run, "the family dismissed") { info.isFinishing }
+        assertEquals(12, recorded("dismissed").first().get("familyId").asInt)
     }
 }
