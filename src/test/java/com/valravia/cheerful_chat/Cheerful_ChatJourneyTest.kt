@@ -122,7 +122,7 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("the Friends page") { !tab.isHidden && tab.vbCheerful.homeRoomViewPager.currentItem == 1 }
         val friends = tab.childFragmentManager.fragments.filterIsInstance<Cheerful_FriendsTabFragment>().single()
         val pages = friends.vbCheerful.vpFriends
-        run.waitFor("Bob in the friends list") { textView("Bob", pages) != null }
+        try { run.waitFor("Bob in the friends list") { textView("Bob", pages) != null } } catch (e: AssertionError) { println("DEBUG w=${pages.width} h=${pages.height} n=${pages.childCount} frags=${friends.childFragmentManager.fragments.map { it.javaClass.simpleName + ":" + (it.view?.width) + ":" + it.isResumed }} cur=${pages.currentItem} shown=${pages.isShown} tabhidden=${tab.isHidden} msgcur=${tab.vbCheerful.homeRoomViewPager.currentItem} texts=${AppRun.textsOf(pages)} all=${AppRun.textsOf(home.window.decorView)}"); throw e }
         rowOf(textView("Bob", pages)!!).findViewById<View>(R.id.ll_follow).performClick()
         run.waitFor("the unfollow sheet") { home.supportFragmentManager.fragments.any { it is Cheerful_UnFollowDialog && it.view != null } }
         home.supportFragmentManager.fragments.first { it is Cheerful_UnFollowDialog }.requireView().findViewById<View>(R.id.tv_unfollow).performClick()

@@ -29,9 +29,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Issue 13's journey, started as the README says (launcher, saved login): from home's Family tab
  * Alice finds the recommended families, applies to one and looks at it, creates her own family,
- * and manages it from its detail: members and a role, a new application, the family rank, the
- * star ranking, the rules page, an invitation to a friend and the edit form. Every step is a tap,
- * on the backend stand-in's data.
+ * and manages it from its detail: a member made admin and removed, applications accepted and
+ * rejected, the rules page, an invitation to a friend, the edit form, the tasks page, the star
+ * ranking, the monthly and weekly family rank, and dismissing the family. Every step is a tap, on
+ * the backend stand-in's data.
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_FamilyJourneyTest {
