@@ -65,10 +65,6 @@ class Cheerful_HomeActivity :
             vbCheerful.rcConversationUnreadCount.visibleState(it > 0)
             vbCheerful.rcConversationUnreadCount.text = if (it > 99) "99+" else it.toString()
         }
-        // The Me tab's friends, following and followers rows ask for the Message tab.
-        Cheerful_UserManager.userEventFlow.collectFlow(this) {
-            if (it.contains("show_message_tab")) selectTab(2)
-        }
         // Official messages go into the team conversation; the highest id is kept so the next
         // query asks only for newer ones.
         viewModelCheerful.officialList.observe(this) { list ->

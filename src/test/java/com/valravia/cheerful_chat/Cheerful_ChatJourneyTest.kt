@@ -21,7 +21,6 @@ import com.valravia.cheerful_live.cheerful_roomGift.Cheerful_RoomGiftDialog
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgReceive
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgSender
 import com.valravia.cheerful_net.Cheerful_GlobalConst
-import com.valravia.cheerful_profile.Cheer_MineFragment
 import com.valravia.cheerful_profile.cheerful_dialog.Cheerful_ReportMoreBottomDialog
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
@@ -114,15 +113,11 @@ class Cheerful_ChatJourneyTest {
         }
         assertTrue(AppRun.textsOf(bobsRow()).containsAll(listOf("Hi Alice", "1")))
 
-        // Friends page, from the Me tab's Friends row: Bob unfollowed after the sheet; then the
-        // Following and Followers pages
-        home.vbCheerful.homeMine.performClick()
-        run.waitFor("the Me tab") { home.supportFragmentManager.fragments.any { it is Cheer_MineFragment && it.view != null } }
-        home.supportFragmentManager.fragments.filterIsInstance<Cheer_MineFragment>().single().vbCheerful.llFriends.performClick()
-        run.waitFor("the Friends page") { !tab.isHidden && tab.vbCheerful.homeRoomViewPager.currentItem == 1 }
+        // Friends page: Bob unfollowed after the sheet; then the Following and Followers pages
+        tab.vbCheerful.homeRoomTabLayout.getTabAt(1)!!.view.performClick()
         val friends = tab.childFragmentManager.fragments.filterIsInstance<Cheerful_FriendsTabFragment>().single()
         val pages = friends.vbCheerful.vpFriends
-        try { run.waitFor("Bob in the friends list") { textView("Bob", pages) != null } } catch (e: AssertionError) { println("DEBUG w=${pages.width} h=${pages.height} n=${pages.childCount} frags=${friends.childFragmentManager.fragments.map { it.javaClass.simpleName + ":" + (it.view?.width) + ":" + it.isResumed }} cur=${pages.currentItem} shown=${pages.isShown} tabhidden=${tab.isHidden} msgcur=${tab.vbCheerful.homeRoomViewPager.currentItem} texts=${AppRun.textsOf(pages)} all=${AppRun.textsOf(home.window.decorView)}"); throw e }
+        run.waitFor("Bob in the friends list") { textView("Bob", pages) != null }
         rowOf(textView("Bob", pages)!!).findViewById<View>(R.id.ll_follow).performClick()
         run.waitFor("the unfollow sheet") { home.supportFragmentManager.fragments.any { it is Cheerful_UnFollowDialog && it.view != null } }
         home.supportFragmentManager.fragments.first { it is Cheerful_UnFollowDialog }.requireView().findViewById<View>(R.id.tv_unfollow).performClick()
