@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.stub.BackendStandIn
 import com.valravia.stub.SocketStandIn
+import io.rong.imlib.ImStore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +35,10 @@ class AppRun(data: JsonObject) : Closeable {
         // No user or user event left from an earlier test in this process.
         Cheerful_UserManager.currentUser = null
         Cheerful_UserManager.userEventFlow.value = ""
+        // A new process's IM store is empty too.
+        ImStore.conversations().forEach {
+            ImStore.removeConversation(it.conversationType, it.targetId)
+        }
         Cheerful_UserManager.showThirdPay = false
         // A device has an ANDROID_ID; Robolectric's has none until one is set.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device-id")

@@ -4,14 +4,12 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
-import com.valravia.AppRun
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.stub.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * LV1/LV2: entering a room through the entry that the lobby, search, profile and chat callers use
- * opens the voice room with what the backend stand-in gives: the room's title in the header, its
- * seats in the grid and the welcome line in the chat.
+ * LV1: entering a room while another is held leaves the held one first (the journey,
+ * LiveRoomJourneyTest, enters from the lobby).
  */
 @RunWith(RobolectricTestRunner::class)
 class EnterRoomTest {
@@ -80,36 +77,6 @@ class EnterRoomTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-    }
-
-    @Test
-    fun enteringFromACallerOpensTheVoiceRoomWithTheBackendsRoom() {
-        val app = RuntimeEnvironment.getApplication()
-        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-        Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(caller, 123)
-
-        // The first screen opened here is not the splash, so the app asks for a restart first;
-        // the room is the next screen started after that.
-        var started: android.content.Intent? = null
-        idleUntil("the voice room to start") {
-            while (started == null) {
-                val intent = shadowOf(app).nextStartedActivity ?: break
-                if (intent.component?.className == Cheerful_VoiceAnchorLiveActivity::class.java.name) started = intent
-            }
-            started != null
-        }
-        assertEquals(123, Cheerful_RoomInfoManager.instance.roomId)
-
-        val room = Robolectric.buildActivity(Cheerful_VoiceAnchorLiveActivity::class.java, started).setup().get()
-        idleUntil("the room's seats") { room.seatsAdapterCheerful.data.size == 5 }
-
-        assertEquals("Moon Room", room.headBindingCheerful.tvName.text.toString())
-        assertEquals(listOf(1, 0, 0, 2, 0), room.seatsAdapterCheerful.data.map { it.status })
-        idleUntil("the announcement in the chat") {
-            AppRun.textsOf(room.vbCheerful.chatScreen).any { it.contains("Tea at nine") }
-        }
-        assertTrue(Cheerful_RoomInfoManager.instance.keepRoomChat!!.isNotEmpty())
     }
 
     @Test

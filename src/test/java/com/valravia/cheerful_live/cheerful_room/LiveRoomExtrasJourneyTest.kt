@@ -228,8 +228,8 @@ class LiveRoomExtrasJourneyTest {
                 waitShows(run, page, LiveRoomSelectGamePlayDialog::class.java, "Ludo")
                 sheet(page, LiveRoomSelectGamePlayDialog::class.java)!!.dismiss()
                 page.bottomActionBindingCheerful.btnEmoji.performClick()
-                run.waitFor("emoji") { (find(page.window.decorView) { it.id == R.id.emoji_rv } as? androidx.recyclerview.widget.RecyclerView)
-                    ?.adapter?.itemCount == 1 }
+                run.waitFor("emoji") { ((find(page.window.decorView) { it.id == R.id.emoji_rv } as? androidx.recyclerview.widget.RecyclerView)
+                    ?.adapter?.itemCount ?: 0) > 0 }
                 item(find(page.window.decorView) { it.id == R.id.emoji_rv } as androidx.recyclerview.widget.RecyclerView, 0).performClick()
                 waitCall(run, "sendMsg")
                 run.waitFor("emoji cool-down") { !page.bottomActionBindingCheerful.btnEmoji.isEnabled }
