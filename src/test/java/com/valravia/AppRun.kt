@@ -35,7 +35,7 @@ class AppRun(data: JsonObject) : Closeable {
         // No user or user event left from an earlier test in this process.
         Cheerful_UserManager.currentUser = null
         Cheerful_UserManager.userEventFlow.value = ""
-        // A new process's IM store is empty too.
+        // Nor conversations of an earlier test in the inbox.
         ImStore.conversations().forEach {
             ImStore.removeConversation(it.conversationType, it.targetId)
         }
