@@ -49,7 +49,8 @@ import javax.crypto.spec.SecretKeySpec;
  * header when that is empty). The answer, encrypted the same way when the request was:
  * <ul>
  * <li>data.replies[call]: a whole reply, as given;</li>
- * <li>data.answers[call]: {code 200, success true, message "success", data: the answer};</li>
+ * <li>data.answers[call]: {code 200, success true, message "success", data: the answer}; a list
+ * answer is the first page, so a pageNo above 1 gets an empty list;</li>
  * <li>else {code 404, success false}.</li>
  * </ul>
  * In both, a string "$path" is replaced by the value at that path: "$user" is the caller's user
@@ -187,7 +188,10 @@ public final class BackendStandIn implements Closeable {
         if (whole != null) return resolve(whole, c).getAsJsonObject();
         JsonElement answer = member(data, "answers").get(call);
         if (answer == null) return reply(404, false, "the stand-in has no answer for " + call, JsonNull.INSTANCE);
-        return reply(200, true, "success", resolve(answer, c));
+        JsonElement result = resolve(answer, c);
+        JsonElement pageNo = business.get("pageNo");
+        if (result.isJsonArray() && pageNo != null && pageNo.getAsInt() > 1) result = new JsonArray();
+        return reply(200, true, "success", result);
     }
 
     private static JsonObject reply(int code, boolean success, String message, JsonElement data) {

@@ -118,8 +118,8 @@ class LoginTest {
     )).use { run ->
         Cheerful_GlobalConst.userPackageAppId = ""
         loginScreen(run)
-        run.waitFor("region picker") { ShadowDialog.getLatestDialog() is Cheerful_CheckPackageIdDialog }
-        val picker = ShadowDialog.getLatestDialog() as Cheerful_CheckPackageIdDialog
+        run.waitFor("region picker") { ShadowDialog.getShownDialogs().any { it is Cheerful_CheckPackageIdDialog && it.isShowing } }
+        val picker = ShadowDialog.getShownDialogs().last { it is Cheerful_CheckPackageIdDialog } as Cheerful_CheckPackageIdDialog
         val rv = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv1)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
