@@ -48,7 +48,7 @@ import javax.crypto.spec.SecretKeySpec;
  * key (plain when the app could not encrypt it). The call is picked by its appId header (the method
  * header when that is empty). The answer, encrypted the same way when the request was:
  * <ul>
- * <li>data.replies[call]: a whole reply, as given;</li>
+ * <li>data.replies[call]: a whole reply, as given (its "items" are the first page);</li>
  * <li>data.answers[call]: {code 200, success true, message "success", data: the answer}; a list
  * answer is the first page, so a pageNo above 1 gets an empty list;</li>
  * <li>else {code 404, success false}.</li>
@@ -184,14 +184,18 @@ public final class BackendStandIn implements Closeable {
             String refused = write(write, c);
             if (refused != null) return reply(400, false, refused, JsonNull.INSTANCE);
         }
+        JsonElement pageNo = business.get("pageNo");
+        boolean laterPage = pageNo != null && pageNo.getAsInt() > 1;
         JsonElement whole = member(data, "replies").get(call);
-        if (whole != null) return resolve(whole, c).getAsJsonObject();
+        if (whole != null) {
+            JsonObject result = resolve(whole, c).getAsJsonObject();
+            if (laterPage && result.has("items")) result.add("items", new JsonArray());
+            return result;
+        }
         JsonElement answer = member(data, "answers").get(call);
         if (answer == null) return reply(404, false, "the stand-in has no answer for " + call, JsonNull.INSTANCE);
         JsonElement result = resolve(answer, c);
-        JsonElement pageNo = business.get("pageNo");
-        if (result.isJsonArray() && pageNo != null && pageNo.getAsInt() > 1) result = new JsonArray();
-        return reply(200, true, "success", result);
+        return reply(200, true, "success", laterPage && result.isJsonArray() ? new JsonArray() : result);
     }
 
     private static JsonObject reply(int code, boolean success, String message, JsonElement data) {
