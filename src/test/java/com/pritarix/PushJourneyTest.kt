@@ -7,7 +7,6 @@ import com.valravia.cheerful_profile.CheerUserSettingActivity
 import com.valravia.live.R
 import org.robolectric.shadows.ShadowDialog
 import com.valravia.cheerful_home.Cheerful_HomeActivity
-import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.pritarix.Cheerful_OnReceiveMessageListener
 import com.valravia.pritarix.PritaRixClientManager
@@ -43,11 +42,7 @@ class PushJourneyTest {
             try {
                 run.launch()
                 val login = run.next(Cheerful_LoginActivity::class.java)
-                login.vbCheerful.viewLoginAccount.performClick()
-                val account = run.next(Cheerful_AccountLoginActivity::class.java)
-                account.vbCheerful.etAccount.setText("alice")
-                account.vbCheerful.etPwd.setText("secret")
-                account.vbCheerful.tvNext.performClick()
+                run.logInByAccount(login, "alice")
                 val home = run.next(Cheerful_HomeActivity::class.java)
 
                 run.waitFor("socket session of home", 20000) {

@@ -9,6 +9,8 @@ import android.widget.TextView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
+import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.stub.BackendStandIn
 import com.valravia.stub.SocketStandIn
@@ -51,6 +53,15 @@ class AppRun(data: JsonObject) : Closeable {
     fun launch(): Activity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return open(launch)
+    }
+
+    /** On the login screen [login], logs in with [account] and a password, as a user types them. */
+    fun logInByAccount(login: Cheerful_LoginActivity, account: String) {
+        login.vbCheerful.viewLoginAccount.performClick()
+        val screen = next(Cheerful_AccountLoginActivity::class.java)
+        screen.vbCheerful.etAccount.setText(account)
+        screen.vbCheerful.etPwd.setText("secret")
+        screen.vbCheerful.tvNext.performClick()
     }
 
     /** Creates and shows the activity that [intent] names. */

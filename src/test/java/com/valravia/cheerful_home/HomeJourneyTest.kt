@@ -14,7 +14,6 @@ import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_InviteShareMsg
 import com.google.gson.JsonParser
 import io.rong.imlib.ImStore
-import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginPhoneActivity
 import com.valravia.cheerful_login.main.Cheerful_VerifyCodeActivity
@@ -89,11 +88,7 @@ class HomeJourneyTest {
         // LG2: account and password
         run.launch()
         val login = run.next(Cheerful_LoginActivity::class.java)
-        login.vbCheerful.viewLoginAccount.performClick()
-        val account = run.next(Cheerful_AccountLoginActivity::class.java)
-        account.vbCheerful.etAccount.setText("alice")
-        account.vbCheerful.etPwd.setText("secret")
-        account.vbCheerful.tvNext.performClick()
+        run.logInByAccount(login, "alice")
 
         // HM1, HM2: home opens on the Room tab with the stand-in's rooms
         val home = run.next(Cheerful_HomeActivity::class.java)

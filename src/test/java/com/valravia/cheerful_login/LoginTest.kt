@@ -9,7 +9,6 @@ import com.valravia.cheerful_auth.Cheerful_AuthServiceManager
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_login.fillInformation.Cheerful_FillInformationActivity
 import com.valravia.cheerful_login.fillInformation.Cheerful_FillSelectGenderFragment
-import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginPhoneActivity
 import com.valravia.cheerful_login.main.Cheerful_VerifyCodeActivity
@@ -96,11 +95,7 @@ class LoginTest {
     @Test
     fun firstLoginFillsGenderThenHome(): Unit = AppRun(AppRun.data(users = listOf(AppRun.user("newbie", 103, "Newbie", sex = -1)))).use { run ->
         val login = loginScreen(run)
-        login.vbCheerful.viewLoginAccount.performClick()
-        val account = run.next(Cheerful_AccountLoginActivity::class.java)
-        account.vbCheerful.etAccount.setText("newbie")
-        account.vbCheerful.etPwd.setText("secret")
-        account.vbCheerful.tvNext.performClick()
+        run.logInByAccount(login, "newbie")
         val fill = run.next(Cheerful_FillInformationActivity::class.java)
         val gender = fill.supportFragmentManager.fragments.filterIsInstance<Cheerful_FillSelectGenderFragment>().single()
         assertFalse(gender.vbCheerful.btnNext.isEnabled)

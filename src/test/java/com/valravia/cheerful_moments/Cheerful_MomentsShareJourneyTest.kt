@@ -20,7 +20,6 @@ import com.valravia.AppRun
 import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_room.Cheerful_VoiceAnchorLiveActivity
-import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_MomentNotificationMessage
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_RoomShareMessage
@@ -184,11 +183,7 @@ class Cheerful_MomentsShareJourneyTest {
                 .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://share.example/open?shareType=1&shareValue=88&uid=7"))
             run.open(link)
             val login = run.next(Cheerful_LoginActivity::class.java)
-            login.vbCheerful.viewLoginAccount.performClick()
-            val account = run.next(Cheerful_AccountLoginActivity::class.java)
-            account.vbCheerful.etAccount.setText("alice")
-            account.vbCheerful.etPwd.setText("secret")
-            account.vbCheerful.tvNext.performClick()
+            run.logInByAccount(login, "alice")
             val home = run.next(Cheerful_HomeActivity::class.java)
 
             // after login, home opens the shared room
