@@ -11,6 +11,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
+import com.google.gson.Gson
+import com.valravia.cheerful_net.Cheerful_GlobalConst
+import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.stub.BackendStandIn
 import com.valravia.stub.SocketStandIn
@@ -130,6 +133,13 @@ class AppRun(data: JsonObject) : Closeable {
             }
             walk(root)
             return out
+        }
+
+        /** A login saved by an earlier start (in the India package) for [userInfo], a user of the data file. */
+        fun saveLogin(userInfo: String) {
+            Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
+            Cheerful_UserManager.currentUser = Gson().fromJson(
+                """{"token":"t-101","svipBound":false,"userInfo":$userInfo}""", Cheerful_User::class.java)
         }
 
         /** The default data file with [users] added and [answers] / [replies] set or replaced. */

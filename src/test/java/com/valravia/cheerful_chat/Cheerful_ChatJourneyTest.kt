@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.valravia.AppRun
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
@@ -20,9 +19,7 @@ import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_roomGift.Cheerful_RoomGiftDialog
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgReceive
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgSender
-import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_profile.cheerful_dialog.Cheerful_ReportMoreBottomDialog
-import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.cheerful_im.Cheerful_IMUtils
 import com.valravia.live.R
@@ -89,8 +86,7 @@ class Cheerful_ChatJourneyTest {
     @Test
     fun inboxFriendsChatGiftsBlockAndReport(): Unit = AppRun(data()).use { run ->
         // a saved login, then the launcher; home logs in to IM with the token of the backend
-        Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
-        Cheerful_UserManager.currentUser = Gson().fromJson("""{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+        AppRun.saveLogin(alice)
         run.launch()
         val home = run.next(Cheerful_HomeActivity::class.java)
         run.waitFor("IM login") { ImStore.userId == "101" }

@@ -10,11 +10,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import com.google.gson.Gson
 import com.valravia.AppRun
 import com.valravia.cheerful_home.Cheerful_HomeActivity
-import com.valravia.cheerful_net.Cheerful_GlobalConst
-import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
@@ -192,9 +189,7 @@ class Cheerful_FamilyJourneyTest {
     fun findJoinCreateAndManageAFamily() {
         run = AppRun(data)
         // A past login of Alice is saved; the launcher opens home.
-        Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
-        Cheerful_UserManager.currentUser = Gson().fromJson(
-            """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+        AppRun.saveLogin(alice)
         run.launch()
         val home = run.next(Cheerful_HomeActivity::class.java)
 

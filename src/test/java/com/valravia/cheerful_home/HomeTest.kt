@@ -2,14 +2,11 @@ package com.valravia.cheerful_home
 
 import android.content.Intent
 import android.net.Uri
-import com.google.gson.Gson
 import com.valravia.AppRun
 import com.valravia.cheerful_home.room.Cheer_CreateChatRoomActivity
 import com.valravia.cheerful_home.room.Cheerful_HomeRoomFragment
 import com.valravia.cheerful_home.search.Cheer_searchActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
-import com.valravia.cheerful_net.Cheerful_GlobalConst
-import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,9 +38,7 @@ class HomeTest {
 
     /** Saves Alice's login (as a past login would have) and starts the app from the launcher. */
     private fun home(run: AppRun, intent: Intent? = null): Cheerful_HomeActivity {
-        Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
-        Cheerful_UserManager.currentUser = Gson().fromJson(
-            """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+        AppRun.saveLogin(alice)
         if (intent == null) run.launch() else run.open(intent)
         return run.next(Cheerful_HomeActivity::class.java)
     }

@@ -5,15 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.google.gson.Gson
 import com.valravia.AppRun
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
-import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_profile.cheerful_netWorkTest.CheerNetworkTestActivity
 import com.valravia.cheerful_profile.visitor.Cheer_VisitorActivity
 import com.valravia.cheerful_profile.visitor.Cheer_VisitorFragment
-import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_user.cheerful_account.Cheerful_AccountInfoActivity
 import com.valravia.cheerful_user.cheerful_detail.CheerUserDetailsActivity
@@ -63,9 +60,7 @@ class ProfileJourneyTest {
 
     @Test
     fun meTabEditSettingsVisitorsUserPageAndLogout(): Unit = AppRun(AppRun.data(users = listOf(alice), answers = answers)).use { run ->
-        Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
-        Cheerful_UserManager.currentUser = Gson().fromJson(
-            """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+        AppRun.saveLogin(alice)
         run.launch()
         val home = run.next(Cheerful_HomeActivity::class.java)
 

@@ -3,7 +3,6 @@ package com.valravia.cheerful_store
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.valravia.AppRun
 import com.valravia.cheerful_badge.BadgeAdapter
@@ -11,7 +10,6 @@ import com.valravia.cheerful_badge.Cheerful_BadgeActivity
 import com.valravia.cheerful_badge.Cheerful_BadgeListFragment
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_BadgeAwardMessage
-import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_profile.Cheer_MineFragment
 import com.valravia.cheerful_store.StoreTestKit.find
 import com.valravia.cheerful_store.StoreTestKit.row
@@ -19,7 +17,6 @@ import com.valravia.cheerful_store.StoreTestKit.waitFor
 import com.valravia.cheerful_svip.Cheerful_PrivilegeSettingActivity
 import com.valravia.cheerful_svip.Cheerful_SvipDetailActivity
 import com.valravia.cheerful_svip.Cheerful_SvipIntroFragment
-import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.Cheerful_ComUtil
 import com.valravia.cheerful_utils.ViewClickDelay
@@ -88,9 +85,7 @@ class StoreJourneyTest {
         ViewClickDelay.hash = 0
         ViewClickDelay.lastClickTime = 0
         // A past login of Alice is saved; the launcher opens home, whose Me tab shows her coins.
-        Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
-        Cheerful_UserManager.currentUser = Gson().fromJson(
-            """{"token":"t-101","svipBound":false,"userInfo":${AppRun.user("alice", 101, "Alice")}}""", Cheerful_User::class.java)
+        AppRun.saveLogin(AppRun.user("alice", 101, "Alice"))
         run.launch()
         val home = run.next(Cheerful_HomeActivity::class.java)
         home.vbCheerful.homeMine.performClick()

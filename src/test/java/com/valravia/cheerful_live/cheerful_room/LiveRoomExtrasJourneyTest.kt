@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,8 +23,6 @@ import com.valravia.cheerful_live.cheerful_dialog.Cheerful_RoomBasicInfoEditDial
 import org.robolectric.shadows.ShadowDialog
 import com.valravia.cheerful_live.cheerful_info.CheerRoomInfoDialog
 import com.valravia.cheerful_live.cheerful_music.CheerMusicListActivity
-import com.valravia.cheerful_net.Cheerful_GlobalConst
-import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.live.R
 import com.valravia.stub.SocketStandIn
@@ -159,9 +156,7 @@ class LiveRoomExtrasJourneyTest {
         val socket = SocketStandIn.start()
         try {
             AppRun(data()).use { run ->
-                Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
-                Cheerful_UserManager.currentUser = Gson().fromJson(
-                    """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+                AppRun.saveLogin(alice)
                 shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                 // No line of the app loads the game list before a room opens (see the report); the

@@ -6,15 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valravia.AppRun
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_MicActionNewDialog
 import com.valravia.cheerful_live.cheerful_persons.Cheerful_RoomPersonsDialog
-import com.valravia.cheerful_net.Cheerful_GlobalConst
-import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.live.R
 import com.valravia.stub.SocketStandIn
@@ -127,9 +124,7 @@ class LiveRoomJourneyTest {
         val socket = SocketStandIn.start()
         try {
             AppRun(data()).use { run ->
-                Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
-                Cheerful_UserManager.currentUser = Gson().fromJson(
-                    """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+                AppRun.saveLogin(alice)
                 shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
                 run.launch()
                 val home = run.next(Cheerful_HomeActivity::class.java)

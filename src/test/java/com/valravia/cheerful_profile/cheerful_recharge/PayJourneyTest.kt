@@ -1,13 +1,10 @@
 package com.valravia.cheerful_profile.cheerful_recharge
 
 import android.view.View
-import com.google.gson.Gson
 import com.valravia.AppRun
 import com.valravia.cheerful_gp.Cheerful_GooglePaymentMgr
 import com.valravia.cheerful_home.Cheerful_HomeActivity
-import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_profile.Cheer_MineFragment
-import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.live.R
 import com.valravia.pritarix.PritaRixClientManager
@@ -50,9 +47,7 @@ class PayJourneyTest {
                 add("orders", com.google.gson.JsonArray())
                 getAsJsonObject("writes").add("v.o.recharge", com.google.gson.JsonParser.parseString("""{"add":"${'$'}orders"}"""))
             }).use { run ->
-                Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
-                Cheerful_UserManager.currentUser = Gson().fromJson(
-                    """{"token":"t-101","svipBound":false,"userInfo":$alice}""", Cheerful_User::class.java)
+                AppRun.saveLogin(alice)
                 run.launch()
                 val home = run.next(Cheerful_HomeActivity::class.java)
 
