@@ -65,6 +65,11 @@ class Cheerful_HomeActivity :
             vbCheerful.rcConversationUnreadCount.visibleState(it > 0)
             vbCheerful.rcConversationUnreadCount.text = if (it > 99) "99+" else it.toString()
         }
+        // The Mine tab's Friends, Following and Followers rows ask for the Message tab, which turns
+        // to the list asked for.
+        Cheerful_UserManager.userEventFlow.collectFlow(this) {
+            if (it.contains("show_message_tab")) selectTab(2)
+        }
         // Official messages go into the team conversation; the highest id is kept so the next
         // query asks only for newer ones.
         viewModelCheerful.officialList.observe(this) { list ->
@@ -106,7 +111,8 @@ class Cheerful_HomeActivity :
     }
 
     /**
-     * Shows the page of tab [index] and marks its tab as selected.
+     * Shows the page of tab [index] and marks its tab as selected. The page is shown at once, so
+     * pages that it turns to on the same event resume as shown and load.
      */
     private fun selectTab(index: Int) {
         if (index == currentTab) return
@@ -124,7 +130,7 @@ class Cheerful_HomeActivity :
         } else {
             transaction.show(page)
         }
-        transaction.commitAllowingStateLoss()
+        transaction.commitNowAllowingStateLoss()
         currentTab = index
         Cheerful_MainState.currentIndexFlowCheerful.value = index
         listOf(vbCheerful.tvHomeRoom, vbCheerful.tvHomeFamily, vbCheerful.tvHomeMessage, vbCheerful.tvHomeMine)

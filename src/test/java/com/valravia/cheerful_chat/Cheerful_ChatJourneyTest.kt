@@ -19,6 +19,7 @@ import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_roomGift.Cheerful_RoomGiftDialog
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgReceive
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgSender
+import com.valravia.cheerful_profile.Cheer_MineFragment
 import com.valravia.cheerful_profile.cheerful_dialog.Cheerful_ReportMoreBottomDialog
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.cheerful_im.Cheerful_IMUtils
@@ -40,8 +41,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 12 as a user goes, from the launcher with a saved login: the Message tab's inbox (official
- * account pinned first, Bob's text unread), its Friends page (unfollow after the sheet, following,
- * followers), then Bob's chat: a text, a picture and gift cards both ways, block and report from the
+ * account pinned first, Bob's text unread), its Friends page from the Mine tab's Friends row (unfollow
+ * after the sheet, following, followers), then Bob's chat: a text, a picture and gift cards both ways, block and report from the
  * chat's report button. (The block list: no screen opens it; see the README.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -109,8 +110,12 @@ class Cheerful_ChatJourneyTest {
         }
         assertTrue(AppRun.textsOf(bobsRow()).containsAll(listOf("Hi Alice", "1")))
 
-        // Friends page: Bob unfollowed after the sheet; then the Following and Followers pages
-        tab.vbCheerful.homeRoomTabLayout.getTabAt(1)!!.view.performClick()
+        // Friends page, from the Mine tab's Friends row: Bob unfollowed after the sheet; then the
+        // Following and Followers pages
+        home.vbCheerful.homeMine.performClick()
+        run.waitFor("the mine tab") { home.supportFragmentManager.fragments.any { it is Cheer_MineFragment && it.view != null } }
+        home.supportFragmentManager.fragments.filterIsInstance<Cheer_MineFragment>().single().vbCheerful.llFriends.performClick()
+        run.waitFor("the friends page") { tab.isVisible && tab.vbCheerful.homeRoomViewPager.currentItem == 1 }
         val friends = tab.childFragmentManager.fragments.filterIsInstance<Cheerful_FriendsTabFragment>().single()
         val pages = friends.vbCheerful.vpFriends
         run.waitFor("Bob in the friends list") { textView("Bob", pages) != null }
