@@ -9,10 +9,12 @@ import android.widget.TextView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.google.gson.Gson
 import com.valravia.cheerful_net.Cheerful_GlobalConst
+import com.valravia.cheerful_profile.Cheer_MineFragment
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.stub.BackendStandIn
@@ -65,6 +67,13 @@ class AppRun(data: JsonObject) : Closeable {
         screen.vbCheerful.etAccount.setText(account)
         screen.vbCheerful.etPwd.setText("secret")
         screen.vbCheerful.tvNext.performClick()
+    }
+
+    /** Taps [home]'s Me tab and returns its page once shown. */
+    fun mineTab(home: Cheerful_HomeActivity): Cheer_MineFragment {
+        home.vbCheerful.homeMine.performClick()
+        waitFor("the Me tab") { home.supportFragmentManager.fragments.any { it is Cheer_MineFragment && it.isVisible } }
+        return home.supportFragmentManager.fragments.filterIsInstance<Cheer_MineFragment>().single()
     }
 
     /** Creates and shows the activity that [intent] names. */

@@ -66,7 +66,7 @@ class Cheerful_HomeActivity :
             vbCheerful.rcConversationUnreadCount.text = if (it > 99) "99+" else it.toString()
         }
         // The Mine tab's Friends, Following and Followers rows ask for the Message tab, which turns
-        // to the list asked for.
+        // to its friends page.
         Cheerful_UserManager.userEventFlow.collectFlow(this) {
             if (it.contains("show_message_tab")) selectTab(2)
         }

@@ -19,7 +19,6 @@ import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_roomGift.Cheerful_RoomGiftDialog
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgReceive
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgSender
-import com.valravia.cheerful_profile.Cheer_MineFragment
 import com.valravia.cheerful_profile.cheerful_dialog.Cheerful_ReportMoreBottomDialog
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.cheerful_im.Cheerful_IMUtils
@@ -112,9 +111,7 @@ class Cheerful_ChatJourneyTest {
 
         // Friends page, from the Mine tab's Friends row: Bob unfollowed after the sheet; then the
         // Following and Followers pages
-        home.vbCheerful.homeMine.performClick()
-        run.waitFor("the mine tab") { home.supportFragmentManager.fragments.any { it is Cheer_MineFragment && it.view != null } }
-        home.supportFragmentManager.fragments.filterIsInstance<Cheer_MineFragment>().single().vbCheerful.llFriends.performClick()
+        run.mineTab(home).vbCheerful.llFriends.performClick()
         run.waitFor("the friends page") { tab.isVisible && tab.vbCheerful.homeRoomViewPager.currentItem == 1 }
         val friends = tab.childFragmentManager.fragments.filterIsInstance<Cheerful_FriendsTabFragment>().single()
         val pages = friends.vbCheerful.vpFriends

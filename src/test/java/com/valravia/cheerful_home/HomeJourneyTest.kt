@@ -18,7 +18,6 @@ import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginPhoneActivity
 import com.valravia.cheerful_login.main.Cheerful_VerifyCodeActivity
 import com.valravia.cheerful_profile.CheerUserSettingActivity
-import com.valravia.cheerful_profile.Cheer_MineFragment
 import com.valravia.cheerful_profile.Cheer_UserLanguageActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_view.Cheerful_VerifyCodeEditText
@@ -142,11 +141,8 @@ class HomeJourneyTest {
         chat.finish()
 
         // Mine tab: her profile, then settings and logout back to login
-        home.vbCheerful.homeMine.performClick()
-        run.waitFor("mine tab") {
-            home.supportFragmentManager.fragments.any { it is Cheer_MineFragment && it.isVisible } &&
-                run.texts(home).contains("Alice")
-        }
+        run.mineTab(home)
+        run.waitFor("her profile") { run.texts(home).contains("Alice") }
         assertFalse(run.texts(home).contains("Sunset Lounge"))
         tapRow(run, home.getString(R.string.str_setting), home)
         val settings = run.next(CheerUserSettingActivity::class.java)

@@ -65,9 +65,7 @@ class ProfileJourneyTest {
         val home = run.next(Cheerful_HomeActivity::class.java)
 
         // The Me tab: name, coins, fans and visits from the stand-in.
-        home.vbCheerful.homeMine.performClick()
-        run.waitFor("the Me tab") { home.supportFragmentManager.fragments.any { it is Cheer_MineFragment && it.isVisible } }
-        val mine = home.supportFragmentManager.fragments.filterIsInstance<Cheer_MineFragment>().single()
+        val mine = run.mineTab(home)
         run.waitFor("name, coins, fans and visits") {
             mine.vbCheerful.mineName.text.toString() == "Alice" && mine.vbCheerful.userCoins.text.toString() == "120" &&
                 mine.vbCheerful.tvFollowers.text.toString() == "5" && mine.vbCheerful.tvVisitor.text.toString() == "7"

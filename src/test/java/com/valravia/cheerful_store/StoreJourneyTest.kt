@@ -10,7 +10,6 @@ import com.valravia.cheerful_badge.Cheerful_BadgeActivity
 import com.valravia.cheerful_badge.Cheerful_BadgeListFragment
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_BadgeAwardMessage
-import com.valravia.cheerful_profile.Cheer_MineFragment
 import com.valravia.cheerful_store.StoreTestKit.find
 import com.valravia.cheerful_store.StoreTestKit.row
 import com.valravia.cheerful_store.StoreTestKit.waitFor
@@ -88,11 +87,8 @@ class StoreJourneyTest {
         AppRun.saveLogin(AppRun.user("alice", 101, "Alice"))
         run.launch()
         val home = run.next(Cheerful_HomeActivity::class.java)
-        home.vbCheerful.homeMine.performClick()
-        run.waitFor("the Me tab with Alice's coins") {
-            home.supportFragmentManager.fragments.filterIsInstance<Cheer_MineFragment>().singleOrNull()?.vbCheerful?.userCoins?.text?.toString() == "1000"
-        }
-        val mine = home.supportFragmentManager.fragments.filterIsInstance<Cheer_MineFragment>().single()
+        val mine = run.mineTab(home)
+        run.waitFor("Alice's coins") { mine.vbCheerful.userCoins.text.toString() == "1000" }
 
         // Store: preview the sports car and buy it (1000 - 300 coins).
         tap(run, home, home.getString(R.string.str_store))

@@ -2,7 +2,6 @@ package com.valravia.cheerful_live.cheerful_room
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonArray
@@ -99,36 +98,6 @@ class LiveRoomExtrasJourneyTest {
                 add("v.v.r.$it", JsonParser.parseString("""{"add":"${'$'}$it"}"""))
             }
         }
-    }
-
-    private fun find(root: View, match: (View) -> Boolean): View? {
-        if (root.visibility != View.VISIBLE) return null
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    /** Taps what shows [text] under [root]: it or the nearest parent that takes clicks. */
-    private fun tapText(root: View, text: String) {
-        var v = find(root) { it is TextView && it.text.toString() == text }
-            ?: throw AssertionError("nothing shows $text: ${AppRun.textsOf(root)}")
-        while (!v!!.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
-
-    /** Lays out [root] as a phone screen, so list items exist. */
-    private fun layOut(root: View) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2200)
-    }
-
-    private fun item(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
-        layOut(list.rootView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1200)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** The top sheet of [cls] shown by [page], its window laid out. */

@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valravia.AppRun
@@ -88,35 +87,6 @@ class LiveRoomJourneyTest {
             add("v.v.r.leaveRoom", JsonParser.parseString("""{"add":"${'$'}left"}"""))
             add("v.a.followAnchor", JsonParser.parseString("""{"add":"${'$'}followed"}"""))
         }
-    }
-
-    /** The visible view under [root] showing [text]. */
-    private fun find(root: View, match: (View) -> Boolean): View? {
-        if (root.visibility != View.VISIBLE) return null
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    /** Taps what shows [text] under [root]: it or the nearest parent that takes clicks. */
-    private fun tapText(root: View, text: String) {
-        var v = find(root) { it is TextView && it.text.toString() == text }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-    }
-
-    /** The item view of [position] in [list], laid out as on a phone screen. */
-    private fun item(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
-        val root = list.rootView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2200)
-        // The seat grid sits in a wrap-content area; give it a phone's room to lay out its items.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1200)
-        return list.findViewHolderForAdapterPosition(position)?.itemView
-            ?: throw AssertionError("no item $position: list ${list.width}x${list.height} shown=${list.isShown} items=${list.adapter?.itemCount}")
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.view.View
 import com.valravia.AppRun
 import com.valravia.cheerful_gp.Cheerful_GooglePaymentMgr
 import com.valravia.cheerful_home.Cheerful_HomeActivity
-import com.valravia.cheerful_profile.Cheer_MineFragment
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.live.R
 import com.valravia.pritarix.PritaRixClientManager
@@ -52,10 +51,7 @@ class PayJourneyTest {
                 val home = run.next(Cheerful_HomeActivity::class.java)
 
                 // Me tab, then the coins row opens recharge with the stand-in's coins and packages.
-                home.vbCheerful.homeMine.performClick()
-                run.waitFor("the Me tab") { home.supportFragmentManager.fragments.any { it is Cheer_MineFragment && it.isVisible } }
-                val mine = home.supportFragmentManager.fragments.filterIsInstance<Cheer_MineFragment>().single()
-                mine.vbCheerful.userCoinsLayout.performClick()
+                run.mineTab(home).vbCheerful.userCoinsLayout.performClick()
                 val recharge = run.next(CheerRechargeActivity::class.java)
                 run.waitFor("the coins") { recharge.vbCheerful.userCoins.text.toString() == "120" }
                 val normal = recharge.supportFragmentManager.fragments.filterIsInstance<CheerRechargeNormalFragment>().single()

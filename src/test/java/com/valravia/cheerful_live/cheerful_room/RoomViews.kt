@@ -1,0 +1,43 @@
+package com.valravia.cheerful_live.cheerful_room
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valravia.AppRun
+
+// Views of the room screens, for the two live-room journeys.
+
+/** The first visible view under [root] that [match] takes. */
+internal fun find(root: View, match: (View) -> Boolean): View? {
+    if (root.visibility != View.VISIBLE) return null
+    if (match(root)) return root
+    if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+    return null
+}
+
+/** Taps what shows [text] under [root]: it or the nearest parent that takes clicks. */
+internal fun tapText(root: View, text: String) {
+    var v = find(root) { it is TextView && it.text.toString() == text }
+        ?: throw AssertionError("nothing shows $text: ${AppRun.textsOf(root)}")
+    while (!v!!.hasOnClickListeners()) v = v.parent as View
+    v.performClick()
+}
+
+/** Lays out [root] as a phone screen, so list items exist. */
+internal fun layOut(root: View) {
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 1080, 2200)
+}
+
+/** The item view of [position] in [list], laid out as on a phone screen. */
+internal fun item(list: RecyclerView, position: Int): View {
+    layOut(list.rootView)
+    // The seat grid sits in a wrap-content area; give it a phone's room to lay out its items.
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1200)
+    return list.findViewHolderForAdapterPosition(position)?.itemView
+        ?: throw AssertionError("no item $position: list ${list.width}x${list.height} shown=${list.isShown} items=${list.adapter?.itemCount}")
+}
