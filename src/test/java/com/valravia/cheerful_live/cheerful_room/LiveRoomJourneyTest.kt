@@ -182,9 +182,11 @@ class LiveRoomJourneyTest {
                 val left = { run.standIn.data().getAsJsonArray("left").map { it.asJsonObject["cname"].asString } }
                 val before = left().size
                 find(roomPage.window.decorView) { it.id == R.id.btn_exit }!!.performClick()
-                run.waitFor("left") { left().size == before + 1 && roomPage.isFinishing }
+                // (The room is cleared once the server's answer is back, after it has been told.)
+                run.waitFor("left and cleared") {
+                    left().size == before + 1 && roomPage.isFinishing && Cheerful_RoomInfoManager.instance.roomInfo == null
+                }
                 assertEquals("555_1", left().last())
-                assertTrue(Cheerful_RoomInfoManager.instance.roomInfo == null)
             }
         } finally {
             socket.close()
