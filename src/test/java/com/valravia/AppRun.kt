@@ -126,6 +126,13 @@ class AppRun(data: JsonObject) : Closeable {
         return find(activity.window.decorView)
     }
 
+    /** Clicks the visible view showing [text] in [activity], or its nearest parent that takes clicks. */
+    fun tap(text: String, activity: Activity) {
+        var view: View? = viewWithText(text, activity) ?: throw AssertionError("nothing shows $text")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        org.junit.Assert.assertTrue("$text takes no click", view!!.performClick())
+    }
+
     override fun close() {
         standIn.close()
         Cheerful_UserManager.showThirdPay = false

@@ -7,6 +7,7 @@ import android.text.TextUtils
 
 import com.valravia.CheerfulApp
 import com.valravia.cheerful_badge.Cheerful_BadgeActivity
+import com.valravia.cheerful_chat.cheerful_block.Cheerful_BlockListActivity
 import com.valravia.cheerful_login.main.Cheerful_ConfirmTipsDialog
 import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_profile.cheerful_netWorkTest.CheerNetworkTestActivity
@@ -19,7 +20,7 @@ import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
 
 /**
- * The `when` in clickCategory dispatches on these values, so each must stay distinct. Values 11 to
+ * The `when` in clickCategory dispatches on these values, so each must stay distinct. Values 12 to
  * 15 are not assigned here.
  */
 const val TERMS_SERVICE = 1
@@ -32,6 +33,7 @@ const val LEVEL = 7
 const val SETTING = 8
 const val ABOUT = 9
 const val ACCOUNT_INFO = 10
+const val BLOCK_LIST = 11
 const val RESET = 16
 const val COIN_SELLER = 17
 const val BD_CENTER = 18
@@ -72,6 +74,9 @@ public fun MinePageCategory.clickCategory(context: Context) {
         }
         ACCOUNT_INFO -> {
             Cheerful_AccountInfoActivity.start(context)
+        }
+        BLOCK_LIST -> {
+            Cheerful_BlockListActivity.start(context)
         }
         LOG_OUT -> {
             // Logout runs only from the confirm button, after the dialog is dismissed. Cancel just
@@ -231,6 +236,7 @@ public fun createPageFunctionItem(): MutableList<MinePageCategory> =
     mutableListOf<MinePageCategory>().apply {
         add(MinePageCategory(R.drawable.cheer_mine_icon_setting, CheerfulApp.application.getString(R.string.str_setting), SETTING))
         add(MinePageCategory(R.drawable.cheerful_ic_account_info, CheerfulApp.application.getString(R.string.account_info), ACCOUNT_INFO))
+        add(MinePageCategory(R.drawable.cheerful_ic_block_list, CheerfulApp.application.getString(R.string.block_list), BLOCK_LIST))
         add(
             MinePageCategory(
                 R.drawable.cheer_mine_icon_test,

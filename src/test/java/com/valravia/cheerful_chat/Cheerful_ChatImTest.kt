@@ -4,10 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.valravia.AppRun
-import com.valravia.cheerful_chat.cheerful_block.Cheerful_BlockListActivity
 import com.valravia.cheerful_chat.cheerful_detail.CheerMessageDetailsViewModel
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
-import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.cheerful_im.Cheerful_IMUtils
@@ -27,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The private chat's send rules (CH4) on the IM and backend stand-ins: the send limit of
- * sendMsgAuthCheck, and a user who blocked me; and the block list (CH6). (The journey:
+ * sendMsgAuthCheck, and a user who blocked me. (The journey, with the block list:
  * Cheerful_ChatJourneyTest.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,25 +84,6 @@ class Cheerful_ChatImTest {
         val texts = ImStore.messages(Conversation.ConversationType.PRIVATE, other).map { (it.content as TextMessage).content }
         assertEquals(listOf("earlier from Alice", "earlier from me"), texts)
         assertEquals(chat.getString(R.string.str_had_been_blocked_by_him), ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun blockListUnblocksTheUserShown() {
-        // CH6 (no screen opens the list; see the README): the blocked user, and blockUser type 2 on "Blocked"
-        run = SocialTestKit.run(
-            SocialTestKit.data(
-                answers = mapOf("v.u.blockUser" to "null"),
-                replies = mapOf("v.u.queryBlockforUserList" to """{"code":200,"success":true,"hasMore":false,"items":[{"id":$other,"userId":"$other","nickname":"Alice","headImg":""}]}"""),
-                writes = """{"v.u.blockUser":{"add":"${'$'}user.blocks"}}"""
-            )
-        )
-        Cheerful_BlockListActivity.start(run.app)
-        run.next(Cheerful_BlockListActivity::class.java)
-        SocialTestKit.waitFor(run, "Alice in the list") { "Alice" in SocialTestKit.texts() }
-        SocialTestKit.click(run.app.getString(R.string.str_blocked))
-        SocialTestKit.waitFor(run, "the unblock") { SocialTestKit.recorded(run, "blocks").isNotEmpty() }
-        val unblock = SocialTestKit.recorded(run, "blocks").single()
-        assertEquals(listOf(other, "2"), listOf(unblock.get("blockUserId").asString, unblock.get("type").asString))
     }
 
     /** Opens the private chat with the other user as the app does, once its send rules are loaded. */

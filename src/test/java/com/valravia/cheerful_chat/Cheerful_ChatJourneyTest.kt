@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.valravia.AppRun
+import com.valravia.cheerful_chat.cheerful_block.Cheerful_BlockListActivity
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
 import com.valravia.cheerful_chat.cheerful_friends.Cheerful_FriendsTabFragment
 import com.valravia.cheerful_chat.cheerful_friends.Cheerful_UnFollowDialog
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
  * Issue 12 as a user goes, from the launcher with a saved login: the Message tab's inbox (official
  * account pinned first, Bob's text unread), its Friends page from the Mine tab's Friends row (unfollow
  * after the sheet, following, followers), then Bob's chat: a text, a picture and gift cards both ways, block and report from the
- * chat's report button. (The block list: no screen opens it; see the README.)
+ * chat's report button, and the block list from the Mine tab's row (unblock).
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_ChatJourneyTest {
@@ -76,6 +77,7 @@ class Cheerful_ChatJourneyTest {
             "v.v.r.queryPopularRoomInfoList" to EMPTY_PAGE,
             "v.v.r.queryNewRoomInfoList" to EMPTY_PAGE,
             "v.v.r.queryJoinRoomInfoList" to EMPTY_PAGE,
+            "v.u.queryBlockforUserList" to """{"code":200,"success":true,"hasMore":false,"items":[{"id":$bob,"userId":"$bob","nickname":"Bob","headImg":""}]}""",
         )
     ).apply {
         add("people", JsonParser.parseString("""{"101":$alice,"$bob":{"id":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickname":"Bob","headImg":""}}"""))
@@ -185,6 +187,15 @@ class Cheerful_ChatJourneyTest {
         val sentReport = recorded(run, "reports").single()
         assertEquals(listOf(bob, "4", "rude"), listOf("reportUserId", "type", "description").map { sentReport[it].asString })
         run.waitFor("the report screen closed") { report.isFinishing && ShadowToast.getTextOfLatestToast() == report.getString(R.string.str_report_success_tips) }
+
+        // the block list, from the Mine tab's row: Bob, unblocked by "Blocked" (blockUser type 2)
+        run.mineTab(home)
+        run.tap(home.getString(R.string.block_list), home)
+        run.next(Cheerful_BlockListActivity::class.java)
+        SocialTestKit.waitFor(run, "Bob in the block list") { "Bob" in SocialTestKit.texts() }
+        SocialTestKit.click(home.getString(R.string.str_blocked))
+        run.waitFor("the unblock") { recorded(run, "blocks").size == 2 }
+        assertEquals(listOf(bob, "2"), listOf("blockUserId", "type").map { recorded(run, "blocks").last()[it].asString })
     }
 
     /** Taps the chat's report button (again, while a tap too soon after the last is dropped) and returns its sheet. */

@@ -1,6 +1,5 @@
 package com.valravia.cheerful_profile
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -50,13 +49,6 @@ class ProfileJourneyTest {
         "v.u.queryUserVsid" to bob,
         "v.u.queryUserAccountInfo" to """{"accountId":"1101","displayId":1101,"nickname":"Alice","pwd":"secret"}"""
     )
-
-    /** Clicks the visible view showing [text] in [activity], or its nearest parent that takes clicks. */
-    private fun AppRun.tap(text: String, activity: Activity) {
-        var view: View? = viewWithText(text, activity) ?: throw AssertionError("nothing shows $text")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        assertTrue("$text takes no click", view!!.performClick())
-    }
 
     @Test
     fun meTabEditSettingsVisitorsUserPageAndLogout(): Unit = AppRun(AppRun.data(users = listOf(alice), answers = answers)).use { run ->
