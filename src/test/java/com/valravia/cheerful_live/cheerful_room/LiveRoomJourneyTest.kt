@@ -173,7 +173,8 @@ class LiveRoomJourneyTest {
                 for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
                     (bubble.parent as View).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
                 roomPage = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
-                run.waitFor("room again") { roomPage.seatsAdapterCheerful.data.size == 5 }
+                // (Its room detail is asked again; once back, a late answer cannot put the room back after leaving.)
+                run.waitFor("room again") { roomPage.seatsAdapterCheerful.data.size == 5 && roomPage.viewModelCheerful.roomInfoLiveData.value != null }
 
                 // Leave: the close button's sheet, "leave"; the server is told and the room closes.
                 roomPage.headBindingCheerful.ivCloseLive.performClick()
