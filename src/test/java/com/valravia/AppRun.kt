@@ -6,13 +6,13 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
-import com.google.gson.Gson
 import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_profile.Cheer_MineFragment
 import com.valravia.cheerful_user.Cheerful_User

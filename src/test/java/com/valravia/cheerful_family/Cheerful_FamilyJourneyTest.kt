@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -115,17 +114,7 @@ class Cheerful_FamilyJourneyTest {
         run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }
             .first { it.get("userId").asString == "101" }.getAsJsonArray(list)?.map { it.asJsonObject } ?: emptyList()
 
-    private fun nodes(screen: Activity): List<SemanticsNode> = nodesIn(screen.window.decorView)
-
-    private fun nodesIn(view: View): List<SemanticsNode> {
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList<RootForTest>()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    }
-
-    private fun hasText(n: SemanticsNode): Boolean =
-        n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any { hasText(it) }
+    private fun nodes(screen: Activity): List<SemanticsNode> = SocialTestKit.nodesIn(screen.window.decorView)
 
     /** Taps, on [screen], the node showing [text] (or its nearest parent that takes taps). */
     private fun tap(screen: Activity, text: String) {
@@ -140,7 +129,7 @@ class Cheerful_FamilyJourneyTest {
 
     /** Taps the node showing [text] in the window opened last that shows it (a popup, sheet or dialog). */
     private fun tapLast(text: String) {
-        var n: SemanticsNode? = SocialTestKit.windows().flatMap { nodesIn(it) }.last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        var n: SemanticsNode? = SocialTestKit.windows().flatMap { SocialTestKit.nodesIn(it) }.last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
@@ -148,7 +137,7 @@ class Cheerful_FamilyJourneyTest {
 
     /** Taps the [index]th icon (a node taking taps, with no text) of [screen]. */
     private fun tapIcon(screen: Activity, index: Int) {
-        nodes(screen).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(it) }[index]
+        nodes(screen).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !SocialTestKit.hasText(it) }[index]
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

@@ -64,19 +64,21 @@ object SocialTestKit {
         return (field.get(global) as List<View>).toList()
     }
 
-    private fun roots(): List<RootForTest> {
-        val out = mutableListOf<RootForTest>()
-        fun walk(v: View) {
-            if (v is RootForTest) out += v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        windows().forEach { walk(it) }
-        return out
-    }
+    private fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList<RootForTest>()) +
+        ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun roots(): List<RootForTest> = windows().flatMap { roots(it) }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    private fun allNodes() = roots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    /** The Compose nodes under [view]. */
+    fun nodesIn(view: View) = roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun allNodes() = windows().flatMap { nodesIn(it) }
+
+    /** Whether [n] or a node under it shows a text. */
+    fun hasText(n: SemanticsNode): Boolean =
+        n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any { hasText(it) }
 
     /**
      * Measures and lays out every Compose root: a layout nested in a screen (a lazy list, say)
@@ -109,8 +111,6 @@ object SocialTestKit {
 
     /** Clicks the clickable without text (an icon) nearest to the last node showing [text]. */
     fun clickIconNear(text: String) {
-        fun hasText(n: SemanticsNode): Boolean =
-            n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any { hasText(it) }
         fun iconIn(n: SemanticsNode): SemanticsNode? {
             if (n.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(n)) return n
             return n.children.firstNotNullOfOrNull { iconIn(it) }

@@ -1,6 +1,5 @@
 package com.valravia.cheerful_home
 
-import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
@@ -75,13 +74,6 @@ class HomeJourneyTest {
             """{"101":$alice,"102":$ravi,"301":{"id":301,"userId":"301","appId":"YOUR_APP_ID","nickname":"Agent Smith","headImg":""}}"""))
     }
 
-    /** Taps the row of a list that shows [text] (the row, not its label, takes the tap). */
-    private fun tapRow(run: AppRun, text: String, activity: Activity) {
-        var v: View = run.viewWithText(text, activity) ?: throw AssertionError("no \"$text\" shown")
-        while (v.parent !is RecyclerView) v = v.parent as View
-        v.performClick()
-    }
-
     @Test
     fun accountLoginHomeTabsLogoutAndPhoneLogin(): Unit = AppRun(data).use { run ->
         // LG2: account and password
@@ -127,7 +119,7 @@ class HomeJourneyTest {
         ImStore.deliverIncoming("301", ImStore.objectName(Cheerful_InviteShareMsg::class.java),
             """{"extra":"{\"uid\":\"301\",\"inviteType\":\"3\",\"inviteId\":\"inv-1\"}"}""".toByteArray())
         run.waitFor("the agency's conversation") { run.viewWithText("Agent Smith", home) != null }
-        tapRow(run, "Agent Smith", home)
+        run.tap("Agent Smith", home)
         val chat = run.next(Cheerful_MessageActivity::class.java)
         val card = home.getString(R.string.str_invite_share_agency_im_desc)
         run.waitFor("the invite card") { run.viewWithText(card, chat) != null }
@@ -144,7 +136,7 @@ class HomeJourneyTest {
         run.mineTab(home)
         run.waitFor("her profile") { run.texts(home).contains("Alice") }
         assertFalse(run.texts(home).contains("Sunset Lounge"))
-        tapRow(run, home.getString(R.string.str_setting), home)
+        run.tap(home.getString(R.string.str_setting), home)
         val settings = run.next(CheerUserSettingActivity::class.java)
         // HM8 as the code has it: the language choice of the settings
         settings.vbCheerful.language.performClick()

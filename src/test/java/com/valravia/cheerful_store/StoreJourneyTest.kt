@@ -1,6 +1,5 @@
 package com.valravia.cheerful_store
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
@@ -67,13 +66,6 @@ class StoreJourneyTest {
         add("prices", JsonParser.parseString("""{"11": 300}"""))
     }
 
-    /** Taps, on [screen], the visible view showing [text] (or its nearest parent that takes taps). */
-    private fun tap(run: AppRun, screen: Activity, text: String) {
-        var view: View? = run.viewWithText(text, screen)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-    }
-
     private fun AppRun.backend(field: String) =
         standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "101" }[field]
 
@@ -91,7 +83,7 @@ class StoreJourneyTest {
         run.waitFor("Alice's coins") { mine.vbCheerful.userCoins.text.toString() == "1000" }
 
         // Store: preview the sports car and buy it (1000 - 300 coins).
-        tap(run, home, home.getString(R.string.str_store))
+        run.tap(home.getString(R.string.str_store), home)
         val store = run.next(Cheerful_StoreActivity::class.java)
         waitFor("the goods list") { row(find<Cheerful_StoreEntryFragment>(store)?.vbCheerful?.rvStore, 0) != null }
         val car = row(find<Cheerful_StoreEntryFragment>(store)!!.vbCheerful.rvStore, 0)!!
@@ -173,7 +165,7 @@ class StoreJourneyTest {
 
         // The badge entry of the Me tab: the wall, where the Star badge is worn.
         StoreTestKit.later()
-        tap(run, home, home.getString(R.string.badge))
+        run.tap(home.getString(R.string.badge), home)
         val wall = run.next(Cheerful_BadgeActivity::class.java)
         waitFor("my wall") { wall.vbCheerful.tvName.text.toString() == "Alice" }
         wall.vbCheerful.ivBadgeHolder1.performClick()
