@@ -20,6 +20,7 @@ import com.valravia.cheerful_app.Cheerful_BehaviorManager
 import com.valravia.cheerful_app.collectFlow
 import com.valravia.cheerful_chat.Cheerful_MessageTabFragment
 import com.valravia.cheerful_family.Cheerful_FamilyRecommendListActivity
+import com.valravia.cheerful_game.CheerIGameManager
 import com.valravia.cheerful_home.room.Cheerful_HomeRoomFragment
 import com.valravia.cheerful_live.cheerful_room.Cheerful_RoomInfoManager
 import com.valravia.cheerful_live.cheerful_room.Cheerful_VoiceLiveFloatHelper
@@ -37,7 +38,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Home screen, opened by the post-login router (startMainActivityCheer). Room, Message and Mine are
  * tabs whose pages share fragmentContainer; Family opens the family list. On creation it runs the
- * start-up jobs of Cheerful_MainViewModel and opens a share that a deep link left behind.
+ * start-up jobs of Cheerful_MainViewModel (the online heartbeat among them, while home is open),
+ * loads the game list that a room's game button shows and opens a share that a deep link left behind.
  */
 class Cheerful_HomeActivity :
     Cheerful_BaseVmActivity<Cheerful_MainViewModel, CheerfulActivityHomeBinding>() {
@@ -84,6 +86,8 @@ class Cheerful_HomeActivity :
         viewModelCheerful.requestConfig()
         viewModelCheerful.userRouter()
         viewModelCheerful.queryOfficialList()
+        viewModelCheerful.userOnlineTick()
+        CheerIGameManager.instance.getGameInfo(null)
         viewModelCheerful.changeAdSource(Cheerful_AdjustUtils.getAdjustDataNetWork())
         viewModelCheerful.inviteBind(Cheerful_AdjustUtils.getInviteUid(), Cheerful_AdjustUtils.getInviteType())
         Cheerful_BehaviorManager.initEventCommonParma(

@@ -33,6 +33,7 @@ import com.valravia.cheerful_utils.cheerful_im.Cheerful_IMUtils
 import com.valravia.cheerful_viewModel.Cheerful_BaseComposeViewModel
 import com.google.gson.Gson
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -254,6 +255,19 @@ class Cheerful_MainViewModel : Cheerful_BaseComposeViewModel() {
             isShowLoading = false,
             isShowToast = false
         )
+    }
+
+    /**
+     * The user-online call, at once and then once a minute while home is open (it records only
+     * the time while logged out).
+     */
+    fun userOnlineTick() {
+        viewModelScope.launch {
+            while (true) {
+                Cheerful_UserManager.userOnlineTick()
+                delay(60 * 1000L)
+            }
+        }
     }
 
     fun queryOfficialList() {

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The home screen's jobs (HM2-HM7, SH2), from the launcher with a saved login (HM1's tabs: HomeJourneyTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +88,22 @@ class HomeTest {
         home(run, launch)
         run.waitFor("entering room 555") { run.standIn.data().getAsJsonObject("entered").has("cname") }
         assertEquals("555_1", run.standIn.data().getAsJsonObject("entered")["cname"].asString)
+    }
+
+    /** PR8: while home is open, the user-online call reaches the server at once and then once a minute. */
+    @Test
+    fun onlineHeartbeatWhileHomeIsOpen(): Unit = AppRun(AppRun.data(users = listOf(alice), replies = lobby,
+        answers = mapOf("v.a.tick" to "null")).apply {
+        // each beat takes one from the count the stand-in keeps
+        add("beats", com.google.gson.JsonParser.parseString("""{"left":10,"one":1}"""))
+        getAsJsonObject("writes").add("v.a.tick", com.google.gson.JsonParser.parseString(
+            """{"take":"${'$'}beats.left","amount":"${'$'}beats.one"}"""))
+    }).use { run ->
+        home(run)
+        fun left() = run.standIn.data().getAsJsonObject("beats")["left"].asInt
+        run.waitFor("the first beat") { left() == 9 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        run.waitFor("the next beat") { left() == 8 }
     }
 
     /** HM5, HM6: the alternative room home's "go room" button, with camera and mic allowed, opens live creation. */

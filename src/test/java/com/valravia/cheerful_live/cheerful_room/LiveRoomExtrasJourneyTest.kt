@@ -128,9 +128,6 @@ class LiveRoomExtrasJourneyTest {
                 AppRun.saveLogin(alice)
                 shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
-                // No line of the app loads the game list before a room opens (see the report); the
-                // start-up load that the room's game button expects is made here.
-                CheerIGameManager.instance.getGameInfo(null)
                 run.launch()
                 val home = run.next(Cheerful_HomeActivity::class.java)
                 run.waitFor("games loaded") { CheerIGameManager.instance.gameInfoBeanList.isNotEmpty() }
