@@ -20,6 +20,7 @@ import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.Cheerful_ConfigUtils
 import com.valravia.cheerful_utils.Cheerful_JsonUtil
 import com.valravia.cheerful_utils.cheerful_im.Cheerful_IMUtils
+import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -400,7 +401,8 @@ fun ShareTypeBean.openShareContent() {
     val bean = this
     val topAtivity = Cheerful_AppManager.getAppManager().topActivity
     topAtivity.isActive {
-        // Only type 1 takes an action. A shareValue that is not an Int is caught and ignored.
+        // Type 1 enters the room, type 2 opens the activity page. A room id that is not an Int is
+        // caught and ignored.
         when (bean.shareType) {
             1 -> {
                 // 进房
@@ -633,7 +635,11 @@ fun Context?.shareSystemAppWithPic(shareContent: String, url: String?) {
 }
 
 /**
- * 检测活动链接（当前为空实现）
+ * 检测活动链接: opens shareValue, the activity page's address, on the web page screen, then runs
+ * [runnable].
  */
 fun ShareTypeBean.checkActivityUrl(runnable: Runnable) {
+    val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
+    Cheerful_WebViewActivity.startCheerful(activity, shareValue, asConfigLayout = true)
+    runnable.run()
 }

@@ -178,10 +178,9 @@ class Cheerful_MomentsShareJourneyTest {
         RegionUtils.init()
 
         AppRun(data()).use { run ->
-            // a room link opens the app, logged out: the login screen first
-            val link = run.app.packageManager.getLaunchIntentForPackage(run.app.packageName)!!
-                .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://share.example/open?shareType=1&shareValue=88&uid=7"))
-            run.open(link)
+            // a room link of the app's scheme opens the screen the manifest gives it, logged out: the login screen first
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("cheerful://open?shareType=1&shareValue=88&uid=7"))
+            run.open(link.setClassName(run.app, run.app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
             val login = run.next(Cheerful_LoginActivity::class.java)
             run.logInByAccount(login, "alice")
             val home = run.next(Cheerful_HomeActivity::class.java)

@@ -2,16 +2,20 @@ package com.valravia.cheerful_share
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.valravia.AppRun
 import com.valravia.cheerful_family.SocialTestKit
+import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_model.Cheerful_AppConfig
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_live.cheerful_model.Cheerful_ShareFriend
 import com.valravia.cheerful_utils.Cheerful_ConfigUtils
+import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
 import io.rong.imlib.ImStore
 import org.junit.After
@@ -21,12 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
  * SH1 beside the journey (Cheerful_MomentsShareJourneyTest: a room shared to a friend by IM, a deep
- * link's share opened after login): a room's link copied for other apps from the share sheet, then
- * the rules of the channels and contents by share type.
+ * link's room opened after login): a room's link copied for other apps from the share sheet, an
+ * activity's link opening its page (SH2), then the rules of the channels and contents by share type.
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_ShareTest {
@@ -76,6 +81,16 @@ class Cheerful_ShareTest {
         assertTrue(clip, clip.contains("Party night"))
         assertTrue(clip, clip.contains("https://share.example/open?shareType=1&shareValue=88&uid=1001"))
         assertEquals(host.getString(R.string.str_link_copied_successful), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun activityLinkOpensItsPage() {
+        run = SocialTestKit.run(SocialTestKit.data())
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("cheerful://open?shareType=2&shareValue=" + Uri.encode("https://act.example/week")))
+        run.open(link.setClassName(run.app, run.app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
+        run.next(Cheerful_HomeActivity::class.java)
+        val page = run.next(Cheerful_WebViewActivity::class.java)
+        assertEquals("https://act.example/week", shadowOf(page.webView).lastLoadedUrl)
     }
 
     @Test
