@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
+import com.valravia.base.Cheerful_CommonExtKt;
 import com.valravia.cheerful_app.Cheerful_AppManager;
+import com.valravia.cheerful_family.Cheerful_FamilyDetailActivity;
 import com.valravia.cheerful_live.cheerful_room.Cheerful_EnterRoomActivity;
 import com.valravia.cheerful_net.Cheerful_GlobalConst;
 import com.valravia.cheerful_pay.CheerPayKtKt;
@@ -236,8 +238,10 @@ public class Cheer_GameWebInterface {
 
     @JavascriptInterface
     public void goFamilyActivity(String params) {
-        // posts a task that does nothing
         TaskExecutor.runOnMainThread(() -> {
+            Activity topActivity = Cheerful_AppManager.getAppManager().getTopActivity();
+            if (topActivity == null) return;
+            Cheerful_FamilyDetailActivity.Companion.start(topActivity, Cheerful_CommonExtKt.getIntValueOfText(params));
         });
     }
 

@@ -2,16 +2,19 @@ package com.valravia.cheerful_family
 
 import com.valravia.AppRun
 import com.valravia.cheerful_family.SocialTestKit.page
+import com.valravia.cheerful_view.cheerful_webView.Cheer_MobileJsInterface
+import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The rules the family journey rests on: an application whose applicant has joined another family
- * meanwhile ends expired, and who may manage whom among the members.
+ * meanwhile ends expired, and who may manage whom among the members; a web page opens a family's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_FamilyTest {
@@ -41,6 +44,17 @@ class Cheerful_FamilyTest {
         screen.findViewById<android.view.View>(com.valravia.live.R.id.iv_accept).performClick()
         SocialTestKit.waitFor(run, "expired") { run.viewWithText(screen.getString(com.valravia.live.R.string.expired), screen) != null }
         assertEquals(screen.getString(com.valravia.live.R.string.str_the_user_already_has_family), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun webPageOpensAFamilyPage() {
+        run = SocialTestKit.run(SocialTestKit.data())
+        Cheerful_WebViewActivity.startCheerful(run.app, "about:blank")
+        val web = run.next(Cheerful_WebViewActivity::class.java)
+        // the page calls mobilejs.goFamilyActivity("12")
+        (shadowOf(web.webView).getJavascriptInterface(Cheer_MobileJsInterface.MOBILEJS) as Cheer_MobileJsInterface).goFamilyActivity("12")
+        val family = run.next(Cheerful_FamilyDetailActivity::class.java)
+        assertEquals(12, family.intent.getIntExtra("familyId", 0))
     }
 
     @Test

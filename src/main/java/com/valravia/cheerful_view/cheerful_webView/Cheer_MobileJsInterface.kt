@@ -7,6 +7,7 @@ import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import com.valravia.base.getIntValue
 import com.valravia.cheerful_app.Cheerful_AppManager
+import com.valravia.cheerful_family.Cheerful_FamilyDetailActivity
 import com.valravia.cheerful_game.CheerIGameManager
 import com.valravia.cheerful_live.cheerful_room.Cheerful_EnterRoomActivity
 import com.valravia.cheerful_live.cheerful_room.Cheerful_RoomInfoManager
@@ -18,6 +19,7 @@ import com.valravia.cheerful_share.openActivityShare
 import com.valravia.cheerful_share.openInviteShare
 import com.valravia.cheerful_share.shareAppsWithFb
 import com.valravia.cheerful_svip.Cheerful_PrivilegeSettingActivity
+import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_user.cheerful_detail.CheerUserDetailsActivity
 import executor.TaskExecutor
 import org.json.JSONException
@@ -165,7 +167,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
         if (userId == null || appId == null) return
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
         if (!activity.isActive) return
-        TaskExecutor.runOnMainThread { }
+        TaskExecutor.runOnMainThread { CheerUserDetailsActivity.openActivity(activity, userId) }
     }
 
     @JavascriptInterface
@@ -268,7 +270,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
 
     @JavascriptInterface
     fun handleLoginOut() {
-
+        TaskExecutor.runOnMainThread { Cheerful_UserManager.logout() }
     }
 
     @JavascriptInterface
@@ -302,7 +304,9 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
 
     @JavascriptInterface
     fun goFamilyActivity(familyId: String) {
-
+        val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
+        if (!activity.isActive) return
+        TaskExecutor.runOnMainThread { Cheerful_FamilyDetailActivity.start(activity, familyId.getIntValue()) }
     }
 
     @JavascriptInterface

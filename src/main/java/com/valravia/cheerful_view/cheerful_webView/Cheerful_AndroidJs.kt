@@ -16,6 +16,7 @@ import com.valravia.base.getIntValue
 import com.valravia.base.lllog
 import com.valravia.cheerful_app.Cheerful_AppManager
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
+import com.valravia.cheerful_family.Cheerful_FamilyDetailActivity
 import com.valravia.cheerful_game.CheerIGameManager
 import com.valravia.cheerful_live.cheerful_room.Cheerful_EnterRoomActivity
 import com.valravia.cheerful_live.cheerful_room.Cheerful_RoomInfoManager
@@ -142,6 +143,8 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
 
     @JavascriptInterface
     fun goFamilyActivity(familyId: String) {
+        Cheerful_FamilyDetailActivity.start(activity, familyId.getIntValue())
+        notifyH5CallCheerful("goFamilyActivity")
     }
 
     @JavascriptInterface
