@@ -96,7 +96,7 @@ class StoreJourneyTest {
         waitFor("the purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
         assertEquals(700, run.backend("gold").asInt)
 
-        // "Go check" opens Mine, where the car is used.
+        // "Go and check" opens Mine, where the car is used.
         find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store)!!.vbCheerful.btnGoCheck.performClick()
         waitFor("my props") { row(find<Cheerful_MineEntryFragment>(store)?.vbCheerful?.rvStore, 0) != null }
         assertEquals(1, store.vbCheerful.viewPager.currentItem)
@@ -125,7 +125,7 @@ class StoreJourneyTest {
         waitFor("the id's purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
         assertEquals(500, run.backend("gold").asInt)
 
-        // "Go check" opens my ids, where 8888 is used.
+        // "Go and check" opens my ids, where 8888 is used.
         find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store)!!.vbCheerful.btnGoCheck.performClick()
         waitFor("my ids") { row(find<Cheerful_MineSpecialIdFragment>(store)?.vbCheerful?.rvStore, 0) != null }
         StoreTestKit.later()
@@ -136,7 +136,7 @@ class StoreJourneyTest {
         find<CheerIdPreviewDialog>(store)!!.vbCheerful.btnSend.performClick()
         waitFor("the id in use") { run.backend("specialId").asJsonObject.has("specialId") }
         assertEquals("8888", run.backend("specialId").asJsonObject["specialId"].asString)
-        // Its "Renewal" opens the shop preview of the same id.
+        // Its "Renew" opens the shop preview of the same id.
         waitFor("my id's view to close") { find<CheerIdPreviewDialog>(store) == null }
         StoreTestKit.later()
         row(find<Cheerful_MineSpecialIdFragment>(store)!!.vbCheerful.rvStore, 0)!!.performClick()
