@@ -53,9 +53,10 @@ import javax.crypto.spec.SecretKeySpec;
  * answer is the first page, so a pageNo above 1 gets an empty list;</li>
  * <li>else {code 404, success false}.</li>
  * </ul>
- * In both, a string "$path" is replaced by the value at that path: "$user" is the caller's user
- * (found by userAuth.token, else userAuth.userId), "$token" its token, "$name.a.b" the data file's
- * key name; "{field}" in a path is the request's business field.
+ * In both, a string "$path" is replaced by the value at that path (itself resolved the same way):
+ * "$user" is the caller's user (found by userAuth.token, else userAuth.userId), "$token" its token,
+ * "$name.a.b" the data file's key name; a step "key=value" of a list is its first item whose key
+ * is value; "{field}" in a path, or in any other string, is the request's business field.
  * <p>
  * data.writes[call] changes the data before the answer is made:
  * <ul>
@@ -79,7 +80,7 @@ public final class BackendStandIn implements Closeable {
     private static final Set<String> COMMON = new HashSet<>(Arrays.asList(
             "productId", "packageAppId", "appId", "appKey", "userId", "uid", "device", "deviceId",
             "androidId", "targetAppId"));
-    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}]*$");
+    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}=]*$");
     private static final Pattern FIELD = Pattern.compile("\\{(\\w+)}");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -298,7 +299,10 @@ public final class BackendStandIn implements Closeable {
     private JsonElement resolve(JsonElement e, Call c) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && PATH.matcher(e.getAsString()).matches()) {
             JsonElement v = path(e.getAsString(), c, false);
-            return v == null ? JsonNull.INSTANCE : v.deepCopy();
+            return v == null ? JsonNull.INSTANCE : resolve(v, c);
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && FIELD.matcher(e.getAsString()).find()) {
+            return new JsonPrimitive(fill(e.getAsString(), c));
         }
         if (e.isJsonObject()) {
             JsonObject out = new JsonObject();
@@ -316,11 +320,7 @@ public final class BackendStandIn implements Closeable {
     /** The value at "$root.a.b" ({field}: the business field); create makes a missing last step a list. */
     private JsonElement path(String path, Call c, boolean create) {
         if (path == null) return null;
-        Matcher m = FIELD.matcher(path);
-        StringBuffer sb = new StringBuffer();
-        while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(string(c.business.get(m.group(1))))));
-        m.appendTail(sb);
-        List<String> steps = Arrays.asList(sb.substring(1).split("\\."));
+        List<String> steps = Arrays.asList(fill(path, c).substring(1).split("\\."));
         JsonElement at;
         switch (steps.get(0)) {
             case "user": at = c.user; break;
@@ -328,7 +328,14 @@ public final class BackendStandIn implements Closeable {
             default: at = data.get(steps.get(0));
         }
         for (int i = 1; i < steps.size() && at != null; i++) {
-            if (at.isJsonArray()) {
+            if (at.isJsonArray() && steps.get(i).contains("=")) {
+                String key = steps.get(i).substring(0, steps.get(i).indexOf('=')), value = steps.get(i).substring(key.length() + 1);
+                JsonElement found = null;
+                for (JsonElement item : at.getAsJsonArray()) {
+                    if (found == null && item.isJsonObject() && value.equals(string(item.getAsJsonObject().get(key)))) found = item;
+                }
+                at = found;
+            } else if (at.isJsonArray()) {
                 int index = Integer.parseInt(steps.get(i));
                 at = index < at.getAsJsonArray().size() ? at.getAsJsonArray().get(index) : null;
             } else if (at.isJsonObject()) {
@@ -343,6 +350,15 @@ public final class BackendStandIn implements Closeable {
             }
         }
         return at;
+    }
+
+    /** The text with each "{field}" replaced by the request's business field. */
+    private static String fill(String text, Call c) {
+        Matcher m = FIELD.matcher(text);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(string(c.business.get(m.group(1))))));
+        m.appendTail(sb);
+        return sb.toString();
     }
 
     private JsonArray list(String name) {

@@ -167,8 +167,12 @@ class AppRun(data: JsonObject) : Closeable {
             val data = JsonParser.parseString(File("stubs/backend-data.json").readText()).asJsonObject
             val userList = data.getAsJsonArray("users") ?: JsonArray().also { data.add("users", it) }
             users.forEach { userList.add(JsonParser.parseString(it)) }
-            answers.forEach { (call, json) -> data.getAsJsonObject("answers").add(call, JsonParser.parseString(json)) }
             if (!data.has("replies")) data.add("replies", JsonObject())
+            // (A call's reply comes before its answer: an answer set here replaces the file's reply.)
+            answers.forEach { (call, json) ->
+                data.getAsJsonObject("answers").add(call, JsonParser.parseString(json))
+                data.getAsJsonObject("replies").remove(call)
+            }
             replies.forEach { (call, json) -> data.getAsJsonObject("replies").add(call, JsonParser.parseString(json)) }
             return data
         }
@@ -177,6 +181,6 @@ class AppRun(data: JsonObject) : Closeable {
         fun user(account: String, id: Int, nickname: String, sex: Int = 1) =
             """{"account":"$account","id":$id,"userId":"$id","displayId":${id + 1000},"appId":"YOUR_APP_ID",
                "nickname":"$nickname","headImg":"","sex":$sex,"lang":"en","countryCode":"IN","level":3,"role":"0",
-               "walletInfo":{"balance":500,"appId":"YOUR_APP_ID"}}"""
+               "walletInfo":{"balance":500,"appId":"YOUR_APP_ID"},"fans":{"friendsNum":0,"followingNum":0,"followersNum":0}}"""
     }
 }

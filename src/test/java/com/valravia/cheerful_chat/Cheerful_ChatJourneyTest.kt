@@ -55,33 +55,19 @@ class Cheerful_ChatJourneyTest {
 
     private fun friend(name: String) = """[{"uid":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickName":"$name","headImg":""}]"""
 
+    /** Bob, a user of the data file's kind; his chat, friend lists and block list are Alice's. */
     private fun data() = AppRun.data(
-        users = listOf(alice),
+        users = listOf(alice, """{"id":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickname":"Bob","headImg":""}"""),
         answers = mapOf(
-            "v.u.queryUserVsid" to "\"\$people.{vsId}\"",
-            "v.video.message.MessageService.addImUser" to "\"{\\\"imToken\\\":\\\"101\\\"}\"",
-            "v.ag.sendMsgAuthCheck" to """{"isBlock":false,"isBlockMe":false,"isAllowSend":true,"allowInfo":{"maxSendCount":-1,"isCheckText":false,"unlimitAfterSend":false}}""",
-            "v.v.r.queryUsersRoomState" to "[]",
-            "v.a.batchQueryRoleAndStateInfo" to "[]",
-            "v.v.r.listUserGrades" to "[]",
-            "v.g.queryTabGoods" to """[{"index":1,"goods":[{"goodsDto":{"id":7,"price":20,"title":"Rose","url":""}}]}]""",
-            "v.ac.getUserAccountProperties" to """{"propDetails":[]}""",
-            "v.o.sendGiftVc" to """{"senderGold":480}""",
-            "v.u.blockUser" to "null",
-            "v.u.reportUser" to "null",
             "v.v.r.queryFriends4Page" to friend("Bob"),
             "v.ag.queryUserFollowing" to friend("Bob F"),
             "v.ag.queryAnchorFollowers" to friend("Bob R"),
         ),
         replies = mapOf(
-            "v.v.r.queryPopularRoomInfoList" to EMPTY_PAGE,
-            "v.v.r.queryNewRoomInfoList" to EMPTY_PAGE,
-            "v.v.r.queryJoinRoomInfoList" to EMPTY_PAGE,
             "v.u.queryBlockforUserList" to """{"code":200,"success":true,"hasMore":false,"items":[{"id":$bob,"userId":"$bob","nickname":"Bob","headImg":""}]}""",
         )
     ).apply {
-        add("people", JsonParser.parseString("""{"101":$alice,"$bob":{"id":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickname":"Bob","headImg":""}}"""))
-        for ((call, list) in listOf("v.o.sendGiftVc" to "gifts", "v.u.blockUser" to "blocks", "v.u.reportUser" to "reports", "v.a.unFollowAnchor" to "unfollowed"))
+        for ((call, list) in listOf("v.o.sendGiftVc" to "gifts", "v.a.unFollowAnchor" to "unfollowed"))
             getAsJsonObject("writes").add(call, JsonParser.parseString("""{"add":"${'$'}user.$list"}"""))
     }
 
@@ -237,9 +223,5 @@ class Cheerful_ChatJourneyTest {
         var v = view
         while (v.parent is View && v.parent !is RecyclerView) v = v.parent as View
         return v
-    }
-
-    private companion object {
-        const val EMPTY_PAGE = """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":0,"items":[]}"""
     }
 }

@@ -42,11 +42,9 @@ class Cheerful_FamilyJourneyTest {
         if (::run.isInitialized) run.close()
     }
 
+    /** The data file's recommended families, rank and create settings, and Alice's new family 12 with its people. */
     private val data = SocialTestKit.data().apply {
         val answers = mapOf(
-            "v.re.queryRecommendFamily" to """[{"familyId":7,"name":"Lions","tag":"LN","identity":0,"memberCount":3,"memberLimit":50}]""",
-            "v.re.joinFamily" to "null",
-            "v.re.queryFamilyCreateConfig" to """{"minLevel":1,"freeLevel":5}""",
             // the reply's data is the JSON text of the new family's id
             "v.re.createFamily" to "\"{\\\"familyId\\\":12}\"",
             // families by family id, and Alice's (101) by user id
@@ -57,8 +55,6 @@ class Cheerful_FamilyJourneyTest {
             "v.re.removeMember" to "null",
             "v.re.dismissFamily" to "null",
             "v.re.manageFamilyApply" to "null",
-            // this month's (list type 2) and this week's (1) families
-            "v.re.listFamilyHonorList" to "\"${'$'}honor.{listType}\"",
             "v.re.listFamilyStar" to """{"userRankList":[{"nickname":"Ann","score":77,"rank":1,"identity":3}],"userRank":{"nickname":"Alice","score":5,"rank":9}}""",
             "v.a.query4ShareInvite" to """[{"uid":2002,"userId":"2002","appId":"YOUR_APP_ID","nickName":"Bob"}]""",
             "v.re.inviteJoinFamily" to "null",
@@ -72,7 +68,6 @@ class Cheerful_FamilyJourneyTest {
         )
         replies.forEach { (k, v) -> getAsJsonObject("replies").add(k, com.google.gson.JsonParser.parseString(v)) }
         val writes = """{
-            "v.re.joinFamily": {"add": "${'$'}user.joined"},
             "v.re.createFamily": {"set": "${'$'}fam.12"},
             "v.re.updateMemberRole": {"add": "${'$'}user.roleCalls"},
             "v.re.removeMember": {"add": "${'$'}user.removed"},
@@ -93,10 +88,6 @@ class Cheerful_FamilyJourneyTest {
                 "12": {"familyId":12,"identity":3,"memberCount":1,"memberLimit":50,"familyLevel":1,"userId":"101",
                        "rank":5,"familyScore":30,"levelLimitScore":100},
                 "101": {"familyId":12,"identity":3}
-            },
-            "honor": {
-                "2": {"userRankList":[{"familyId":"7","familyName":"Lions","familyLevel":0,"score":900,"rank":1}]},
-                "1": {"userRankList":[{"familyId":"8","familyName":"Pumas","familyLevel":0,"score":90,"rank":1}]}
             },
             "familyRooms": {"1": [{"roomId":501,"title":"Tiger Den","cover":"","uid":101}]},
             "members": {"1": [

@@ -11,7 +11,6 @@ import com.valravia.cheerful_home.room.Cheerful_HomeRoomFragment
 import com.valravia.cheerful_home.search.Cheer_searchActivity
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_InviteShareMsg
-import com.google.gson.JsonParser
 import io.rong.imlib.ImStore
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginPhoneActivity
@@ -41,38 +40,15 @@ class HomeJourneyTest {
     private val alice = AppRun.user("alice", 101, "Alice")
     private val ravi = AppRun.user("9876543210", 102, "Ravi")
 
-    private fun room(id: Int, title: String) =
-        """{"roomId":$id,"title":"$title","cover":"","appId":"YOUR_APP_ID","userId":"20$id","uid":20$id,"type":1,"heat":42,"onlineUserNum":3}"""
-
-    private fun page(vararg rooms: String) =
-        """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":${rooms.size},"items":[${rooms.joinToString(",")}]}"""
-
+    /** The data file's lobby, families and people, and the agency (an IM card's sender). */
     private val data = AppRun.data(
-        users = listOf(alice, ravi),
-        replies = mapOf(
-            "v.v.r.queryPopularRoomInfoList" to page(room(555, "Sunset Lounge"), room(556, "Chai Corner")),
-            "v.v.r.queryNewRoomInfoList" to page(room(557, "Fresh Talk")),
-            "v.v.r.queryJoinRoomInfoList" to page()
-        ),
+        users = listOf(alice, ravi, """{"id":301,"userId":"301","appId":"YOUR_APP_ID","nickname":"Agent Smith","headImg":""}"""),
         answers = mapOf(
             // the server lets these users pay outside the store: the full lobby, not the live list only
             "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"",
-            "v.v.r.searchRoom" to room(555, "Sunset Lounge"),
-            "v.v.r.queryRoomInfoByUserId" to "null",
-            "v.u.queryUserVsid" to "\"\$people.{vsId}\"",
-            "v.ag.sendMsgAuthCheck" to """{"isBlock":false,"isBlockMe":false,"isAllowSend":true,"allowInfo":{"maxSendCount":-1,"isCheckText":false,"unlimitAfterSend":false}}""",
-            "v.v.r.queryUsersRoomState" to "[]",
-            "v.a.batchQueryRoleAndStateInfo" to "[]",
-            "v.v.r.listUserGrades" to "[]",
-            "v.statis.inviteReceipt" to "null",
-            "v.g.queryBdSimpleInfo" to """{"uid":"301","displayId":"9301","nickname":"Agent Smith","whatsapp":"+91999"}""",
-            "v.re.queryRecommendFamily" to """[{"familyId":7,"name":"Lions","tag":"LN","identity":0,"memberCount":3,"memberLimit":50}]"""
+            "v.g.queryBdSimpleInfo" to """{"uid":"301","displayId":"9301","nickname":"Agent Smith","whatsapp":"+91999"}"""
         )
-    ).apply {
-        // the users the app looks up by id (IM names)
-        add("people", JsonParser.parseString(
-            """{"101":$alice,"102":$ravi,"301":{"id":301,"userId":"301","appId":"YOUR_APP_ID","nickname":"Agent Smith","headImg":""}}"""))
-    }
+    )
 
     @Test
     fun accountLoginHomeTabsLogoutAndPhoneLogin(): Unit = AppRun(data).use { run ->
@@ -91,7 +67,7 @@ class HomeJourneyTest {
         lobby.vbCheerful.roomSearch.performClick()
         val search = run.next(Cheer_searchActivity::class.java)
         search.vbCheerful.searchViewPager.currentItem = 1
-        search.vbCheerful.editSearchKey.setText("555")
+        search.vbCheerful.editSearchKey.setText("5555")
         search.vbCheerful.editSearchKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         run.waitFor("found room") { run.texts(search).contains("Sunset Lounge") }
         search.finish()
@@ -118,7 +94,12 @@ class HomeJourneyTest {
         // HM7: an agency's invite card in the inbox opens the agency invite sheet
         ImStore.deliverIncoming("301", ImStore.objectName(Cheerful_InviteShareMsg::class.java),
             """{"extra":"{\"uid\":\"301\",\"inviteType\":\"3\",\"inviteId\":\"inv-1\"}"}""".toByteArray())
-        run.waitFor("the agency's conversation") { run.viewWithText("Agent Smith", home) != null }
+        // (the official account's row comes first and may fill the list: scrolled to the last row)
+        val inbox = generateSequence(run.viewWithText("Sama", home)) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
+        run.waitFor("the agency's conversation") {
+            inbox.scrollToPosition(inbox.adapter!!.itemCount - 1)
+            run.viewWithText("Agent Smith", home) != null
+        }
         run.tap("Agent Smith", home)
         val chat = run.next(Cheerful_MessageActivity::class.java)
         val card = home.getString(R.string.str_invite_share_agency_im_desc)

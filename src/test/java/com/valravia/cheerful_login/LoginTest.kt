@@ -103,7 +103,7 @@ class LoginTest {
         gender.vbCheerful.btnNext.performClick()
         run.next(Cheerful_HomeActivity::class.java)
         assertEquals(0, Cheerful_UserManager.userInfo?.sex)
-        assertEquals(0, run.standIn.data().getAsJsonArray("users")[0].asJsonObject["sex"].asInt)
+        assertEquals(0, run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "103" }["sex"].asInt)
     }
 
     /** LG1: with no region from the app router the region picker blocks the screen; a pick sets it. */

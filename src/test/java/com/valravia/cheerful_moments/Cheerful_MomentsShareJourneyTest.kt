@@ -133,36 +133,20 @@ class Cheerful_MomentsShareJourneyTest {
         return out.toByteArray()
     }
 
+    /** Bob, a user of the data file's kind, and the shared room 88; IM login, moments and the rest are the data file's. */
     private fun data() = AppRun.data(
-        users = listOf(alice),
+        users = listOf(alice, """{"id":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickname":"Bob"}"""),
         answers = mapOf(
-            "v.u.queryUserVsid" to "\"\$people.{vsId}\"",
-            "v.video.message.MessageService.addImUser" to "\"{\\\"imToken\\\":\\\"101\\\"}\"",
             "v.v.r.enterRoom" to "\"\$room\"",
             "v.v.r.queryRoomInfo" to "\"\$room\"",
             "v.v.r.queryRoomSeatInfoList" to "[]",
-            "v.v.r.queryUserIsInRoom" to "true",
-            "v.v.r.leaveRoom" to "null",
             "v.a.query4ShareInvite" to """[{"uid":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickName":"Bob","online":0}]""",
-            "v.u.isBlockUser" to """{"isBlock":false,"isBlockMe":false}""",
             "v.ms.upload" to """{"bucket":"moments_store","accessKey":"k","accessSecret":"s","securityToken":"t","uploadHost":"",
                 "filePath":"posts/beach.jpg","accessUrl":"https://cdn.example/posts/beach.jpg","region":"$REGION","ossType":"aws"}""",
-            "v.re.createMoment" to """{"momentId":5}""",
-            "v.v.r.queryUsersRoomState" to "[]",
-            "v.a.batchQueryRoleAndStateInfo" to "[]",
-            "v.v.r.listUserGrades" to "[]",
-        ),
-        replies = mapOf(
-            "v.v.r.queryPopularRoomInfoList" to EMPTY_PAGE,
-            "v.v.r.queryNewRoomInfoList" to EMPTY_PAGE,
-            "v.v.r.queryJoinRoomInfoList" to EMPTY_PAGE,
         )
     ).apply {
-        add("people", JsonParser.parseString("""{"101":$alice,"$bob":{"id":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickname":"Bob"}}"""))
         add("room", JsonParser.parseString("""{"roomId":88,"type":0,"title":"Party night","identification":0,"userId":"2009","uid":2009,
             "appId":"YOUR_APP_ID","roomMode":5,"token":"rtc-token","displayId":5088,"announcement":"","needPassword":false,"takeMicMode":0}"""))
-        getAsJsonObject("writes").add("v.v.r.enterRoom", JsonParser.parseString("""{"add":"${'$'}user.enters"}"""))
-        getAsJsonObject("writes").add("v.re.createMoment", JsonParser.parseString("""{"add":"${'$'}user.moments"}"""))
     }
 
     @Test
@@ -301,6 +285,5 @@ class Cheerful_MomentsShareJourneyTest {
     private companion object {
         const val REGIONS_SETTING = "com.amazonaws.regions.RegionUtils.fileOverride"
         const val REGION = "local-stand-in"
-        const val EMPTY_PAGE = """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":0,"items":[]}"""
     }
 }

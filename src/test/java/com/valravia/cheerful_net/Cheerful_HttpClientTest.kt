@@ -103,7 +103,7 @@ class Cheerful_HttpClientTest {
             assertEquals("Renamed", calls.queryUser().orThrow().data?.nickname)
             calls.buyVc(1, 1).orThrow()
         }
-        val saved = standIn!!.data().getAsJsonArray("users")[0].asJsonObject
+        val saved = standIn!!.data().getAsJsonArray("users").last().asJsonObject // the new user, after the file's
         assertEquals("Renamed", saved["nickname"].asString)
         assertEquals(900, saved["walletInfo"].asJsonObject["balance"].asInt)
     }

@@ -34,7 +34,7 @@ import java.time.Duration
 class ProfileJourneyTest {
 
     private val alice = """{"account":"alice","id":101,"userId":"101","displayId":1101,"appId":"YOUR_APP_ID",
-        "nickname":"Alice","headImg":"","sex":1,"lang":"en","countryCode":"IN","level":3,"role":"0","gold":120,
+        "nickname":"Alice","headImg":"","sex":1,"lang":"en","countryCode":"IN","level":3,"role":"0","gold":120,"svipGrade":1,
         "walletInfo":{"balance":50,"appId":"YOUR_APP_ID"}}"""
 
     private val bob = """{"id":202,"userId":"202","appId":"YOUR_APP_ID","displayId":1202,"nickname":"Bob","sex":1,"role":"0"}"""
@@ -46,12 +46,15 @@ class ProfileJourneyTest {
         "v.ac.querySvipInfoDetailNew" to """{"grade":1,"exp":0,"minGradePrivileges":[{"type":2,"minGrade":1}]}""",
         "v.re.queryWhoVisitedMe" to """{"recentlyDays":30,"records":[{"nickname":"Bob","uid":"202","userId":"202",
             "appId":"YOUR_APP_ID","visitCount":2,"gender":1,"visitTime":"2024-05-01 10:00:00","invisible":false,"online":true}]}""",
-        "v.u.queryUserVsid" to bob,
         "v.u.queryUserAccountInfo" to """{"accountId":"1101","displayId":1101,"nickname":"Alice","pwd":"secret"}"""
     )
 
+    /** Alice as the stand-in holds her now. */
+    private fun backendAlice(run: AppRun) =
+        run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "101" }
+
     @Test
-    fun meTabEditSettingsVisitorsUserPageAndLogout(): Unit = AppRun(AppRun.data(users = listOf(alice), answers = answers)).use { run ->
+    fun meTabEditSettingsVisitorsUserPageAndLogout(): Unit = AppRun(AppRun.data(users = listOf(alice, bob), answers = answers)).use { run ->
         AppRun.saveLogin(alice)
         run.launch()
         val home = run.next(Cheerful_HomeActivity::class.java)
@@ -72,7 +75,7 @@ class ProfileJourneyTest {
         name.findViewById<EditText>(R.id.edit_name).setText("Alicia")
         name.findViewById<View>(R.id.edit_save).performClick()
         run.waitFor("the new name") { edit.vbCheerful.userName.text.toString() == "Alicia" }
-        assertEquals("Alicia", run.standIn.data().getAsJsonArray("users")[0].asJsonObject["nickname"].asString)
+        assertEquals("Alicia", backendAlice(run)["nickname"].asString)
 
         // Settings and the screens it opens.
         run.tap(home.getString(R.string.str_setting), home)
@@ -111,7 +114,7 @@ class ProfileJourneyTest {
         run.waitFor("the follow state") { page.viewModelCheerful.followState.value == false }
         page.findViewById<View>(R.id.follow_layout).performClick()
         run.waitFor("following Bob") { page.viewModelCheerful.followState.value == true }
-        val following = run.standIn.data().getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("following")
+        val following = backendAlice(run).getAsJsonArray("following")
         assertEquals("202", following[0].asJsonObject["anchorUserId"].asString)
 
         // Logout from settings, after its confirmation.

@@ -42,9 +42,8 @@ class StoreJourneyTest {
     private val data = AppRun.data(
         users = listOf(alice),
         answers = mapOf(
-            "v.g.queryGoods" to """[{"goodsDto": {"id": 5, "title": "Sports car", "price": 300, "extendType": 8,
-                "propertyLevel": 2, "url": "", "details": [{"id": 11, "price": 300, "charm": 7}]}}]""",
-            "v.o.buyPropVc" to """{"userGold": 700}""",
+            // her coins (gold) pay for the data file's goods
+            "v.o.buyPropVc" to """{"userGold": "${'$'}user.gold"}""",
             // what Alice owns once she bought them
             "v.ac.getUserTotalAccountProperties" to """{"uid": 101, "appId": "YOUR_APP_ID", "userId": "101", "props": [
                 {"category": 5, "propDetails": [{"propId": 3, "propTitle": "Sports car", "category": 5, "status": 0,
@@ -55,7 +54,7 @@ class StoreJourneyTest {
         )
     ).apply {
         val writes = """{
-            "v.o.buyPropVc": {"take": "${'$'}user.gold", "amount": "${'$'}prices.{goodsId}"},
+            "v.o.buyPropVc": {"take": "${'$'}user.gold", "amount": "${'$'}goods.{goodsId}.price"},
             "v.o.buySpecialId": {"take": "${'$'}user.gold", "amount": "${'$'}specialIds.{specialId}.price"},
             "v.ac.startUseProperty": {"set": "${'$'}user.using"},
             "v.acc.changeSpecialId": {"set": "${'$'}user.specialId"},
@@ -63,7 +62,6 @@ class StoreJourneyTest {
             "v.ac.changeWearState": {"set": "${'$'}user.wear"}
         }"""
         JsonParser.parseString(writes).asJsonObject.entrySet().forEach { (k, v) -> getAsJsonObject("writes").add(k, v) }
-        add("prices", JsonParser.parseString("""{"11": 300}"""))
     }
 
     private fun AppRun.backend(field: String) =
@@ -82,7 +80,7 @@ class StoreJourneyTest {
         val mine = run.mineTab(home)
         run.waitFor("Alice's coins") { mine.vbCheerful.userCoins.text.toString() == "1000" }
 
-        // Store: preview the sports car and buy it (1000 - 300 coins).
+        // Store: preview the sports car and buy it (1000 - 100 coins).
         run.tap(home.getString(R.string.str_store), home)
         val store = run.next(Cheerful_StoreActivity::class.java)
         waitFor("the goods list") { row(find<Cheerful_StoreEntryFragment>(store)?.vbCheerful?.rvStore, 0) != null }
@@ -91,10 +89,10 @@ class StoreJourneyTest {
         car.performClick()
         waitFor("the preview") { find<Cheerful_StorePreviewDialog>(store) != null }
         val preview = find<Cheerful_StorePreviewDialog>(store)!!
-        assertEquals("300", preview.vbCheerful.tvPrice.text.toString())
+        assertEquals("100", preview.vbCheerful.tvPrice.text.toString())
         preview.vbCheerful.btnBuy.performClick()
         waitFor("the purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
-        assertEquals(700, run.backend("gold").asInt)
+        assertEquals(900, run.backend("gold").asInt)
 
         // "Go check" opens Mine, where the car is used.
         find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store)!!.vbCheerful.btnGoCheck.performClick()
@@ -107,7 +105,7 @@ class StoreJourneyTest {
         waitFor("the car in use") { run.backend("using").asJsonObject.has("propId") }
         assertEquals(3, run.backend("using").asJsonObject["propId"].asInt)
 
-        // Back to the store's ID shop: preview id 8888 and buy it (700 - 200 coins).
+        // Back to the store's ID shop: preview id 8888 and buy it (900 - 200 coins).
         StoreTestKit.settle()
         store.vbCheerful.tab.getTabAt(0)!!.select()
         StoreTestKit.settle()
@@ -123,7 +121,7 @@ class StoreJourneyTest {
         assertEquals("200", idPreview.vbCheerful.tvPrice.text.toString())
         idPreview.vbCheerful.btnBuy.performClick()
         waitFor("the id's purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
-        assertEquals(500, run.backend("gold").asInt)
+        assertEquals(700, run.backend("gold").asInt)
 
         // "Go check" opens my ids, where 8888 is used.
         find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store)!!.vbCheerful.btnGoCheck.performClick()

@@ -57,43 +57,21 @@ class LiveRoomExtrasJourneyTest {
     private fun data(): JsonObject = AppRun.data(
         users = listOf(alice),
         replies = mapOf(
-            "v.v.r.queryPopularRoomInfoList" to page("""{"roomId":777,"title":"Alice Den","cover":"","appId":"YOUR_APP_ID","userId":"101","uid":101,"type":1,"heat":9,"onlineUserNum":2}"""),
-            "v.v.r.queryNewRoomInfoList" to page(),
-            "v.v.r.queryJoinRoomInfoList" to page()
+            "v.v.r.queryPopularRoomInfoList" to page("""{"roomId":777,"title":"Alice Den","cover":"","appId":"YOUR_APP_ID","userId":"101","uid":101,"type":1,"heat":9,"onlineUserNum":2}""")
         ),
+        // Her own room; the rest (gifts, PK and calculator settings, games, emoji) is the data file's.
         answers = mapOf(
             "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"",
             "v.v.r.enterRoom" to room,
             "v.v.r.queryRoomInfo" to room,
             "v.v.r.queryRoomSeatInfoList" to seats,
-            "v.v.r.queryUserIsInRoom" to "true",
-            "v.a.getAngleInfoByUserId" to """{"vsId":20555,"price":0}""",
-            "v.u.queryUserVsid" to """{"id":20555,"userId":"20555","appId":"YOUR_APP_ID","nickname":"Ravi","headImg":"","sex":1}""",
-            // Gifts: one gift of 20 gold in the panel; sending takes it from Alice's balance.
-            "v.g.queryTabGoods" to """[{"index":1,"goods":[{"goodsDto":{"id":7,"price":20,"title":"Rose","url":""}}]}]""",
-            "v.ac.getUserAccountProperties" to """{"propDetails":[]}""",
-            "v.ac.getUserAccountDetail" to """{"gold":"${'$'}user.walletInfo.balance"}""",
-            "v.o.sendGiftVc" to """{"senderGold":"${'$'}user.walletInfo.balance"}""",
-            // PK by random match.
-            "v.v.r.queryRoomPkTimeOption" to """[{"timeOption":180000}]""",
-            "v.v.r.initPkMatch" to """{"expireTime":30000,"fireDuration":180000,"matchId":1,"pkMode":1}""",
-            "v.v.r.closePk" to "null",
-            // Calculator with one duration.
-            "v.v.r.queryCalculatorConfig" to """[{"seconds":300}]""",
-            "v.v.r.counterSwitch" to "null",
-            // Emoji and games.
-            "v.g.queryGoods" to """[{"goodsDto":{"id":31,"title":"Smile","url":""}}]""",
-            "v.acti.getGameCategory" to """[{"gameCategory":4,"category":4,"name":"Ludo"}]""",
-            "v.v.r.queryAdminList" to """{"total":0,"limit":3,"svipExtraNum":0,"list":[]}""",
-            "v.v.r.sendMsg" to "null"
+            // Her coins as the gift panel shows them, taken by each gift sent.
+            "v.ac.getUserAccountDetail" to """{"gold":"${'$'}user.walletInfo.balance"}"""
         )
     ).apply {
-        getAsJsonObject("goods").add("7", JsonParser.parseString("""{"price":20}"""))
         // Each PK and calculator call is kept in a list of its own name.
         val lists = listOf("initPkMatch", "closePk", "counterSwitch", "sendMsg").onEach { add(it, JsonArray()) }
         getAsJsonObject("writes").apply {
-            add("v.o.sendGiftVc", JsonParser.parseString(
-                """{"take":"${'$'}user.walletInfo.balance","amount":"${'$'}goods.{goodsId}.price","times":"goodsNum"}"""))
             lists.forEach {
                 add("v.v.r.$it", JsonParser.parseString("""{"add":"${'$'}$it"}"""))
             }

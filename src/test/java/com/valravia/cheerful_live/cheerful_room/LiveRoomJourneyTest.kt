@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.valravia.AppRun
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_MicActionNewDialog
@@ -33,61 +32,16 @@ class LiveRoomJourneyTest {
 
     private val alice = AppRun.user("alice", 101, "Alice")
 
-    private fun lobbyRoom(id: Int, title: String) =
-        """{"roomId":$id,"title":"$title","cover":"","appId":"YOUR_APP_ID","userId":"20$id","uid":20$id,"type":1,"heat":42,"onlineUserNum":3}"""
-
-    private fun page(vararg items: String, total: Int = items.size) =
-        """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":$total,"items":[${items.joinToString(",")}]}"""
-
-    private val room = """{"roomId":555,"type":0,"title":"Sunset Lounge","identification":3,"userId":"20555","uid":20555,
-        "appId":"YOUR_APP_ID","roomMode":5,"token":"rtc-token","displayId":5555,"announcement":"Tea at nine",
-        "needPassword":true,"takeMicMode":0}"""
-
     private fun seat(orderNo: Int, user: String? = null) = if (user == null) """{"roomId":555,"orderNo":$orderNo,"status":0}"""
     else """{"roomId":555,"orderNo":$orderNo,"status":1,"appId":"YOUR_APP_ID","userId":"$user","uid":$user,"userName":"${names[user]}"}"""
 
     private val names = mapOf("20555" to "Ravi", "101" to "Alice")
 
+    /** The data file's rooms (Sunset Lounge asks for the password 246810 and makes her its admin); she may pay outside the store. */
     private fun data(): JsonObject = AppRun.data(
         users = listOf(alice),
-        replies = mapOf(
-            "v.v.r.queryPopularRoomInfoList" to page(lobbyRoom(555, "Sunset Lounge"), lobbyRoom(556, "Chai Corner")),
-            "v.v.r.queryNewRoomInfoList" to page(),
-            "v.v.r.queryJoinRoomInfoList" to page(),
-            "v.v.r.queryOnlineRoomUserList" to page(
-                """{"userName":"Listener Lee","userId":"301","uid":301,"appId":"YOUR_APP_ID","roomId":555}""", total = 57),
-            // Without a password the server asks for one; with "246810" it lets her in.
-            "v.v.r.enterRoom" to "\"${'$'}enter.p{password}\""
-        ),
-        answers = mapOf(
-            "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"",
-            "v.v.r.queryRoomInfo" to room,
-            "v.v.r.queryRoomSeatInfoList" to "[${seat(0, "20555")},${seat(1)},${seat(2)},${seat(3)},${seat(4)}]",
-            "v.v.r.queryUserIsInRoom" to "true",
-            "v.v.r.updateSeatInfo" to "null",
-            "v.v.r.sendMsg" to "null",
-            "v.v.r.leaveRoom" to "null",
-            "v.a.followAnchor" to "null",
-            "v.ag.queryFansFollowCount" to """{"followingNum":2,"followersNum":9}""",
-            "v.statis.queryRoomContributionList" to
-                """{"scoreTotal":900,"rankList":[{"nickName":"Big Fan","score":900,"rank":1,"uid":401,"userId":"401","appId":"YOUR_APP_ID","listType":1,"gender":1,"svipGrade":0,"userGrade":1,"userCharmGrade":1}]}""",
-            "v.a.getAngleInfoByUserId" to """{"vsId":20555,"price":0}""",
-            "v.u.queryUserVsid" to """{"id":20555,"userId":"20555","appId":"YOUR_APP_ID","nickname":"Ravi the Host","sex":1}"""
-        )
-    ).apply {
-        add("seatCalls", com.google.gson.JsonArray())
-        add("sent", com.google.gson.JsonArray())
-        add("left", com.google.gson.JsonArray())
-        add("followed", com.google.gson.JsonArray())
-        add("enter", JsonParser.parseString("""{"p":{"code":103041016,"success":false,"message":"password"},
-            "p246810":{"code":200,"success":true,"message":"success","data":$room}}"""))
-        getAsJsonObject("writes").apply {
-            add("v.v.r.updateSeatInfo", JsonParser.parseString("""{"add":"${'$'}seatCalls"}"""))
-            add("v.v.r.sendMsg", JsonParser.parseString("""{"add":"${'$'}sent"}"""))
-            add("v.v.r.leaveRoom", JsonParser.parseString("""{"add":"${'$'}left"}"""))
-            add("v.a.followAnchor", JsonParser.parseString("""{"add":"${'$'}followed"}"""))
-        }
-    }
+        answers = mapOf("v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"")
+    )
 
     @Test
     fun enterFromTheLobbyTakeASeatChatSeePeopleAndLeave() {
@@ -145,13 +99,14 @@ class LiveRoomJourneyTest {
                 item(seats, 0).performClick()
                 run.waitFor("user card") {
                     roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>()
-                        .any { it.dialog?.window?.decorView?.let { d -> AppRun.textsOf(d).contains("Ravi the Host") } == true }
+                        .any { it.dialog?.window?.decorView?.let { d -> AppRun.textsOf(d).contains("Ravi") } == true }
                 }
                 val card = roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>().first()
                 run.waitFor("follow state") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains("Follow") }
                 find(card.dialog!!.window!!.decorView) { it.id == R.id.ll_follow }!!.performClick()
                 run.waitFor("followed") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains("Followed") }
-                assertEquals("20555", run.standIn.data().getAsJsonArray("followed")[0].asJsonObject["anchorUserId"].asString)
+                val following = run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "101" }["following"]
+                assertEquals("20555", following.asJsonArray[0].asJsonObject["anchorUserId"].asString)
                 card.dismiss()
 
                 // The contribution list, then the online list.

@@ -34,18 +34,15 @@ class PayJourneyTest {
     private val answers = mapOf(
         "v.acti.queryFirstChargeAward" to """{"awardList":[{"goodsName":"Gold frame","goodsUrl":"","goodsDetail":"7 days",
             "goodsNum":1,"goodsValue":7,"goodsType":2}],"rechargeConfig":{"configId":"first_99","itemCount":99,"title":"INR ",
-            "price":9.0,"origPrice":"99","itemType":1,"channel":0,"type":0}}""",
-        "v.o.recharge" to "\"{\\\"orderId\\\":\\\"o1\\\",\\\"extra\\\":{}}\""
+            "price":9.0,"origPrice":"99","itemType":1,"channel":0,"type":0}}"""
     )
 
     @Test
     fun rechargeEndsUnpaidAndOfferAndRewardShow() {
         val socket = SocketStandIn.start()
         try {
-            AppRun(AppRun.data(users = listOf(alice), answers = answers).apply {
-                add("orders", com.google.gson.JsonArray())
-                getAsJsonObject("writes").add("v.o.recharge", com.google.gson.JsonParser.parseString("""{"add":"${'$'}orders"}"""))
-            }).use { run ->
+            // The data file's packages and orders; her first-recharge offer.
+            AppRun(AppRun.data(users = listOf(alice), answers = answers)).use { run ->
                 AppRun.saveLogin(alice)
                 run.launch()
                 val home = run.next(Cheerful_HomeActivity::class.java)
