@@ -55,7 +55,8 @@ import javax.crypto.spec.SecretKeySpec;
  * </ul>
  * In both, a string "$path" is replaced by the value at that path: "$user" is the caller's user
  * (found by userAuth.token, else userAuth.userId), "$token" its token, "$name.a.b" the data file's
- * key name; "{field}" in a path is the request's business field.
+ * key name; "{name}" in a path or another string is the request's business field name, else the
+ * setting name (e.g. "{cheerful.storageUrl}", which StorageStandIn sets).
  * <p>
  * data.writes[call] changes the data before the answer is made:
  * <ul>
@@ -80,7 +81,7 @@ public final class BackendStandIn implements Closeable {
             "productId", "packageAppId", "appId", "appKey", "userId", "uid", "device", "deviceId",
             "androidId", "targetAppId"));
     private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}]*$");
-    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)}");
+    private static final Pattern FIELD = Pattern.compile("\\{([\\w.]+)}");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer server;
@@ -300,6 +301,7 @@ public final class BackendStandIn implements Closeable {
             JsonElement v = path(e.getAsString(), c, false);
             return v == null ? JsonNull.INSTANCE : v.deepCopy();
         }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) return new JsonPrimitive(fill(e.getAsString(), c));
         if (e.isJsonObject()) {
             JsonObject out = new JsonObject();
             for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) out.add(m.getKey(), resolve(m.getValue(), c));
@@ -316,11 +318,7 @@ public final class BackendStandIn implements Closeable {
     /** The value at "$root.a.b" ({field}: the business field); create makes a missing last step a list. */
     private JsonElement path(String path, Call c, boolean create) {
         if (path == null) return null;
-        Matcher m = FIELD.matcher(path);
-        StringBuffer sb = new StringBuffer();
-        while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(string(c.business.get(m.group(1))))));
-        m.appendTail(sb);
-        List<String> steps = Arrays.asList(sb.substring(1).split("\\."));
+        List<String> steps = Arrays.asList(fill(path, c).substring(1).split("\\."));
         JsonElement at;
         switch (steps.get(0)) {
             case "user": at = c.user; break;
@@ -343,6 +341,18 @@ public final class BackendStandIn implements Closeable {
             }
         }
         return at;
+    }
+
+    /** The text with each "{name}" replaced by the business field name, else the setting name. */
+    private static String fill(String text, Call c) {
+        Matcher m = FIELD.matcher(text);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            String field = string(c.business.get(m.group(1)));
+            m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(field != null ? field : System.getProperty(m.group(1)))));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 
     private JsonArray list(String name) {

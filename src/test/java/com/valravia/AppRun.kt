@@ -19,6 +19,7 @@ import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.stub.BackendStandIn
 import com.valravia.stub.SocketStandIn
+import com.valravia.stub.StorageStandIn
 import io.rong.imlib.ImStore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,12 +30,13 @@ import java.time.Duration
 
 /**
  * Runs the app in Robolectric against the backend stand-in started on [data] (stubs/backend-data.json
- * plus what a test adds): opens the activities the app starts, one after the other, and waits for
- * the network calls while the main looper runs.
+ * plus what a test adds) and the object storage stand-in: opens the activities the app starts, one
+ * after the other, and waits for the network calls while the main looper runs.
  */
 class AppRun(data: JsonObject) : Closeable {
 
     val standIn: BackendStandIn = BackendStandIn.startWithJson(data.toString())
+    private val storage = StorageStandIn.start()
     val app = RuntimeEnvironment.getApplication()
     lateinit var current: Activity
 
@@ -135,6 +137,7 @@ class AppRun(data: JsonObject) : Closeable {
 
     override fun close() {
         standIn.close()
+        storage.close()
         Cheerful_UserManager.showThirdPay = false
     }
 

@@ -42,6 +42,7 @@ class StartApp {
     fun start() {
         BackendStandIn.start(File(System.getProperty("cheerful.backendData", "stubs/backend-data.json")))
         SocketStandIn.start()
+        com.valravia.stub.StorageStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
