@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -30,6 +31,7 @@ import com.valravia.cheerful_live.cheerful_model.Cheerful_ShareFriend
 import com.valravia.cheerful_net.Cheerful_SearchUser
 import com.valravia.cheerful_permission.isActive
 import com.valravia.cheerful_utils.Cheerful_JsonUtil
+import com.valravia.cheerful_utils.Cheerful_OSSUtils
 import com.valravia.cheerful_utils.isVisible
 import com.valravia.cheerful_utils.loadCircleImageCheerful
 import com.valravia.cheerful_utils.loadImageCheerful
@@ -37,6 +39,8 @@ import com.valravia.cheerful_view.Cheerful_WhiteLoadMore
 import com.valravia.cheerful_view.Cheerful_WrapContentLinearLayoutManager
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerShareLayoutBinding
+import java.io.File
+import kotlinx.coroutines.launch
 
 class CheerShareDialog(val shareType: ShareTypeBean) :
     Cheerful_BaseBottomSheetDialogFragment<CheerShareLayoutBinding>() {
@@ -364,7 +368,13 @@ class CheerShareDialog(val shareType: ShareTypeBean) :
         }
     }
 
-    // Picture upload hook; performs no upload and does not run the callback.
+    // Uploads the picture; its address becomes the share's url before the callback runs.
     fun uploadPic(shareType: ShareTypeBean, filePath: String?, runnable: Runnable?) {
+        lifecycleScope.launch {
+            Cheerful_OSSUtils.uploadFileCheerful(file = File(filePath.orEmpty())).takeUnless { it.isNullOrEmpty() }?.let {
+                shareType.url = it
+                runnable?.run()
+            }
+        }
     }
 }

@@ -22,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 
 /**
  * SH1 beside the journey (Cheerful_MomentsShareJourneyTest: a room shared to a friend by IM, a deep
@@ -43,9 +45,9 @@ class Cheerful_ShareTest {
 
     private val room: Cheerful_LiveRoomInfo = Gson().fromJson("""{"roomId":88,"title":"Party night"}""", Cheerful_LiveRoomInfo::class.java)
 
-    private fun start(): AppCompatActivity {
+    private fun start(answers: Map<String, String> = emptyMap()): AppCompatActivity {
         run = SocialTestKit.run(
-            SocialTestKit.data()
+            SocialTestKit.data(answers)
         )
         Cheerful_ConfigUtils.setConfigs(listOf(config("app_share_url", "https://share.example/open")))
         return Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also { run.current = it }
@@ -76,6 +78,21 @@ class Cheerful_ShareTest {
         assertTrue(clip, clip.contains("Party night"))
         assertTrue(clip, clip.contains("https://share.example/open?shareType=1&shareValue=88&uid=1001"))
         assertEquals(host.getString(R.string.str_link_copied_successful), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun pictureIsUploadedBeforeItGoesToAFriend() {
+        val host = start(mapOf("v.a.query4ShareInvite" to """[{"uid":2002,"userId":"2002","appId":"YOUR_APP_ID","nickName":"Bob"}]"""))
+        val picture = File(host.cacheDir, "shot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val bean = ShareTypeBean(5, "0").apply { url = picture.path }
+        CheerShareDialog.show(host, bean)
+        SocialTestKit.waitFor(run, "Bob in the share sheet") { shown("Bob") != null }
+        var row: View = shown("Bob")!!
+        while (row.findViewById<View>(R.id.friends_share) == null) row = row.parent as View
+        row.findViewById<View>(R.id.friends_share).performClick()
+        // the share's url becomes the address of the picture in the object storage stand-in
+        SocialTestKit.waitFor(run, "the picture uploaded", 20000) { bean.url != picture.path }
+        assertEquals(listOf<Byte>(1, 2, 3), URL(bean.url).readBytes().toList())
     }
 
     @Test
