@@ -1,6 +1,9 @@
 package com.valravia.cheerful_family
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
 import com.valravia.AppRun
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
@@ -21,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
 
 /**
  * Issue 13's journey, started as the README says (launcher, saved login): from home's Family tab
@@ -202,12 +206,17 @@ class Cheerful_FamilyJourneyTest {
         type(create, 0, "Tigers")
         type(create, 1, "TGR")
         type(create, 2, "Roar together")
-        // The cover goes to object storage, which has no stand-in: the form gets its url.
-        ViewModelProvider(create)[Cheerful_CreateFamilyViewModel::class.java].coverImgFlowCheerful.value = "https://cdn.example/cover.png"
-        SocialTestKit.waitFor(run, "the filled form") { fields(create).contains("Tigers") }
+        // The cover: the picker answers with a picture, which goes to the object storage stand-in.
+        val picture = File(create.cacheDir, "cover.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        tapIcon(create, 1)
+        shadowOf(create).receiveResult(shadowOf(create).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        SocialTestKit.waitFor(run, "the cover uploaded: Create enabled", 20000) { nodes(create).none { SemanticsProperties.Disabled in it.config } }
         tap(create, create.getString(R.string.create))
         val detail = run.next(Cheerful_FamilyDetailActivity::class.java)
         assertEquals(12, detail.intent.getIntExtra("familyId", 0))
+        assertTrue(URL(run.standIn.data().getAsJsonObject("fam").getAsJsonObject("12")["cover"].asString).readBytes().isNotEmpty())
         shows(detail, "Tigers", "Ann", "Tiger Den", "1/50", what = "the new family's name, star, room and members")
         assertTrue(list.isFinishing)
 

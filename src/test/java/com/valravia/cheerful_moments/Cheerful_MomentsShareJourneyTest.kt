@@ -12,10 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.amazonaws.regions.RegionUtils
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpsConfigurator
-import com.sun.net.httpserver.HttpsServer
 import com.valravia.AppRun
 import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_home.Cheerful_HomeActivity
@@ -28,6 +25,7 @@ import com.valravia.cheerful_live.cheerful_info.CheerRoomInfoDialog
 import com.valravia.live.R
 import io.rong.imlib.ImStore
 import io.rong.imlib.model.Conversation
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,24 +34,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.security.KeyStore
-import java.security.MessageDigest
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
-import javax.net.ssl.SSLSocketFactory
-import javax.net.ssl.TrustManagerFactory
+import java.net.URL
 
 /**
  * Issue 14's "done when", as a user goes: a room link opened before login opens the room once the
  * user has logged in; there the room's share button shares it to a friend by IM; a moment
  * notification shows in the inbox and opens the notifications, whose post button posts a moment
- * with a picture uploaded to the object storage stand-in (an S3 endpoint on this machine, named by
- * the SDK's regions file setting; the bucket's name, not a DNS name, keeps the host as it is).
+ * with a picture uploaded to the object storage stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_MomentsShareJourneyTest {
@@ -63,74 +51,11 @@ class Cheerful_MomentsShareJourneyTest {
     /** The friend: an id no other test uses, as the IM stand-in's state is static. */
     private val bob = (4000000 + (System.nanoTime() / 1000 % 100000)).toString()
 
-    private lateinit var storage: HttpsServer
-
-    /** The objects PUT into the storage stand-in, by path. */
-    private val stored = mutableMapOf<String, ByteArray>()
-
     @After
     fun tearDown() {
         SocialTestKit.settle()
         // the IM stand-in's state is static: no moment notification left for later tests
         ImStore.clean(Conversation.ConversationType.PRIVATE, "-3", Long.MAX_VALUE)
-        storage.stop(0)
-        clientSockets?.let { HttpsURLConnection.setDefaultSSLSocketFactory(it) }
-        System.clearProperty(REGIONS_SETTING)
-        RegionUtils::class.java.getDeclaredField("regions").apply { isAccessible = true }.set(null, null)
-    }
-
-    private var clientSockets: SSLSocketFactory? = null
-
-    /**
-     * An S3 stand-in on this machine (HTTPS, as the SDK always speaks to S3, with a certificate made
-     * here that the client is told to trust): stores what is PUT and answers with its MD5 as the ETag.
-     */
-    private fun startStorage(): Int {
-        val keyFile = File.createTempFile("storage", ".p12").apply { delete(); deleteOnExit() }
-        val keytool = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair", "-alias", "s3",
-            "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-validity", "2",
-            "-storetype", "PKCS12", "-keystore", keyFile.path, "-storepass", "secret", "-keypass", "secret")
-            .redirectErrorStream(true).start()
-        keytool.inputStream.readBytes()
-        check(keytool.waitFor() == 0) { "keytool failed" }
-        val keys = KeyStore.getInstance("PKCS12").apply { keyFile.inputStream().use { load(it, "secret".toCharArray()) } }
-        val ssl = SSLContext.getInstance("TLS")
-        ssl.init(
-            KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, "secret".toCharArray()) }.keyManagers,
-            TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }.trustManagers,
-            null
-        )
-        storage = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            httpsConfigurator = HttpsConfigurator(ssl)
-        }
-        storage.createContext("/") { ex ->
-            var body = ex.requestBody.readBytes()
-            if (ex.requestHeaders.getFirst("x-amz-content-sha256")?.startsWith("STREAMING") == true) body = unchunk(body)
-            stored[ex.requestURI.path] = body
-            val md5 = MessageDigest.getInstance("MD5").digest(body).joinToString("") { "%02x".format(it) }
-            ex.responseHeaders.add("ETag", "\"$md5\"")
-            ex.sendResponseHeaders(200, -1)
-            ex.close()
-        }
-        storage.start()
-        clientSockets = HttpsURLConnection.getDefaultSSLSocketFactory()
-        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.socketFactory)
-        return storage.address.port
-    }
-
-    /** The payload of an aws-chunked body ("size;chunk-signature=...\r\n data \r\n" ... "0;..."). */
-    private fun unchunk(body: ByteArray): ByteArray {
-        val out = ByteArrayOutputStream()
-        var i = 0
-        while (i < body.size) {
-            var end = i
-            while (body[end] != '\r'.code.toByte()) end++
-            val size = String(body, i, end - i).substringBefore(';').toInt(16)
-            if (size == 0) break
-            out.write(body, end + 2, size)
-            i = end + 2 + size + 2
-        }
-        return out.toByteArray()
     }
 
     private fun data() = AppRun.data(
@@ -145,8 +70,6 @@ class Cheerful_MomentsShareJourneyTest {
             "v.v.r.leaveRoom" to "null",
             "v.a.query4ShareInvite" to """[{"uid":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickName":"Bob","online":0}]""",
             "v.u.isBlockUser" to """{"isBlock":false,"isBlockMe":false}""",
-            "v.ms.upload" to """{"bucket":"moments_store","accessKey":"k","accessSecret":"s","securityToken":"t","uploadHost":"",
-                "filePath":"posts/beach.jpg","accessUrl":"https://cdn.example/posts/beach.jpg","region":"$REGION","ossType":"aws"}""",
             "v.re.createMoment" to """{"momentId":5}""",
             "v.v.r.queryUsersRoomState" to "[]",
             "v.a.batchQueryRoleAndStateInfo" to "[]",
@@ -167,16 +90,6 @@ class Cheerful_MomentsShareJourneyTest {
 
     @Test
     fun roomLinkAfterLoginShareToFriendAndPostAMoment() {
-        // the object storage's region names the stand-in (the SDK's regions file setting)
-        val port = startStorage()
-        val regions = File.createTempFile("regions", ".xml").apply {
-            writeText("""<XmlFile><Regions><Region><Name>$REGION</Name><Endpoint><ServiceName>s3</ServiceName>
-                <Http>false</Http><Https>true</Https><Hostname>localhost:$port</Hostname></Endpoint></Region></Regions></XmlFile>""")
-            deleteOnExit()
-        }
-        System.setProperty(REGIONS_SETTING, regions.path)
-        RegionUtils.init()
-
         AppRun(data()).use { run ->
             // a room link opens the app, logged out: the login screen first
             val link = run.app.packageManager.getLaunchIntentForPackage(run.app.packageName)!!
@@ -218,7 +131,8 @@ class Cheerful_MomentsShareJourneyTest {
             val tab = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single()
             val list = find(tab.requireView(), androidx.recyclerview.widget.RecyclerView::class.java)!!
             run.waitFor("the moments row in the inbox") {
-                list.scrollToPosition(ImStore.conversations().indexOfFirst { it.targetId == "-3" })
+                // the banner header comes first
+                list.scrollToPosition(ImStore.conversations().indexOfFirst { it.targetId == "-3" } + 1)
                 textIn("Moments notifications", list) != null
             }
             rowOf(textIn("Moments notifications", list)!!).performClick()
@@ -243,8 +157,9 @@ class Cheerful_MomentsShareJourneyTest {
             SocialTestKit.waitFor(run, "the new moment", 20000) { recorded(run, "moments").isNotEmpty() }
             val moment = recorded(run, "moments").first()
             assertEquals("Sunny day at the beach", moment["content"].asString)
-            assertEquals("[\"https://cdn.example/posts/beach.jpg\"]", moment["images"].asString)
-            assertTrue(stored.keys.toString(), stored["/moments_store/posts/beach.jpg"]?.isNotEmpty() == true)
+            // the picture's address is the object the storage stand-in keeps
+            val image = JSONArray(moment["images"].asString).getString(0)
+            assertTrue(image, URL(image).readBytes().isNotEmpty())
             SocialTestKit.waitFor(run, "the editor closed") { post.isFinishing }
         }
     }
@@ -299,8 +214,6 @@ class Cheerful_MomentsShareJourneyTest {
     }
 
     private companion object {
-        const val REGIONS_SETTING = "com.amazonaws.regions.RegionUtils.fileOverride"
-        const val REGION = "local-stand-in"
         const val EMPTY_PAGE = """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":0,"items":[]}"""
     }
 }

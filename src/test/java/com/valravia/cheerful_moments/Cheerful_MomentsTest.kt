@@ -57,7 +57,7 @@ class Cheerful_MomentsTest {
 
     @Test
     fun pickedPictureIsCompressedAndAFailedUploadEndsThePost() {
-        val screen = postScreen()
+        val screen = postScreen(mapOf("v.ms.upload" to "null"))
         SocialTestKit.waitFor(run, "the post editor") { texts().contains(screen.getString(R.string.str_create_post)) }
         val picture = File(run.app.cacheDir, "beach.png").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -68,7 +68,7 @@ class Cheerful_MomentsTest {
         SocialTestKit.waitFor(run, "the compressed picture") { screen.viewModelCheerful.picturesUrlsCheerful.value.size == 1 }
         assertTrue(screen.viewModelCheerful.picturesUrlsCheerful.value.first().endsWith(".jpg"))
 
-        // the object storage has no stand-in here: the upload fails, the post ends as failed
+        // the backend gives no upload config here: the upload fails, the post ends as failed
         type(0, "With a picture")
         click(screen.getString(R.string.str_post))
         SocialTestKit.waitFor(run, "the failed post") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.str_post_fail) }
