@@ -56,7 +56,8 @@ import javax.crypto.spec.SecretKeySpec;
  * In both, a string "$path" is replaced by the value at that path (itself resolved the same way):
  * "$user" is the caller's user (found by userAuth.token, else userAuth.userId), "$token" its token,
  * "$name.a.b" the data file's key name; a step "key=value" of a list is its first item whose key
- * is value; "{field}" in a path, or in any other string, is the request's business field.
+ * is value; "{field}" in a path, or in any other string, is the request's business field,
+ * else the setting of that name (e.g. "{cheerful.storageUrl}", which StorageStandIn sets).
  * <p>
  * data.writes[call] changes the data before the answer is made:
  * <ul>
@@ -81,7 +82,7 @@ public final class BackendStandIn implements Closeable {
             "productId", "packageAppId", "appId", "appKey", "userId", "uid", "device", "deviceId",
             "androidId", "targetAppId"));
     private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}=]*$");
-    private static final Pattern FIELD = Pattern.compile("\\{(\\w+)}");
+    private static final Pattern FIELD = Pattern.compile("\\{([\\w.]+)}");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer server;
@@ -352,11 +353,14 @@ public final class BackendStandIn implements Closeable {
         return at;
     }
 
-    /** The text with each "{field}" replaced by the request's business field. */
+    /** The text with each "{name}" replaced by the business field name, else the setting name. */
     private static String fill(String text, Call c) {
         Matcher m = FIELD.matcher(text);
         StringBuffer sb = new StringBuffer();
-        while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(string(c.business.get(m.group(1))))));
+        while (m.find()) {
+            String field = string(c.business.get(m.group(1)));
+            m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(field != null ? field : System.getProperty(m.group(1)))));
+        }
         m.appendTail(sb);
         return sb.toString();
     }

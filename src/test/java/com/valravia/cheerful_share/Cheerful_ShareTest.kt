@@ -27,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 
 /**
  * SH1 beside the journey (Cheerful_MomentsShareJourneyTest: a room shared to a friend by IM, a deep
@@ -48,9 +50,9 @@ class Cheerful_ShareTest {
 
     private val room: Cheerful_LiveRoomInfo = Gson().fromJson("""{"roomId":88,"title":"Party night"}""", Cheerful_LiveRoomInfo::class.java)
 
-    private fun start(): AppCompatActivity {
+    private fun start(answers: Map<String, String> = emptyMap()): AppCompatActivity {
         run = SocialTestKit.run(
-            SocialTestKit.data()
+            SocialTestKit.data(answers)
         )
         Cheerful_ConfigUtils.setConfigs(listOf(config("app_share_url", "https://share.example/open")))
         return Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also { run.current = it }
@@ -91,6 +93,21 @@ class Cheerful_ShareTest {
         run.next(Cheerful_HomeActivity::class.java)
         val page = run.next(Cheerful_WebViewActivity::class.java)
         assertEquals("https://act.example/week", shadowOf(page.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun pictureIsUploadedBeforeItGoesToAFriend() {
+        val host = start(mapOf("v.a.query4ShareInvite" to """[{"uid":2002,"userId":"2002","appId":"YOUR_APP_ID","nickName":"Bob"}]"""))
+        val picture = File(host.cacheDir, "shot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val bean = ShareTypeBean(5, "0").apply { url = picture.path }
+        CheerShareDialog.show(host, bean)
+        SocialTestKit.waitFor(run, "Bob in the share sheet") { shown("Bob") != null }
+        var row: View = shown("Bob")!!
+        while (row.findViewById<View>(R.id.friends_share) == null) row = row.parent as View
+        row.findViewById<View>(R.id.friends_share).performClick()
+        // the share's url becomes the address of the picture in the object storage stand-in
+        SocialTestKit.waitFor(run, "the picture uploaded", 20000) { bean.url != picture.path }
+        assertEquals(listOf<Byte>(1, 2, 3), URL(bean.url).readBytes().toList())
     }
 
     @Test
