@@ -68,6 +68,7 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>{"take": path, "amount": path, "times": field}: the number at "take" lowered by amount
  * (times the business field, when given); refused with code 400 when it would go below 0.</li>
  * </ul>
+ * Each call prints one line: its name and "answered", "written", "refused" or "404".
  */
 public final class BackendStandIn implements Closeable {
 
@@ -182,8 +183,13 @@ public final class BackendStandIn implements Closeable {
         JsonObject write = object(member(data, "writes").get(call));
         if (!write.entrySet().isEmpty()) {
             String refused = write(write, c);
-            if (refused != null) return reply(400, false, refused, JsonNull.INSTANCE);
+            if (refused != null) {
+                System.out.println("== backend " + call + " refused: " + refused);
+                return reply(400, false, refused, JsonNull.INSTANCE);
+            }
         }
+        System.out.println("== backend " + call + (!write.entrySet().isEmpty() ? " written"
+                : member(data, "replies").has(call) || member(data, "answers").has(call) ? " answered" : " 404"));
         JsonElement pageNo = business.get("pageNo");
         boolean laterPage = pageNo != null && pageNo.getAsInt() > 1;
         JsonElement whole = member(data, "replies").get(call);

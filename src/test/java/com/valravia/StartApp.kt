@@ -1,27 +1,45 @@
 package com.valravia
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
+import io.rong.imkit.userinfo.RongUserInfoManager
+import io.rong.imlib.ImStore
+import io.rong.message.TextMessage
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import com.valravia.stub.BackendStandIn
 import com.valravia.stub.SocketStandIn
 import java.io.File
@@ -30,90 +48,208 @@ import java.time.Duration
 
 /**
  * The README's start command: starts the backend and push stand-ins (stubs/) on this machine, with the data
- * file `cheerful.backendData`, then the manifest's launcher in Robolectric (the app's host), follows the
- * screens it opens for `cheerful.seconds` seconds, prints the texts the last screen shows and saves it to
- * `cheerful.screenshot`. Not a test (its name keeps it out of `mvn test`).
+ * file `cheerful.backendData`, then the manifest's launcher in Robolectric (the app's host; with
+ * `cheerful.link`, as ACTION_VIEW of that link), does the steps `cheerful.steps`, follows the screens for
+ * `cheerful.seconds` seconds, prints the texts the top screen and the windows on it show and saves them to
+ * `cheerful.screenshot`. Between steps it does what the system does: opens the screens the app starts on a
+ * back stack, closes the finished ones (the screen below resumes with their result), prints the intents no
+ * screen here answers and grants the permissions the app asks for. Not a test (its name keeps it out of `mvn test`).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
+    /** A screen of the back stack: its activity and how it was started (null: the launcher). */
+    private class Screen(val controller: ActivityController<out Activity>, val start: IntentForResult?) {
+        val activity: Activity get() = controller.get()
+    }
+
+    private val stack = mutableListOf<Screen>()
+    private val top get() = stack.last().activity
+    /** The last picker (an intent started for a result that no screen here answers) and the screen that started it. */
+    private var picker: Pair<Activity, Intent>? = null
+
     @Test
     fun start() {
         BackendStandIn.start(File(System.getProperty("cheerful.backendData", "stubs/backend-data.json")))
-        SocketStandIn.start()
+        val socket = SocketStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity = open(launch)
-        fun follow(seconds: Long) = repeat(seconds.toInt() * 4) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-            shadowOf(app).nextStartedActivity?.let { activity = open(it) }
-        }
+        System.getProperty("cheerful.link")?.let { launch.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
+        open(IntentForResult(launch, -1, null))
         // What a user does, step by step: "tap X" (the view whose id name or text is X, or the Compose
-        // node showing X), "type ID=TEXT" (into the field whose id name is ID), "back", "wait N" (seconds).
-        System.getProperty("cheerful.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
-            follow(1)
-            println("== step: $step")
-            val arg = step.substringAfter(' ', "").trim()
-            when (step.substringBefore(' ')) {
-                "tap" -> check(tap(activity, arg)) { "nothing shows $arg" }
-                "type" -> (find(activity) { it is TextView && idName(it) == arg.substringBefore('=') } as TextView)
-                    .text = arg.substringAfter('=')
-                "back" -> activity.onBackPressed()
-                "wait" -> follow(arg.toLong() - 1)
+        // node showing X), "type ID=TEXT" (into the field whose id name is ID), "back", "wait N" (seconds),
+        // "pick FILE" (in the last picker), "push TYPE JSON" (from the push server), "message FROM JSON-or-TEXT" (IM).
+        // The screen is shown at the end, or where a step fails.
+        try {
+            System.getProperty("cheerful.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+                follow(1)
+                println("== step: $step")
+                val arg = step.substringAfter(' ', "").trim()
+                when (step.substringBefore(' ')) {
+                    "tap" -> tap(arg)
+                    "type" -> (find { it is TextView && idName(it) == arg.substringBefore('=') } as TextView)
+                        .text = arg.substringAfter('=')
+                    "back" -> back()
+                    "wait" -> follow(arg.toLong() - 1)
+                    "pick" -> picker!!.let { (activity, intent) ->
+                        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(arg).absoluteFile)))
+                    }
+                    "push" -> socket.push(arg.substringBefore(' ').toInt(), arg.substringAfter(' '))
+                    "message" -> message(arg.substringBefore(' '), arg.substringAfter(' '))
+                }
             }
+            follow(System.getProperty("cheerful.seconds", "3").toLong())
+        } finally {
+            show()
         }
-        follow(System.getProperty("cheerful.seconds", "3").toLong())
-        println("== screen: " + activity.javaClass.name)
-        screenTexts(activity).forEach { println("  " + it) }
+    }
+
+    /** Prints the texts of the top screen and of the windows on it, and saves their screenshot. */
+    private fun show() {
+        println("== screen: " + top.javaClass.name)
+        roots().forEachIndexed { i, root ->
+            if (i > 0) println("== on top: " + windowName(root))
+            screenTexts(top, root).forEach { println("  " + it) }
+        }
         val shot = File(System.getProperty("cheerful.screenshot", "target/screen.png"))
-        runCatching { save(activity.window.decorView, shot) }
+        runCatching { save(roots(), shot) }
             .onSuccess { println("== screenshot: " + shot.absolutePath) }
             .onFailure { println("== no screenshot: $it") }
     }
 
-    /** The windows a user sees on [activity]: its own and the dialog on top of it. */
-    private fun roots(activity: Activity): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+    /** Lets [seconds] pass, doing what the system does meanwhile. */
+    private fun follow(seconds: Long) = repeat(seconds.toInt() * 4) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(50)
+        settle()
+    }
+
+    /** Opens the screens and answers the intents the app started, then closes the screens that finished. */
+    private fun settle() {
+        generateSequence { shadowOf(top).nextStartedActivityForResult }.toList().reversed().forEach { open(it) }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        stack.filter { it.activity.isFinishing && stack.size > 1 }.forEach { close(it) }
+    }
+
+    private fun open(started: IntentForResult) {
+        val intent = started.intent
+        val cls = intent.component?.let { runCatching { Class.forName(it.className) }.getOrNull() }
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            // A user taps Allow.
+            val names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+            println("== permission granted: " + names.joinToString())
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+            shadowOf(top).receiveResult(intent, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+        } else if (cls == null) {
+            println("== intent " + describe(intent))
+            if (started.requestCode >= 0) picker = top to intent
+        } else {
+            println("== start " + cls.name)
+            val below = stack.lastOrNull()?.controller?.pause()
+            @Suppress("UNCHECKED_CAST")
+            stack += Screen(Robolectric.buildActivity(cls as Class<Activity>, intent).setup(), started)
+            below?.stop()
+        }
+    }
+
+    /** Destroys a finished screen; when it was on top, the one below resumes with its result. */
+    private fun close(screen: Screen) {
+        if (screen !== stack.last()) {
+            stack.remove(screen)
+            screen.controller.destroy()
+            return
+        }
+        screen.controller.pause()
+        stack.remove(screen)
+        println("== back to " + top.javaClass.name)
+        val below = stack.last().controller.restart()
+        screen.start?.takeIf { it.requestCode >= 0 }?.let {
+            shadowOf(top).receiveResult(it.intent, shadowOf(screen.activity).resultCode, shadowOf(screen.activity).resultIntent)
+        }
+        below.resume()
+        screen.controller.stop().destroy()
+    }
+
+    private fun describe(intent: Intent): String = listOfNotNull(intent.action, intent.type, intent.dataString,
+        intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { describe(it) }).joinToString(" ")
+
+    /** Back goes to the window on top: a dialog or popup, else the screen. */
+    private fun back() {
+        val root = roots().last()
+        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.window?.decorView === root }
+        when {
+            dialog != null -> dialog.onBackPressed()
+            root !== top.window.decorView -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+                .forEach { root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            else -> top.onBackPressed()
+        }
+    }
+
+    /**
+     * The IM stand-in delivers a message from [from]: JSON (its "objectName" picks the type, default text), or a
+     * text. The sender's client attaches its user info: the app is let fetch it first (up to 5 seconds).
+     */
+    private fun message(from: String, body: String) {
+        for (i in 1..5) if (RongUserInfoManager.getInstance().getUserInfo(from) == null) follow(1)
+        val json = runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull()
+        val type = json?.remove("objectName")?.asString ?: ImStore.objectName(TextMessage::class.java)
+        ImStore.deliverIncoming(from, type, json?.toString()?.toByteArray() ?: TextMessage.obtain(body).encode())
+    }
+
+    /** The windows a user sees, bottom first: the top screen's own and the dialogs and popups on it. */
+    private fun roots(): List<View> {
+        fun owner(c: android.content.Context?): Activity? = c as? Activity ?: (c as? ContextWrapper)?.let { owner(it.baseContext) }
+        val views = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        return listOf(top.window.decorView) +
+            views.filter { it !== top.window.decorView && it.visibility == View.VISIBLE && owner(it.context) === top }
+    }
+
+    private fun windowName(root: View): String =
+        (top as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<DialogFragment>()
+            ?.lastOrNull { it.dialog?.window?.decorView === root }?.javaClass?.name
+            ?: ShadowDialog.getShownDialogs().lastOrNull { it.window?.decorView === root }?.javaClass?.name
+            ?: root.javaClass.name
 
     private fun idName(v: View): String? =
         if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    private fun find(activity: Activity, match: (View) -> Boolean): View? {
+    /** The first visible view matching [match], looked for in the top window first. */
+    private fun find(match: (View) -> Boolean): View? {
         fun walk(v: View): View? {
             if (v.visibility != View.VISIBLE) return null
             if (match(v)) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
             return null
         }
-        return roots(activity).firstNotNullOfOrNull { walk(it) }
+        return roots().reversed().firstNotNullOfOrNull { walk(it) }
     }
 
-    /** Clicks the view, or the Compose node, that shows [what]: it, or the nearest parent that takes clicks. */
-    private fun tap(activity: Activity, what: String): Boolean {
-        var view = find(activity) { idName(it) == what || (it is TextView && it.text.toString() == what) }
+    /** Clicks the view, or the Compose node, that shows [what]: it, or the nearest parent that takes clicks; not a disabled one. */
+    private fun tap(what: String) {
+        var view = find { idName(it) == what || (it is TextView && it.text.toString() == what) }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        if (view != null) return view.performClick()
+        if (view != null) {
+            check(view.isEnabled) { "$what is disabled" }
+            view.performClick()
+            return
+        }
         fun node(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == what } == true) n
             else n.children.firstNotNullOfOrNull { node(it) }
-        var hit = (find(activity) { it is RootForTest } as RootForTest?)?.let { node(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var hit = (find { it is RootForTest } as RootForTest?)?.let { node(it.semanticsOwner.unmergedRootSemanticsNode) }
         while (hit != null && hit.config.getOrNull(SemanticsActions.OnClick) == null) hit = hit.parent
-        return hit?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
-    }
-
-    private fun open(intent: Intent): Activity {
-        println("== start " + intent.component?.className)
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        checkNotNull(hit) { "nothing shows $what" }
+        check(hit.config.getOrNull(SemanticsProperties.Disabled) == null) { "$what is disabled" }
+        hit.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     companion object {
-        /** The texts a screen shows: its visible TextViews and the Compose semantics texts. */
-        fun screenTexts(activity: Activity): List<String> {
+        /** The texts a screen shows (in [root], default its own window): its visible TextViews and the Compose semantics texts. */
+        fun screenTexts(activity: Activity, root: View = activity.window.decorView): List<String> {
             val out = mutableListOf<String>()
             fun walk(v: View) {
                 if (v.visibility != View.VISIBLE) return
@@ -121,7 +257,7 @@ class StartApp {
                 if (v is RootForTest) composeTexts(v.semanticsOwner.unmergedRootSemanticsNode, out)
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
-            walk(activity.window.decorView)
+            walk(root)
             return out
         }
 
@@ -130,11 +266,29 @@ class StartApp {
             node.children.forEach { composeTexts(it, out) }
         }
 
-        fun save(root: View, file: File) {
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+        /** Draws the windows, bottom first, each where its layout params place it (dimming below when it asks). */
+        fun draw(roots: List<View>): Bitmap {
+            val screen = Rect(0, 0, roots[0].width.coerceAtLeast(1), roots[0].height.coerceAtLeast(1))
+            val bitmap = Bitmap.createBitmap(screen.width(), screen.height(), Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            roots.forEachIndexed { i, root ->
+                val lp = root.layoutParams as? WindowManager.LayoutParams
+                val at = Rect()
+                if (i > 0 && lp != null) {
+                    if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+                    Gravity.apply(lp.gravity, root.width, root.height, screen, lp.x, lp.y, at)
+                }
+                canvas.save()
+                canvas.translate(at.left.toFloat(), at.top.toFloat())
+                root.draw(canvas)
+                canvas.restore()
+            }
+            return bitmap
+        }
+
+        fun save(roots: List<View>, file: File) {
             file.parentFile?.mkdirs()
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            FileOutputStream(file).use { draw(roots).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
 }
