@@ -119,11 +119,16 @@ class StartApp {
             .onFailure { println("== no screenshot: $it") }
     }
 
-    /** Lets [seconds] pass, doing what the system does meanwhile. */
+    /**
+     * Lets [seconds] pass on the looper's clock and the wall clock (the network and some of the app's checks
+     * run on the latter), doing what the system does meanwhile; each frame is drawn (drawing starts the views'
+     * animations).
+     */
     private fun follow(seconds: Long) = repeat(seconds.toInt() * 4) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        Thread.sleep(50)
+        Thread.sleep(250)
         settle()
+        draw(roots())
     }
 
     /** Opens the screens and answers the intents the app started, then closes the screens that finished. */
