@@ -93,7 +93,8 @@ class StartApp {
                         .text = arg.substringAfter('=')
                     "back" -> back()
                     "wait" -> follow(arg.toLong() - 1)
-                    "pick" -> picker!!.let { (activity, intent) ->
+                    "pick" -> checkNotNull(picker) { "no picker is open" }.let { (activity, intent) ->
+                        picker = null
                         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(arg).absoluteFile)))
                     }
                     "push" -> socket.push(arg.substringBefore(' ').toInt(), arg.substringAfter(' '))
@@ -138,6 +139,7 @@ class StartApp {
         stack.filter { it.activity.isFinishing && stack.size > 1 }.forEach { close(it) }
     }
 
+    /** What the system does with an intent the app started: asks for permissions, opens a screen here, or prints it. */
     private fun open(started: IntentForResult) {
         val intent = started.intent
         val cls = intent.component?.let { runCatching { Class.forName(it.className) }.getOrNull() }
