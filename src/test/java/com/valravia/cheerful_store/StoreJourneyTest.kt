@@ -28,9 +28,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Issue 15's journey, started as the README says (launcher, saved login), every step a tap from
- * the Me tab: the store, where Alice previews and buys a prop and a special id with her coins on
- * the backend stand-in and uses both from "Mine"; the SVIP club and its privilege settings; her
- * badge wall, where she wears a badge, and the popup of a badge earned.
+ * the Me tab: the store, where Alice previews a prop (its gift's friend picker on top), buys it
+ * and a special id with her coins on the backend stand-in and uses both from "Mine"; the SVIP
+ * club and its privilege settings; her badge wall, where she wears a badge, and the popup of a
+ * badge earned.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreJourneyTest {
@@ -92,6 +93,15 @@ class StoreJourneyTest {
         waitFor("the preview") { find<Cheerful_StorePreviewDialog>(store) != null }
         val preview = find<Cheerful_StorePreviewDialog>(store)!!
         assertEquals("300", preview.vbCheerful.tvPrice.text.toString())
+        // "Gift" opens the friend picker on top of the preview sheet; back closes the picker only.
+        StoreTestKit.later()
+        preview.vbCheerful.btnSend.performClick()
+        fun picker(): Cheerful_SendToFriendDialog? = StoreTestKit.viewOf(preview.requireDialog().window!!.decorView, Cheerful_SendToFriendDialog::class.java)
+        waitFor("the friend picker over the preview") { picker()?.isShow == true }
+        preview.requireDialog().onBackPressed()
+        waitFor("the friend picker closed") { picker() == null }
+        assertTrue(preview.requireDialog().isShowing)
+        StoreTestKit.later()
         preview.vbCheerful.btnBuy.performClick()
         waitFor("the purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
         assertEquals(700, run.backend("gold").asInt)

@@ -55,6 +55,10 @@ object StoreTestKit {
     inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
         fragments(activity).filterIsInstance<T>().firstOrNull { it.isAdded }
 
+    /** The first view of type [type] in [root]'s tree. */
+    fun <T : View> viewOf(root: View, type: Class<T>): T? = if (type.isInstance(root)) type.cast(root)
+        else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewOf(g.getChildAt(it), type) } }
+
     /** The laid-out row of item [pos] of a list, once its adapter holds that item (not the empty view). */
     fun row(list: RecyclerView?, pos: Int): View? {
         val adapter = list?.adapter ?: return null

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.RenderEffect;
@@ -19,11 +20,15 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -33,7 +38,8 @@ import com.valravia.xpopup.enums.PopupAnimation;
 import com.valravia.xpopup.interfaces.XPopupCallback;
 
 /**
- * A popup shown over its activity: on {@link #show()} it is added to the activity's decor view,
+ * A popup shown over its activity: on {@link #show()} it is added to the activity's decor view (or,
+ * while a DialogFragment's dialog shows over the activity, to that dialog's, so that it is on top),
  * where it covers the whole window (dimmed unless hasShadowBg is off) and holds the content,
  * the layout of {@link #getImplLayoutId()}, inside a container that the subclass places (centre,
  * bottom, next to a view).
@@ -181,8 +187,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (activity instanceof LifecycleOwner) {
             ((LifecycleOwner) activity).getLifecycle().addObserver(this);
         }
+        Dialog dialog = showingDialog(activity);
         if (getParent() == null) {
-            ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
+            ((ViewGroup) (dialog != null ? dialog.getWindow() : activity.getWindow()).getDecorView()).addView(this,
                     new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         popupStatus = SHOWING;
@@ -191,14 +198,15 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             popupInfo.xPopupCallback.beforeShow(this);
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
-        if (activity instanceof ComponentActivity && backCallback == null) {
+        Object backOwner = dialog != null ? dialog : activity;
+        if (backOwner instanceof OnBackPressedDispatcherOwner && backCallback == null) {
             backCallback = new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
                     onBackPressedInPopup();
                 }
             };
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
+            ((OnBackPressedDispatcherOwner) backOwner).getOnBackPressedDispatcher().addCallback(backCallback);
         }
         setBlurBehind(activity, popupInfo.hasBlurBg);
         focusEditText();
@@ -213,6 +221,25 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             }
         });
         return this;
+    }
+
+    /** The dialog of the last DialogFragment (nested ones included) showing over the activity, or null. */
+    private static Dialog showingDialog(Activity activity) {
+        return activity instanceof FragmentActivity
+                ? showingDialog(((FragmentActivity) activity).getSupportFragmentManager()) : null;
+    }
+
+    private static Dialog showingDialog(FragmentManager fm) {
+        Dialog showing = null;
+        for (Fragment f : fm.getFragments()) {
+            Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
+            if (d != null && d.isShowing()) {
+                showing = d;
+            }
+            Dialog nested = showingDialog(f.getChildFragmentManager());
+            showing = nested != null ? nested : showing;
+        }
+        return showing;
     }
 
     /** Takes the popup off the screen (animated); nothing when it isn't shown. */
