@@ -1,13 +1,17 @@
 package com.valravia.cheerful_profile.cheerful_recharge
 
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.valravia.cheerful_live.cheerful_model.Cheerful_PayConfig
 import com.valravia.cheerful_store.StoreTestKit
 import com.valravia.cheerful_store.StoreTestKit.find
 import com.valravia.cheerful_store.StoreTestKit.waitFor
 import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.cheerful_utils.Cheerful_ConfigUtils
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
+import com.valravia.live.R
 import com.valravia.stub.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * PY2: the payment-method sheet lists the pay channels of the country and places the order with the
@@ -25,10 +30,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PaymentMethodTest {
 
-    private val data = """
+    private fun data(channel: String) = """
         {
           "answers": {
-            "v.o.queryAppPayChannel": [{"id": 3, "payType": 0, "payChannel": "paytm", "icon": "", "enable": 1}],
+            "v.o.queryAppPayChannel": [{"id": 3, "payType": 0, "payChannel": "$channel", "icon": "", "enable": 1}],
+            "v.ms.config": [{"key": "upi_app", "value": "[{\"appName\":\"Paytm\",\"pageName\":\"net.one97.paytm\",\"url\":\"\"}]", "enable": true}],
             "v.o.recharge": "{\"orderId\":\"o1\",\"extra\":{\"thirdPayUrl\":\"about:blank\",\"upi\":\"\"}}"
           },
           "writes": {"v.o.recharge": {"add": "${'$'}orders"}},
@@ -56,7 +62,7 @@ class PaymentMethodTest {
 
     @Test
     fun orderWithAChannelOpensItsPayPage() {
-        BackendStandIn.startWithJson(data).use { backend ->
+        BackendStandIn.startWithJson(data("paytm")).use { backend ->
             StoreTestKit.signIn()
             Cheerful_UserManager.showThirdPay = true
             Cheerful_UserManager.isVersionCheck = false
@@ -72,6 +78,24 @@ class PaymentMethodTest {
             assertEquals(3, order["payWay"].asInt)
             assertEquals("paytm", order["payChannel"].asString)
             assertEquals(0, order["buyGoodsType"].asInt)
+        }
+    }
+
+    /** The "upi" channel first lets the user pick a UPI app, those of the app's "upi_app" config. */
+    @Test
+    fun upiChannelListsTheUpiApps() {
+        BackendStandIn.startWithJson(data("upi")).use {
+            StoreTestKit.signIn()
+            Cheerful_UserManager.showThirdPay = true
+            Cheerful_UserManager.isVersionCheck = false
+            Cheerful_ConfigUtils.updateConfig() // as home does on start
+            waitFor("the config") { Cheerful_ConfigUtils.getConfigByKey("upi_app").isNotEmpty() }
+            val sheet = find<Cheerful_PaymentMethodDialog>(openSheet())!!
+            waitFor("the channels") { sheet.vbCheerful.rvPayMethod.findViewHolderForAdapterPosition(0) != null }
+            sheet.vbCheerful.btnRecharge.performClick()
+            val apps = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+            waitFor("the UPI apps") { apps.findViewHolderForAdapterPosition(0) != null }
+            assertEquals("Paytm", apps.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.appName).text.toString())
         }
     }
 }
