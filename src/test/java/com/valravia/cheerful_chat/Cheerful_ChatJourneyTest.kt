@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowToast
  * Issue 12 as a user goes, from the launcher with a saved login: the Message tab's inbox (official
  * account pinned first, Bob's text unread), its Friends page from the Mine tab's Friends row (unfollow
  * after the sheet, following, followers), then Bob's chat: a text, a picture and gift cards both ways, block and report from the
- * chat's report button, and the block list from the Mine tab's row (unblock).
+ * chat's report button, the block list from the Mine tab's row (unblock), and the new-message
+ * banner of the official account, which opens its chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_ChatJourneyTest {
@@ -196,6 +197,18 @@ class Cheerful_ChatJourneyTest {
         SocialTestKit.click(home.getString(R.string.str_blocked))
         run.waitFor("the unblock") { recorded(run, "blocks").size == 2 }
         assertEquals(listOf(bob, "2"), listOf("blockUserId", "type").map { recorded(run, "blocks").last()[it].asString })
+
+        // a text of the official account (after the first 6 s of the IM login) shows the new-message
+        // banner over the screen, whose texts open that chat
+        run.waitFor("6 s after the IM login") { System.currentTimeMillis() - Cheerful_IMUtils.mConnectTime > 6000 }
+        ImStore.deliverIncoming(Cheerful_IMUtils.TEAM_ID, ImStore.objectName(TextMessage::class.java), TextMessage.obtain("News for you").encode())
+        fun bannerText() = run.current.findViewById<View>(R.id.im_msg_pop_container)?.let { textView("News for you", it) }
+        run.waitFor("the banner") { bannerText() != null }
+        var target = bannerText()
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        assertTrue(target!!.performClick())
+        val fromBanner = run.next(Cheerful_MessageActivity::class.java)
+        run.waitFor("the chat from the banner") { AppRun.textsOf(fromBanner.window.decorView).contains("News for you") }
     }
 
     /** Taps the chat's report button (again, while a tap too soon after the last is dropped) and returns its sheet. */
