@@ -236,7 +236,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             if (d != null && d.isShowing()) {
                 showing = d;
             }
-            Dialog nested = showingDialog(f.getChildFragmentManager());
+            Dialog nested = f.isAdded() ? showingDialog(f.getChildFragmentManager()) : null;
             showing = nested != null ? nested : showing;
         }
         return showing;

@@ -70,7 +70,7 @@ class CreatePkTimeTest {
 
         sheet.vbCheerful.llSelectTime.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val rows = activity.window.decorView.findViewById<LinearLayout>(R.id.ll_parent)
+        val rows = sheet.requireDialog().window!!.decorView.findViewById<LinearLayout>(R.id.ll_parent) // the popup is over the sheet
         (rows.getChildAt(1) as TextView).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("5 min 30 s ", sheet.vbCheerful.tvInviteTime.text.toString())

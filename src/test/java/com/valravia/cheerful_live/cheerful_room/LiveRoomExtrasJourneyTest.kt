@@ -8,6 +8,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valravia.AppRun
+import com.valravia.cheerful_calculator.Cheerful_CalculatorResultDialogCheerful
 import com.valravia.cheerful_calculator.Cheerful_CreateCalculatorDialogCheerful
 import com.valravia.cheerful_game.CheerIGameManager
 import com.valravia.cheerful_game.LiveRoomSelectGamePlayDialog
@@ -186,6 +187,8 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("calculator badge") { page.vbCheerful.roomCal.isShown }
                 socket.push(2314, """{"roomId":777,"state":0,"leftSeconds":0,"users":[{"appId":"YOUR_APP_ID","userId":"20555","nickname":"Ravi","giftPoints":20}]}""")
                 run.waitFor("calculator over") { !page.vbCheerful.roomCal.isShown }
+                run.waitFor("the calculator's result") { sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java) != null }
+                sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java)!!.dismiss()
 
                 // Games, emoji.
                 page.vbCheerful.ivGame.performClick()

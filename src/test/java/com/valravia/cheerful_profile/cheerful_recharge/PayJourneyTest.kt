@@ -78,7 +78,8 @@ class PayJourneyTest {
                 assertEquals(0, run.standIn.data().getAsJsonArray("orders").size())
                 assertFalse(sheet.isRemoving)
 
-                // The first-recharge offer loaded at start opens from the recharge screen.
+                // The first-recharge offer loaded at start opens from the recharge screen, the sheet closed.
+                sheet.dismiss()
                 run.waitFor("the first-recharge icon") { recharge.vbCheerful.firstRechargeIcon.visibility == View.VISIBLE }
                 recharge.vbCheerful.firstRechargeIcon.performClick()
                 run.waitFor("the first-recharge offer") {
