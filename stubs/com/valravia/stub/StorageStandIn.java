@@ -39,7 +39,8 @@ import javax.net.ssl.TrustManagerFactory;
  * The upload config that the backend stand-in's data file answers (v.ms.upload) names REGION and a
  * bucket; a bucket whose name is no DNS name (e.g. with "_") keeps the SDK on path-style addresses,
  * /bucket/key. PUT stores the body (an aws-chunked one unchunked) and answers its MD5 as the ETag,
- * which the SDK checks; GET answers the object stored at the path, else 404.
+ * which the SDK checks, printing a line "== storage PUT path (n bytes)"; GET answers the object
+ * stored at the path, else 404.
  */
 public final class StorageStandIn implements Closeable {
 
@@ -113,6 +114,7 @@ public final class StorageStandIn implements Closeable {
             String sha = exchange.getRequestHeaders().getFirst("x-amz-content-sha256");
             if (sha != null && sha.startsWith("STREAMING")) body = unchunk(body);
             objects.put(path, body);
+            System.out.println("== storage PUT " + path + " (" + body.length + " bytes)");
             StringBuilder md5 = new StringBuilder();
             try {
                 for (byte b : MessageDigest.getInstance("MD5").digest(body)) md5.append(String.format("%02x", b));

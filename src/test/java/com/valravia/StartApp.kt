@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
@@ -80,7 +81,8 @@ class StartApp {
         System.getProperty("cheerful.link")?.let { launch.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
         open(IntentForResult(launch, -1, null))
         // What a user does, step by step: "tap X" (the view whose id name or text is X, or the Compose
-        // node showing X), "type ID=TEXT" (into the field whose id name is ID), "back", "wait N" (seconds),
+        // node showing or described by X; "icon N": the Compose screen's Nth icon), "type ID=TEXT" (into the
+        // field whose id name is ID, or the Compose field showing ID), "back", "wait N" (seconds),
         // "pick FILE" (in the last picker), "push TYPE JSON" (from the push server), "message FROM JSON-or-TEXT" (IM).
         // The screen is shown at the end, or where a step fails.
         try {
@@ -90,8 +92,7 @@ class StartApp {
                 val arg = step.substringAfter(' ', "").trim()
                 when (step.substringBefore(' ')) {
                     "tap" -> tap(arg)
-                    "type" -> (find { it is TextView && idName(it) == arg.substringBefore('=') } as TextView)
-                        .text = arg.substringAfter('=')
+                    "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
                     "back" -> back()
                     "wait" -> follow(arg.toLong() - 1)
                     "pick" -> checkNotNull(picker) { "no picker is open" }.let { (activity, intent) ->
@@ -246,13 +247,38 @@ class StartApp {
             return
         }
         fun node(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == what } == true) n
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == what } == true ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(what) == true) n
             else n.children.firstNotNullOfOrNull { node(it) }
-        var hit = (find { it is RootForTest } as RootForTest?)?.let { node(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val root = (find { it is RootForTest } as RootForTest?)?.semanticsOwner?.unmergedRootSemanticsNode
+        var hit = if (root == null) null
+            else if (what.matches(Regex("icon \\d+"))) icons(root).getOrNull(what.substringAfter(' ').toInt())
+            else node(root)
         while (hit != null && hit.config.getOrNull(SemanticsActions.OnClick) == null) hit = hit.parent
         checkNotNull(hit) { "nothing shows $what" }
         check(hit.config.getOrNull(SemanticsProperties.Disabled) == null) { "$what is disabled" }
         hit.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The icons of a Compose screen, in its order: the nodes taking taps that show no text (and have no description). */
+    private fun icons(n: SemanticsNode): List<SemanticsNode> =
+        (if (n.config.getOrNull(SemanticsActions.OnClick) != null && !shows(n) { true }) listOf(n) else emptyList()) +
+            n.children.flatMap { icons(it) }
+
+    /** Whether [n] or a node in it shows a text (or a description) that [match]es. */
+    private fun shows(n: SemanticsNode, match: (String) -> Boolean): Boolean =
+        (n.config.getOrNull(SemanticsProperties.Text)?.any { match(it.text) } == true ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.any(match) == true) || n.children.any { shows(it, match) }
+
+    /** Types [text] into the field whose id name is [id], else into the Compose text field showing [id] (its hint or text). */
+    private fun type(id: String, text: String) {
+        (find { it is TextView && idName(it) == id } as TextView?)?.let { it.text = text; return }
+        fun field(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.SetText) != null && (shows(n) { it == id } ||
+                    n.config.getOrNull(SemanticsProperties.EditableText)?.text == id)) n
+            else n.children.firstNotNullOfOrNull { field(it) }
+        val hit = (find { it is RootForTest } as RootForTest?)?.let { field(it.semanticsOwner.unmergedRootSemanticsNode) }
+        checkNotNull(hit) { "no field $id" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     companion object {
