@@ -260,9 +260,10 @@ class StartApp {
         hit.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The icons of a Compose screen, in its order: the nodes taking taps that show no text (and have no description). */
+    /** The icons of a Compose screen, in its order: the nodes taking taps that show no text or description (no text fields). */
     private fun icons(n: SemanticsNode): List<SemanticsNode> =
-        (if (n.config.getOrNull(SemanticsActions.OnClick) != null && !shows(n) { true }) listOf(n) else emptyList()) +
+        (if (n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null && !shows(n) { true })
+            listOf(n) else emptyList()) +
             n.children.flatMap { icons(it) }
 
     /** Whether [n] or a node in it shows a text (or a description) that [match]es. */
@@ -270,13 +271,13 @@ class StartApp {
         (n.config.getOrNull(SemanticsProperties.Text)?.any { match(it.text) } == true ||
             n.config.getOrNull(SemanticsProperties.ContentDescription)?.any(match) == true) || n.children.any { shows(it, match) }
 
-    /** Types [text] into the field whose id name is [id], else into the Compose text field showing [id] (its hint or text). */
+    /** Types [text] into the field whose id name is [id], else into the Compose text field showing [id] (its hint or text) in or beside it. */
     private fun type(id: String, text: String) {
         (find { it is TextView && idName(it) == id } as TextView?)?.let { it.text = text; return }
-        fun field(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsActions.SetText) != null && (shows(n) { it == id } ||
-                    n.config.getOrNull(SemanticsProperties.EditableText)?.text == id)) n
-            else n.children.firstNotNullOfOrNull { field(it) }
+        fun input(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull { input(it) }
+        fun field(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { field(it) }
+            ?: if (shows(n) { it == id } || n.config.getOrNull(SemanticsProperties.EditableText)?.text == id) input(n) else null
         val hit = (find { it is RootForTest } as RootForTest?)?.let { field(it.semanticsOwner.unmergedRootSemanticsNode) }
         checkNotNull(hit) { "no field $id" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
