@@ -239,7 +239,7 @@ class StartApp {
     /** Clicks the view, or the Compose node, that shows [what]: it, or the nearest parent that takes clicks; not a disabled one. */
     private fun tap(what: String) {
         var view = find { idName(it) == what || (it is TextView && it.text.toString() == what) }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
         if (view != null) {
             check(view.isEnabled) { "$what is disabled" }
             view.performClick()
