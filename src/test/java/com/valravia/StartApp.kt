@@ -84,8 +84,11 @@ class StartApp {
         // "pick FILE" (in the last picker), "push TYPE JSON" (from the push server), "message FROM JSON-or-TEXT" (IM).
         // The screen is shown at the end, or where a step fails.
         try {
+            var last = ""
             System.getProperty("cheerful.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
-                follow(1)
+                // A tap repeating the one before is a quick tap again (a quarter second on); other steps a second on.
+                if (step == last && step.startsWith("tap ")) follow(0, 1) else follow(1)
+                last = step
                 println("== step: $step")
                 val arg = step.substringAfter(' ', "").trim()
                 when (step.substringBefore(' ')) {
@@ -124,9 +127,9 @@ class StartApp {
     /**
      * Lets [seconds] pass on the looper's clock and the wall clock (the network and some of the app's checks
      * run on the latter), doing what the system does meanwhile; each frame is drawn (drawing starts the views'
-     * animations).
+     * animations). [quarters] of a second instead, if given.
      */
-    private fun follow(seconds: Long) = repeat(seconds.toInt() * 4) {
+    private fun follow(seconds: Long, quarters: Int = seconds.toInt() * 4) = repeat(quarters) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         Thread.sleep(250)
         settle()
