@@ -54,6 +54,7 @@ class AppRun(data: JsonObject) : Closeable {
         // The app's socket keeps its first address for the process: the push stand-in's port is
         // set before any screen connects, whether or not a test starts the stand-in.
         SocketStandIn.port()
+        StartApp.stopEndlessFrames()
     }
 
     /** Starts the manifest's launcher. */

@@ -18,7 +18,12 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -46,6 +51,7 @@ import com.valravia.stub.SocketStandIn
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The README's start command: starts the backend and push stand-ins (stubs/) on this machine, with the data
@@ -77,6 +83,7 @@ class StartApp {
         com.valravia.stub.StorageStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        stopEndlessFrames()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("cheerful.link")?.let { launch.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
         open(IntentForResult(launch, -1, null))
@@ -322,6 +329,17 @@ class StartApp {
                 canvas.restore()
             }
             return bitmap
+        }
+
+        /**
+         * Has what asks for a frame on every frame endlessly (a Compose Popup following its anchor, an endless animation) stop
+         * asking, as Compose's own tests do: else the looper, each frame moving the clock on, never gets past it.
+         */
+        @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+        fun stopEndlessFrames() = WindowRecomposerPolicy.setFactory {
+            it.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
+            })
         }
 
         fun save(roots: List<View>, file: File) {

@@ -242,9 +242,6 @@ class Cheerful_FamilyJourneyTest {
         assertEquals(2, recorded("decisions")[1].get("type").asInt)
 
         // The rules page (the question icon after back) opens the configured page.
-        // From here a shown Popup asks for a frame on every frame: frames come only as the test's clock moves.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         tapIcon(detail, 1)
         val rules = run.next(Cheerful_WebViewActivity::class.java)
         assertTrue(rules.intent.getStringExtra("url").orEmpty().startsWith("https://rules.example/family"))
