@@ -39,7 +39,8 @@ import com.valravia.xpopup.interfaces.XPopupCallback;
 
 /**
  * A popup shown over its activity: on {@link #show()} it is added to the activity's decor view (or,
- * while a DialogFragment's dialog shows over the activity, to that dialog's, so that it is on top),
+ * while a DialogFragment's dialog shows over the activity, to that dialog's, so that it is on top;
+ * when that dialog closes first, the popup moves to the window below),
  * where it covers the whole window (dimmed unless hasShadowBg is off) and holds the content,
  * the layout of {@link #getImplLayoutId()}, inside a container that the subclass places (centre,
  * bottom, next to a view).
@@ -187,10 +188,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (activity instanceof LifecycleOwner) {
             ((LifecycleOwner) activity).getLifecycle().addObserver(this);
         }
-        Dialog dialog = showingDialog(activity);
         if (getParent() == null) {
-            ((ViewGroup) (dialog != null ? dialog.getWindow() : activity.getWindow()).getDecorView()).addView(this,
-                    new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            attach(activity);
         }
         popupStatus = SHOWING;
         beforeShow();
@@ -198,16 +197,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             popupInfo.xPopupCallback.beforeShow(this);
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
-        Object backOwner = dialog != null ? dialog : activity;
-        if (backOwner instanceof OnBackPressedDispatcherOwner && backCallback == null) {
-            backCallback = new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    onBackPressedInPopup();
-                }
-            };
-            ((OnBackPressedDispatcherOwner) backOwner).getOnBackPressedDispatcher().addCallback(backCallback);
-        }
         setBlurBehind(activity, popupInfo.hasBlurBg);
         focusEditText();
         animateTo(1f, () -> {
@@ -221,6 +210,42 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             }
         });
         return this;
+    }
+
+    /** Adds the popup to the top window, the dialog showing over the activity or else the activity's; back presses there come to it. */
+    private void attach(Activity activity) {
+        Dialog dialog = showingDialog(activity);
+        ((ViewGroup) (dialog != null ? dialog.getWindow() : activity.getWindow()).getDecorView()).addView(this,
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (backCallback != null) {
+            backCallback.remove();
+        }
+        backCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onBackPressedInPopup();
+            }
+        };
+        Object backOwner = dialog != null ? dialog : activity;
+        if (backOwner instanceof OnBackPressedDispatcherOwner) {
+            ((OnBackPressedDispatcherOwner) backOwner).getOnBackPressedDispatcher().addCallback(backCallback);
+        }
+    }
+
+    /** The dialog whose window holds the shown popup closed: the popup moves to the window below it. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Activity activity = getActivity();
+        if (isShow() && activity != null && !activity.isDestroyed()) {
+            activity.getWindow().getDecorView().post(() -> {
+                if (isShow() && !isAttachedToWindow() && getParent() instanceof ViewGroup) {
+                    ((ViewGroup) getParent()).removeView(this);
+                    attach(activity);
+                    focusEditText();
+                }
+            });
+        }
     }
 
     /** The dialog of the last DialogFragment (nested ones included) showing over the activity, or null. */

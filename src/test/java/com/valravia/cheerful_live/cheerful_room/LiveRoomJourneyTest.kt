@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Issue 10's journey, started as the README says: from the launcher with Alice's saved login, she
  * taps a room of the lobby, gives its password, takes a free seat and locks another through the seat
- * sheet (she is the room's admin), chats, follows the owner from his user card, opens the
+ * sheet (she is the room's admin), chats, follows the owner from his user card and @s him from it, opens the
  * contribution and online lists, minimises the room to its bubble, comes back through it and
  * leaves, all on the backend and push stand-ins' data.
  */
@@ -107,7 +107,10 @@ class LiveRoomJourneyTest {
                 run.waitFor("followed") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains("Followed") }
                 val following = run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "101" }["following"]
                 assertEquals("20555", following.asJsonArray[0].asJsonObject["anchorUserId"].asString)
-                card.dismiss()
+                // @: the card closes, the input box stays open with his name.
+                find(card.dialog!!.window!!.decorView) { it.id == R.id.ll_reminder }!!.performClick()
+                run.waitFor("input with @Ravi") { (find(roomPage.window.decorView) { it.id == R.id.et_input } as EditText?)?.text.toString() == "@Ravi " }
+                roomPage.onBackPressedDispatcher.onBackPressed()
 
                 // The contribution list, then the online list.
                 roomPage.headBindingCheerful.contributionLayout.performClick()
