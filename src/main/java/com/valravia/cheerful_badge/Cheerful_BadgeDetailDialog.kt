@@ -51,6 +51,10 @@ class Cheerful_BadgeDetailDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun getImplLayoutId(): Int = R.layout.cheerful_dialog_badge_detail
+
+    // The layout's root matches its parent: the popup gives it the screen's width.
+    override fun getPopupWidth() = ScreenUtils.getScreenWidth()
+
     override fun getPopupHeight(): Int {
         return ScreenUtils.getScreenHeight()
     }

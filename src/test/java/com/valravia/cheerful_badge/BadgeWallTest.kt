@@ -1,6 +1,7 @@
 package com.valravia.cheerful_badge
 
 import android.content.Intent
+import com.valravia.AppRun
 import com.valravia.cheerful_store.StoreTestKit
 import com.valravia.stub.BackendStandIn
 import org.junit.Assert.assertEquals
@@ -10,7 +11,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Wear state: in edit mode a tap on a worn badge takes it off on the backend (state 0), and the mark follows. */
+/**
+ * A tap on a badge shows its detail; wear state: in edit mode a tap on a worn badge takes it off on the backend
+ * (state 0), and the mark follows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BadgeWallTest {
 
@@ -19,6 +23,8 @@ class BadgeWallTest {
         val data = """{"answers": {"v.ac.queryUserBadgeWall": {"nickname": "Me", "count": 1, "badges": [],
               "categoryCount": [{"category": 0, "count": 1}, {"category": 1, "count": 0}]},
             "v.ac.queryBadgeList": [{"imgUrl": "", "effect": "", "inWear": true, "groupId": 7, "name": "Star", "inBag": true, "category": 0}],
+            "v.ac.queryBadgeDetailInfo": {"groupId": 7, "jumpState": 0, "curTime": 0,
+              "items": [{"desc": "Shines bright", "imgUrl": "", "effect": "", "inBag": true, "itemId": 1, "name": "Star", "restMills": 0}]},
             "v.ac.changeWearState": null}, "writes": {"v.ac.changeWearState": {"set": "${'$'}user.wear"}},
           "users": [${StoreTestKit.me(0, "\"wear\": {}")}]}"""
         BackendStandIn.startWithJson(data).use { backend ->
@@ -27,8 +33,13 @@ class BadgeWallTest {
                 .putExtra("badge_user_id", "u1").putExtra("badge_app_id", "a1")
             val wall = Robolectric.buildActivity(Cheerful_BadgeActivity::class.java, intent).setup().visible().get()
             StoreTestKit.waitFor("my wall") { wall.vbCheerful.tvName.text.toString() == "Me" }
-            wall.vbCheerful.ivBadgeHolder1.performClick()
+            // Out of edit mode a tap shows the badge's detail: its name and description.
             val honor = wall.fragments[0] as Cheerful_BadgeListFragment
+            StoreTestKit.waitFor("the badges") { StoreTestKit.row(honor.vbCheerful.rvBadges, 0) != null }
+            StoreTestKit.row(honor.vbCheerful.rvBadges, 0)!!.performClick()
+            StoreTestKit.waitFor("the badge's detail") { AppRun.textsOf(wall.window.decorView).containsAll(listOf("Star", "Shines bright")) }
+            wall.onBackPressedDispatcher.onBackPressed()
+            wall.vbCheerful.ivBadgeHolder1.performClick()
             StoreTestKit.waitFor("the badges in edit mode") { honor.editModeCheerful && StoreTestKit.row(honor.vbCheerful.rvBadges, 0) != null }
             StoreTestKit.settle() // the list of edit mode replaces the first one
             StoreTestKit.row(honor.vbCheerful.rvBadges, 0)!!.performClick()
