@@ -22,6 +22,7 @@ import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftM
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgSender
 import com.valravia.cheerful_profile.cheerful_dialog.Cheerful_ReportMoreBottomDialog
 import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.cheerful_user.cheerful_detail.CheerUserDetailsActivity
 import com.valravia.cheerful_utils.cheerful_im.Cheerful_IMUtils
 import com.valravia.live.R
 import io.rong.imkit.conversation.extension.RongExtension
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Issue 12 as a user goes, from the launcher with a saved login: the Message tab's inbox (official
  * account pinned first, Bob's text unread), its Friends page from the Mine tab's Friends row (unfollow
- * after the sheet, following, followers), then Bob's chat: a text, a picture and gift cards both ways, block and report from the
+ * after the sheet, Bob's page from his row, following, followers), then Bob's chat: a text, a picture and gift cards both ways, block and report from the
  * chat's report button, the block list from the Mine tab's row (unblock), and the new-message
  * banner of the official account, which opens its chat.
  */
@@ -109,6 +110,9 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("the unfollow sheet") { home.supportFragmentManager.fragments.any { it is Cheerful_UnFollowDialog && it.view != null } }
         home.supportFragmentManager.fragments.first { it is Cheerful_UnFollowDialog }.requireView().findViewById<View>(R.id.tv_unfollow).performClick()
         run.waitFor("unfollowed") { recorded(run, "unfollowed").isNotEmpty() && AppRun.textsOf(rowOf(textView("Bob", pages)!!)).contains(home.getString(R.string.follow)) }
+        // Bob's row opens his page
+        rowOf(textView("Bob", pages)!!).performClick()
+        assertEquals(bob.toInt(), run.next(CheerUserDetailsActivity::class.java).intent.getIntExtra("cheer_user_details_id", 0))
         for ((page, name) in listOf(1 to "Bob F", 2 to "Bob R")) {
             friends.vbCheerful.tabFriends.getTabAt(page)!!.view.performClick()
             run.waitFor(name) { pages.currentItem == page && textView(name, pages) != null }

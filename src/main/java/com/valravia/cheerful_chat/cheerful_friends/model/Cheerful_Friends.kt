@@ -2,6 +2,7 @@ package com.valravia.cheerful_chat.cheerful_friends.model
 
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.alibaba.fastjson.annotation.JSONField
+import com.google.gson.annotations.SerializedName
 
 /**
  * onLine defaults to -1, which the follow adapter treats as offline; a null countryCode hides the
@@ -9,6 +10,7 @@ import com.alibaba.fastjson.annotation.JSONField
  */
 data class Cheerful_Friends(
     @JSONField(name = "uid")
+    @SerializedName("uid")
     val uId: Int? = null,
     val headImg: String = "",
     val nickName: String = "",
