@@ -17,6 +17,7 @@ import com.valravia.cheerful_chat.cheerful_friends.Cheerful_UnFollowDialog
 import com.valravia.cheerful_chat.cheerful_report.Cheerful_AllReportActivity
 import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_home.Cheerful_InivteAgencyDialog
 import com.valravia.cheerful_live.cheerful_roomGift.Cheerful_RoomGiftDialog
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgReceive
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgSender
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Issue 12 as a user goes, from the launcher with a saved login: the Message tab's inbox (official
  * account pinned first, Bob's text unread), its Friends page from the Mine tab's Friends row (unfollow
- * after the sheet, Bob's page from his row, following, followers), then Bob's chat: a text, a picture and gift cards both ways, block and report from the
+ * after the sheet, Bob's page from his row, following, followers), then Bob's chat: a text, a picture and gift cards both ways, his agency invite card, block and report from the
  * chat's report button, the block list from the Mine tab's row (unblock), and the new-message
  * banner of the official account, which opens its chat.
  */
@@ -157,6 +158,15 @@ class Cheerful_ChatJourneyTest {
         ImStore.deliverIncoming(bob, ImStore.objectName(Cheer_GiftMsgReceive::class.java),
             Cheer_GiftMsgReceive().apply { extra = giftJson.put("goodsNum", 2).toString() }.encode())
         run.waitFor("the received gift card") { AppRun.textsOf(chat.window.decorView).contains("\u00d72") }
+
+        // an agency invite card from Bob: a tap sends the reply, then the loading closes and the invite sheet opens
+        val invite = chat.getString(R.string.str_invite_share_agency_im_desc)
+        ImStore.deliverIncoming(bob, "Cheerful:InviteShareMsg", """{"extra":"{\"uid\":\"$bob\",\"inviteType\":\"3\",\"inviteId\":\"9\"}"}""".toByteArray())
+        run.waitFor("the invite card") { run.viewWithText(invite, chat) != null }
+        run.tap(invite, chat)
+        fun inviteSheet() = chat.supportFragmentManager.fragments.filterIsInstance<Cheerful_InivteAgencyDialog>().firstOrNull()
+        run.waitFor("the invite sheet, the loading closed") { inviteSheet() != null && chat.getString(R.string.loading) !in AppRun.textsOf(chat.window.decorView) }
+        inviteSheet()!!.dismiss()
 
         // block: the chat's report button, then "block" in its sheet; the sheet then offers unblock
         sheet(run, chat).requireView().findViewById<View>(R.id.tv_block).performClick()

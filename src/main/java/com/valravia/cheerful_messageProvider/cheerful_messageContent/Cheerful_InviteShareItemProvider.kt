@@ -15,6 +15,7 @@ import com.valravia.cheerful_utils.Cheerful_JsonUtil
 import com.valravia.cheerful_utils.replyAgencyInvite
 import com.valravia.cheerful_utils.showInviteDialog
 import com.valravia.live.R
+import com.valravia.dismissLoading
 import com.valravia.showLoading
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider
@@ -79,10 +80,11 @@ class Cheerful_InviteShareItemProvider : BaseMessageItemProvider<Cheerful_Invite
             // 自身的分享无法点击
             if (TextUtils.equals(uid, Cheerful_UserManager.getUserInfo()?.id.toString())) return true
             if (TextUtils.equals(type, "3")) { // 3: agency invite
-                // Loading is shown before the agency reply request. The invite dialog opens only
-                // from its callback.
+                // Loading is shown before the agency reply request and closed when it comes back.
+                // The invite dialog opens only from its callback.
                 showLoading()
                 replyAgencyInvite({
+                    dismissLoading()
                     showInviteDialog(uid, type, inviteId, true)
                 }, inviteId, false)
             }
