@@ -59,16 +59,21 @@ import javax.crypto.spec.SecretKeySpec;
  * is value; "{field}" in a path, or in any other string, is the request's business field,
  * else the setting of that name (e.g. "{cheerful.storageUrl}", which StorageStandIn sets).
  * <p>
- * data.writes[call] changes the data before the answer is made:
+ * data.writes[call], one write or a list of them done in order, changes the data before the answer
+ * is made (not when the call's reply refuses it: success false); a write with "if" {field: value} is
+ * done only when the business fields have those values:
  * <ul>
  * <li>{"login": [fields]}: the user whose "account" equals the first business field given of
  * [fields], else a new one made from data.newUser (new id, userId, displayId, and the template's
  * fields that the request sends); it gets a new token and becomes the caller;</li>
- * <li>{"set": path}: the business fields (less the app's common ones) copied into that object;</li>
+ * <li>{"set": path}: the business fields (less the app's common ones) copied into that object; with
+ * "to": {...}, those values (resolved) instead;</li>
  * <li>{"add": path} / {"remove": path}: those fields, as one object, added to / removed from that
  * list;</li>
  * <li>{"take": path, "amount": path, "times": field}: the number at "take" lowered by amount
- * (times the business field, when given); refused with code 400 when it would go below 0.</li>
+ * (times the business field, when given); refused with code 400 when it would go below 0;</li>
+ * <li>{"push": type, "content": c}: the push stand-in sends the app push type with c resolved (a JSON
+ * text, or c's JSON), as the server announces the write to the room.</li>
  * </ul>
  * Each call prints one line: its name and "answered", "written", "refused" or "404".
  */
@@ -182,19 +187,31 @@ public final class BackendStandIn implements Closeable {
         JsonObject auth = object(request.get("userAuth"));
         Call c = new Call(business, caller(auth));
         if (c.user != null) c.token = string(auth.get("token"));
-        JsonObject write = object(member(data, "writes").get(call));
-        if (!write.entrySet().isEmpty()) {
-            String refused = write(write, c);
+        JsonElement writes = member(data, "writes").get(call);
+        JsonArray steps = new JsonArray();
+        if (writes instanceof JsonArray) steps.addAll((JsonArray) writes); else if (writes != null) steps.add(writes);
+        JsonElement whole = member(data, "replies").get(call);
+        if (steps.size() > 0 && whole != null) {
+            JsonObject first = object(resolve(whole, c));
+            if (first.has("success") && !first.get("success").getAsBoolean()) {
+                System.out.println("== backend " + call + " refused: " + string(first.get("message")));
+                return first;
+            }
+        }
+        if (steps.size() > 0) {
+            String refused = null;
+            for (JsonElement step : steps) {
+                if (refused == null && applies(object(step), c)) refused = write(object(step), c);
+            }
             if (refused != null) {
                 System.out.println("== backend " + call + " refused: " + refused);
                 return reply(400, false, refused, JsonNull.INSTANCE);
             }
         }
-        System.out.println("== backend " + call + (!write.entrySet().isEmpty() ? " written"
-                : member(data, "replies").has(call) || member(data, "answers").has(call) ? " answered" : " 404"));
+        System.out.println("== backend " + call + (steps.size() > 0 ? " written"
+                : whole != null || member(data, "answers").has(call) ? " answered" : " 404"));
         JsonElement pageNo = business.get("pageNo");
         boolean laterPage = pageNo != null && pageNo.getAsInt() > 1;
-        JsonElement whole = member(data, "replies").get(call);
         if (whole != null) {
             JsonObject result = resolve(whole, c).getAsJsonObject();
             if (laterPage && result.has("items")) result.add("items", new JsonArray());
@@ -226,6 +243,14 @@ public final class BackendStandIn implements Closeable {
         return null;
     }
 
+    /** Whether the request's business fields have the values of the write's "if". */
+    private static boolean applies(JsonObject write, Call c) {
+        for (Map.Entry<String, JsonElement> e : member(write, "if").entrySet()) {
+            if (!e.getValue().getAsString().equals(string(c.business.get(e.getKey())))) return false;
+        }
+        return true;
+    }
+
     /** Applies one write; returns a refusal message, or null. */
     private String write(JsonObject write, Call c) {
         if (write.has("login")) {
@@ -233,7 +258,8 @@ public final class BackendStandIn implements Closeable {
         } else if (write.has("set")) {
             JsonElement target = path(string(write.get("set")), c, true);
             if (target == null || !target.isJsonObject()) return "nothing to change";
-            for (Map.Entry<String, JsonElement> e : fields(c.business).entrySet()) target.getAsJsonObject().add(e.getKey(), e.getValue());
+            JsonObject values = write.has("to") ? object(resolve(write.get("to"), c)) : fields(c.business);
+            for (Map.Entry<String, JsonElement> e : values.entrySet()) target.getAsJsonObject().add(e.getKey(), e.getValue());
         } else if (write.has("add") || write.has("remove")) {
             boolean add = write.has("add");
             JsonElement target = path(string(write.get(add ? "add" : "remove")), c, true);
@@ -255,6 +281,9 @@ public final class BackendStandIn implements Closeable {
             if (left < 0) return "balance too low";
             int dot = takePath.lastIndexOf('.');
             path(takePath.substring(0, dot), c, false).getAsJsonObject().addProperty(takePath.substring(dot + 1), left);
+        } else if (write.has("push")) {
+            JsonElement content = resolve(write.get("content"), c);
+            SocketStandIn.relay(write.get("push").getAsInt(), content.isJsonPrimitive() ? content.getAsString() : gson.toJson(content));
         }
         return null;
     }

@@ -33,7 +33,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * bytes, body, CRC16Util over the bytes from offset 2 up to the CRC. It answers login (0x0001) with
  * 0x8001 {code 0, encryptKey: a new random key of the session}, each heartbeat (0x0002) with
  * 0x8002 {} (both replies plain), records each ack (0x8999 {msgId}), and sends 0x0999 pushes
- * {msgId, msgType, content, droppable} when push() is called. All bodies but login and the two
+ * {msgId, msgType, content, droppable} when push() is called (and for the pushes that the backend
+ * stand-in relays from its writes, through every stand-in running). All bodies but login and the two
  * replies are XXTEA (TeaUtil) with the session key. A frame with a wrong CRC is answered with
  * code 3 when it is a login and skipped otherwise.
  */
@@ -43,6 +44,7 @@ public final class SocketStandIn implements Closeable {
 
     private static final int HEADER = 15;
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static final List<SocketStandIn> RUNNING = new CopyOnWriteArrayList<>();
 
     private final ServerSocket server;
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
@@ -87,6 +89,7 @@ public final class SocketStandIn implements Closeable {
         }
         SocketStandIn standIn = new SocketStandIn(server);
         System.setProperty(PORT_SETTING, String.valueOf(standIn.getPort()));
+        RUNNING.add(standIn);
         return standIn;
     }
 
@@ -152,6 +155,13 @@ public final class SocketStandIn implements Closeable {
         }
     }
 
+    /** Has every stand-in running push content of msgType (a push that a backend write announces). */
+    static void relay(int msgType, String content) {
+        for (SocketStandIn s : RUNNING) {
+            s.push(msgType, content);
+        }
+    }
+
     /** Closes every open connection from the server side (the app sees a dropped connection). */
     public void dropConnections() {
         for (Session s : sessions) {
@@ -161,6 +171,7 @@ public final class SocketStandIn implements Closeable {
 
     @Override
     public void close() {
+        RUNNING.remove(this);
         try {
             server.close();
         } catch (IOException ignored) {

@@ -1,8 +1,16 @@
 package com.valravia
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -26,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.Closeable
 import java.io.File
+import java.net.URLConnection
 import java.time.Duration
 
 /**
@@ -180,10 +189,58 @@ class AppRun(data: JsonObject) : Closeable {
             return data
         }
 
+        /**
+         * [file] as the system's photo picker answers it: a media-store content Uri, which the run's media
+         * store ([MediaStandIn], on the authority "media") answers and opens.
+         */
+        fun mediaUri(file: File): Uri {
+            MediaStandIn.files += file.absoluteFile
+            Robolectric.setupContentProvider(MediaStandIn::class.java, MediaStore.AUTHORITY)
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStandIn.files.size.toLong())
+        }
+
         /** A user of the data file: logs in with [account] (account name, phone or token). */
         fun user(account: String, id: Int, nickname: String, sex: Int = 1) =
             """{"account":"$account","id":$id,"userId":"$id","displayId":${id + 1000},"appId":"YOUR_APP_ID",
                "nickname":"$nickname","headImg":"","sex":$sex,"lang":"en","countryCode":"IN","level":3,"role":"0",
                "walletInfo":{"balance":500,"appId":"YOUR_APP_ID"},"fans":{"friendsNum":0,"followingNum":0,"followersNum":0}}"""
+    }
+}
+
+/**
+ * The system's media store in a run: its items are the files given to [AppRun.mediaUri] (and those the app
+ * inserts), by id from 1; a query answers their DATA, name and size columns, and each opens as its file.
+ */
+class MediaStandIn : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): MatrixCursor {
+        val file = file(uri)
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
+        val row = mapOf(MediaStore.MediaColumns._ID to ContentUris.parseId(uri), MediaStore.MediaColumns.DATA to file.path,
+            MediaStore.MediaColumns.DISPLAY_NAME to file.name, MediaStore.MediaColumns.SIZE to file.length(),
+            MediaStore.MediaColumns.WIDTH to bounds.outWidth, MediaStore.MediaColumns.HEIGHT to bounds.outHeight)
+        val columns = projection ?: row.keys.toTypedArray()
+        return MatrixCursor(columns).apply { addRow(columns.map { row[it] }) }
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+
+    override fun getType(uri: Uri): String? = URLConnection.guessContentTypeFromName(file(uri).name)
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        files += File.createTempFile("media", ".jpg")
+        return ContentUris.withAppendedId(uri, files.size.toLong())
+    }
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+
+    private fun file(uri: Uri) = files[ContentUris.parseId(uri).toInt() - 1]
+
+    companion object {
+        val files = mutableListOf<File>()
     }
 }

@@ -100,7 +100,7 @@ class StartApp {
                     "wait" -> follow(arg.toLong() - 1)
                     "pick" -> checkNotNull(picker) { "no picker is open" }.let { (activity, intent) ->
                         picker = null
-                        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(arg).absoluteFile)))
+                        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, Intent().setData(AppRun.mediaUri(File(arg))))
                     }
                     "push" -> socket.push(arg.substringBefore(' ').toInt(), arg.substringAfter(' '))
                     "message" -> message(arg.substringBefore(' '), arg.substringAfter(' '))

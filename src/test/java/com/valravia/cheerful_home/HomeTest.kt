@@ -84,10 +84,10 @@ class HomeTest {
         getAsJsonObject("writes").add("v.v.r.enterRoom", com.google.gson.JsonParser.parseString("""{"set":"${'$'}entered"}"""))
     }).use { run ->
         val launch = run.app.packageManager.getLaunchIntentForPackage(run.app.packageName)!!
-            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://share.example/open?shareType=1&shareValue=555"))
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://share.example/open?shareType=1&shareValue=556"))
         home(run, launch)
-        run.waitFor("entering room 555") { run.standIn.data().getAsJsonObject("entered").has("cname") }
-        assertEquals("555_1", run.standIn.data().getAsJsonObject("entered")["cname"].asString)
+        run.waitFor("entering room 556") { run.standIn.data().getAsJsonObject("entered").has("cname") }
+        assertEquals("556_1", run.standIn.data().getAsJsonObject("entered")["cname"].asString)
     }
 
     /** PR8: while home is open, the user-online call reaches the server at once and then once a minute. */

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import io.rong.imkit.R;
 
-/** The input bar under the message list: picture button, text field, gift button (the app's iv_gift) and send button. */
+/** The input bar under the message list: picture button, text field (the app's et_input, hint type_message), gift button (the app's iv_gift) and send button. */
 public class RongExtension extends LinearLayout {
     private final EditText input;
 
@@ -20,6 +20,8 @@ public class RongExtension extends LinearLayout {
         picture.setId(R.id.input_panel_pic);
         picture.setImageResource(android.R.drawable.ic_menu_gallery);
         input = new EditText(context);
+        input.setId(R.app(context, "et_input"));
+        input.setHint(context.getResources().getIdentifier("type_message", "string", context.getPackageName()));
         ImageView gift = new ImageView(context);
         gift.setId(R.app(context, "iv_gift"));
         gift.setImageResource(android.R.drawable.star_big_on);
