@@ -56,17 +56,24 @@ import javax.crypto.spec.SecretKeySpec;
  * In both, a string "$path" is replaced by the value at that path (itself resolved the same way):
  * "$user" is the caller's user (found by userAuth.token, else userAuth.userId), "$token" its token,
  * "$name.a.b" the data file's key name; a step "key=value" of a list is its first item whose key
- * is value; "{field}" in a path, or in any other string, is the request's business field,
- * else the setting of that name (e.g. "{cheerful.storageUrl}", which StorageStandIn sets).
+ * is value; a last step "#" is the size of the list (0 when there is none); "{field}" in a path,
+ * or in any other string, is the request's business field, else the value at the path "$field"
+ * (e.g. "{user.level}"; innermost first, so "{familyOf.{userId}.familyId}"), else the setting of
+ * that name (e.g. "{cheerful.storageUrl}", which StorageStandIn sets).
  * <p>
- * data.writes[call] changes the data before the answer is made:
+ * data.writes[call], a write or a list of writes done in order (the first refusal ends them),
+ * changes the data before the answer is made. A write with "when": {field: value} is done only
+ * when the business fields have those values; "with": a template resolved as an answer is, is
+ * written instead of the business fields:
  * <ul>
  * <li>{"login": [fields]}: the user whose "account" equals the first business field given of
  * [fields], else a new one made from data.newUser (new id, userId, displayId, and the template's
  * fields that the request sends); it gets a new token and becomes the caller;</li>
- * <li>{"set": path}: the business fields (less the app's common ones) copied into that object;</li>
+ * <li>{"set": path}: the business fields (less the app's common ones) copied into that object
+ * (made when missing);</li>
  * <li>{"add": path} / {"remove": path}: those fields, as one object, added to / removed from that
  * list;</li>
+ * <li>{"drop": path}: the value at path taken out of the list or object that holds it;</li>
  * <li>{"take": path, "amount": path, "times": field}: the number at "take" lowered by amount
  * (times the business field, when given); refused with code 400 when it would go below 0.</li>
  * </ul>
@@ -82,7 +89,7 @@ public final class BackendStandIn implements Closeable {
     private static final Set<String> COMMON = new HashSet<>(Arrays.asList(
             "productId", "packageAppId", "appId", "appKey", "userId", "uid", "device", "deviceId",
             "androidId", "targetAppId"));
-    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}=]*$");
+    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}=#]*$");
     private static final Pattern FIELD = Pattern.compile("\\{([\\w.]+)}");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -182,15 +189,17 @@ public final class BackendStandIn implements Closeable {
         JsonObject auth = object(request.get("userAuth"));
         Call c = new Call(business, caller(auth));
         if (c.user != null) c.token = string(auth.get("token"));
-        JsonObject write = object(member(data, "writes").get(call));
-        if (!write.entrySet().isEmpty()) {
-            String refused = write(write, c);
+        JsonElement writes = member(data, "writes").get(call);
+        JsonArray steps = writes == null ? new JsonArray() : writes.isJsonArray() ? writes.getAsJsonArray() : new JsonArray();
+        if (writes != null && writes.isJsonObject()) steps.add(writes);
+        for (JsonElement write : steps) {
+            String refused = write(write.getAsJsonObject(), c);
             if (refused != null) {
                 System.out.println("== backend " + call + " refused: " + refused);
                 return reply(400, false, refused, JsonNull.INSTANCE);
             }
         }
-        System.out.println("== backend " + call + (!write.entrySet().isEmpty() ? " written"
+        System.out.println("== backend " + call + (steps.size() > 0 ? " written"
                 : member(data, "replies").has(call) || member(data, "answers").has(call) ? " answered" : " 404"));
         JsonElement pageNo = business.get("pageNo");
         boolean laterPage = pageNo != null && pageNo.getAsInt() > 1;
@@ -228,17 +237,24 @@ public final class BackendStandIn implements Closeable {
 
     /** Applies one write; returns a refusal message, or null. */
     private String write(JsonObject write, Call c) {
+        for (Map.Entry<String, JsonElement> e : object(write.get("when")).entrySet()) {
+            if (!string(e.getValue()).equals(string(c.business.get(e.getKey())))) return null;
+        }
+        JsonElement with = write.has("with") ? resolve(write.get("with"), c) : fields(c.business);
         if (write.has("login")) {
             login(write.getAsJsonArray("login"), c);
         } else if (write.has("set")) {
-            JsonElement target = path(string(write.get("set")), c, true);
+            JsonElement target = path(string(write.get("set")), c, new JsonObject());
             if (target == null || !target.isJsonObject()) return "nothing to change";
-            for (Map.Entry<String, JsonElement> e : fields(c.business).entrySet()) target.getAsJsonObject().add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : with.getAsJsonObject().entrySet()) target.getAsJsonObject().add(e.getKey(), e.getValue());
+        } else if (write.has("drop")) {
+            JsonElement item = path(string(write.get("drop")), c, null);
+            if (item != null && !item.isJsonNull()) drop(data, item);
         } else if (write.has("add") || write.has("remove")) {
             boolean add = write.has("add");
-            JsonElement target = path(string(write.get(add ? "add" : "remove")), c, true);
+            JsonElement target = path(string(write.get(add ? "add" : "remove")), c, new JsonArray());
             if (target == null || !target.isJsonArray()) return "nothing to change";
-            JsonObject item = fields(c.business);
+            JsonElement item = with;
             JsonArray list = target.getAsJsonArray();
             for (Iterator<JsonElement> it = list.iterator(); it.hasNext(); ) {
                 if (it.next().equals(item)) it.remove();
@@ -246,17 +262,32 @@ public final class BackendStandIn implements Closeable {
             if (add) list.add(item);
         } else if (write.has("take")) {
             String takePath = string(write.get("take"));
-            JsonElement have = path(takePath, c, false);
-            JsonElement amount = path(string(write.get("amount")), c, false);
+            JsonElement have = path(takePath, c, null);
+            JsonElement amount = path(string(write.get("amount")), c, null);
             if (have == null || amount == null) return "nothing to pay with";
             long times = write.has("times") && c.business.has(string(write.get("times")))
                     ? c.business.get(string(write.get("times"))).getAsLong() : 1;
             long left = have.getAsLong() - amount.getAsLong() * times;
             if (left < 0) return "balance too low";
             int dot = takePath.lastIndexOf('.');
-            path(takePath.substring(0, dot), c, false).getAsJsonObject().addProperty(takePath.substring(dot + 1), left);
+            path(takePath.substring(0, dot), c, null).getAsJsonObject().addProperty(takePath.substring(dot + 1), left);
         }
         return null;
+    }
+
+    /** Takes the very element item out of the list or object under at that holds it; whether it was found. */
+    private static boolean drop(JsonElement at, JsonElement item) {
+        Iterator<JsonElement> values = at.isJsonArray() ? at.getAsJsonArray().iterator()
+                : at.isJsonObject() ? at.getAsJsonObject().asMap().values().iterator() : null;
+        while (values != null && values.hasNext()) {
+            JsonElement e = values.next();
+            if (e == item) {
+                values.remove();
+                return true;
+            }
+            if (drop(e, item)) return true;
+        }
+        return false;
     }
 
     private void login(JsonArray keys, Call c) {
@@ -285,6 +316,7 @@ public final class BackendStandIn implements Closeable {
             user.addProperty("id", id);
             user.addProperty("displayId", id);
             user.addProperty("userId", String.valueOf(id));
+            user.addProperty("uid", id);
             user.addProperty("account", account);
             users.add(user);
         }
@@ -305,7 +337,7 @@ public final class BackendStandIn implements Closeable {
     /** A copy of the element with each "$path" string replaced by its value. */
     private JsonElement resolve(JsonElement e, Call c) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && PATH.matcher(e.getAsString()).matches()) {
-            JsonElement v = path(e.getAsString(), c, false);
+            JsonElement v = path(e.getAsString(), c, null);
             return v == null ? JsonNull.INSTANCE : resolve(v, c);
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && FIELD.matcher(e.getAsString()).find()) {
@@ -324,9 +356,13 @@ public final class BackendStandIn implements Closeable {
         return e;
     }
 
-    /** The value at "$root.a.b" ({field}: the business field); create makes a missing last step a list. */
-    private JsonElement path(String path, Call c, boolean create) {
+    /** The value at "$root.a.b" ({field}: the business field); a missing last step becomes create, when given. */
+    private JsonElement path(String path, Call c, JsonElement create) {
         if (path == null) return null;
+        if (path.endsWith(".#")) {
+            JsonElement list = path(path.substring(0, path.length() - 2), c, null);
+            return new JsonPrimitive(list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0);
+        }
         List<String> steps = Arrays.asList(fill(path, c).substring(1).split("\\."));
         JsonElement at;
         switch (steps.get(0)) {
@@ -347,8 +383,8 @@ public final class BackendStandIn implements Closeable {
                 at = index < at.getAsJsonArray().size() ? at.getAsJsonArray().get(index) : null;
             } else if (at.isJsonObject()) {
                 JsonElement next = at.getAsJsonObject().get(steps.get(i));
-                if (next == null && create && i == steps.size() - 1) {
-                    next = new JsonArray();
+                if (next == null && create != null && i == steps.size() - 1) {
+                    next = create;
                     at.getAsJsonObject().add(steps.get(i), next);
                 }
                 at = next;
@@ -359,16 +395,16 @@ public final class BackendStandIn implements Closeable {
         return at;
     }
 
-    /** The text with each "{name}" replaced by the business field name, else the setting name. */
-    private static String fill(String text, Call c) {
+    /** The text with each "{name}" replaced by the business field name, else the value at "$name", else the setting name. */
+    private String fill(String text, Call c) {
         Matcher m = FIELD.matcher(text);
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
-            String field = string(c.business.get(m.group(1)));
+            String field = string(c.business.has(m.group(1)) ? c.business.get(m.group(1)) : path("$" + m.group(1), c, null));
             m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(field != null ? field : System.getProperty(m.group(1)))));
         }
         m.appendTail(sb);
-        return sb.toString();
+        return sb.toString().equals(text) ? text : fill(sb.toString(), c);
     }
 
     private JsonArray list(String name) {
