@@ -59,7 +59,8 @@ import javax.crypto.spec.SecretKeySpec;
  * is value; a last step "#" is the size of the list (0 when there is none); "{field}" in a path,
  * or in any other string, is the request's business field, else the value at the path "$field"
  * (e.g. "{user.level}"; innermost first, so "{familyOf.{userId}.familyId}"), else the setting of
- * that name (e.g. "{cheerful.storageUrl}", which StorageStandIn sets).
+ * that name (e.g. "{cheerful.storageUrl}", which StorageStandIn sets); with none of them, the
+ * path or string is null.
  * <p>
  * data.writes[call], a write or a list of writes done in order (the first refusal ends them),
  * changes the data before the answer is made. A write with "when": {field: value} is done only
@@ -341,7 +342,8 @@ public final class BackendStandIn implements Closeable {
             return v == null ? JsonNull.INSTANCE : resolve(v, c);
         }
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && FIELD.matcher(e.getAsString()).find()) {
-            return new JsonPrimitive(fill(e.getAsString(), c));
+            String text = fill(e.getAsString(), c);
+            return text == null ? JsonNull.INSTANCE : new JsonPrimitive(text);
         }
         if (e.isJsonObject()) {
             JsonObject out = new JsonObject();
@@ -363,7 +365,9 @@ public final class BackendStandIn implements Closeable {
             JsonElement list = path(path.substring(0, path.length() - 2), c, null);
             return new JsonPrimitive(list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0);
         }
-        List<String> steps = Arrays.asList(fill(path, c).substring(1).split("\\."));
+        String filled = fill(path, c);
+        if (filled == null) return null;
+        List<String> steps = Arrays.asList(filled.substring(1).split("\\."));
         JsonElement at;
         switch (steps.get(0)) {
             case "user": at = c.user; break;
@@ -395,13 +399,18 @@ public final class BackendStandIn implements Closeable {
         return at;
     }
 
-    /** The text with each "{name}" replaced by the business field name, else the value at "$name", else the setting name. */
+    /**
+     * The text with each "{name}" replaced by the business field name, else the value at "$name", else the
+     * setting name; null when one of them has none.
+     */
     private String fill(String text, Call c) {
         Matcher m = FIELD.matcher(text);
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
             String field = string(c.business.has(m.group(1)) ? c.business.get(m.group(1)) : path("$" + m.group(1), c, null));
-            m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(field != null ? field : System.getProperty(m.group(1)))));
+            if (field == null) field = System.getProperty(m.group(1));
+            if (field == null) return null;
+            m.appendReplacement(sb, Matcher.quoteReplacement(field));
         }
         m.appendTail(sb);
         return sb.toString().equals(text) ? text : fill(sb.toString(), c);

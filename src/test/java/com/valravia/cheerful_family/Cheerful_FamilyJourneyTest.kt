@@ -18,6 +18,7 @@ import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,15 +30,17 @@ import java.net.URL
 /**
  * Issue 13's journey, started as the README says (launcher, saved login): from home's Family tab
  * Alice finds the recommended families, applies to one and looks at it, creates her own family,
- * and manages it from its detail: a member made admin and removed, applications accepted and
- * rejected, the rules page, an invitation to a friend, the edit form, the tasks page, the star
+ * and manages it from its detail: applications accepted and rejected, a member made admin and
+ * removed, the rules page, an invitation to a friend, the edit form, the tasks page, the star
  * ranking, the monthly and weekly family rank, and dismissing the family. Every step is a tap, on
  * the backend stand-in's data.
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_FamilyJourneyTest {
 
+    /** Alice, whose friend Bob has no family yet. */
     private val alice = AppRun.user("alice", 101, "Alice")
+        .replace("\"role\":\"0\"", "\"role\":\"0\",\"friends\":[{\"uid\":2002,\"userId\":\"2002\",\"appId\":\"YOUR_APP_ID\",\"nickName\":\"Bob\"}]")
     private lateinit var run: AppRun
 
     @After
@@ -46,68 +49,27 @@ class Cheerful_FamilyJourneyTest {
         if (::run.isInitialized) run.close()
     }
 
-    /** The data file's recommended families, rank and create settings, and Alice's new family 12 with its people. */
-    private val data = SocialTestKit.data().apply {
-        val answers = mapOf(
-            // the reply's data is the JSON text of the new family's id
-            "v.re.createFamily" to "\"{\\\"familyId\\\":12}\"",
-            // families by family id, and Alice's (101) by user id
-            "v.re.queryFamilyInfo" to "\"${'$'}fam.{familyId}\"",
-            "v.re.queryFamilyInfoByUserId" to "\"${'$'}fam.{targetUserId}\"",
-            "v.re.queryFamilyStar" to """{"contributionResult":{"nickname":"Ann","score":9}}""",
-            "v.re.updateMemberRole" to "null",
-            "v.re.removeMember" to "null",
-            "v.re.dismissFamily" to "null",
-            "v.re.manageFamilyApply" to "null",
-            "v.re.listFamilyStar" to """{"userRankList":[{"nickname":"Ann","score":77,"rank":1,"identity":3}],"userRank":{"nickname":"Alice","score":5,"rank":9}}""",
-            "v.a.query4ShareInvite" to """[{"uid":2002,"userId":"2002","appId":"YOUR_APP_ID","nickName":"Bob"}]""",
-            "v.re.inviteJoinFamily" to "null",
-            "v.re.updateFamilyInfo" to "null",
-        )
-        answers.forEach { (k, v) -> getAsJsonObject("answers").add(k, com.google.gson.JsonParser.parseString(v)) }
-        val replies = mapOf(
-            "v.v.r.queryFamilyRoom" to SocialTestKit.page("familyRooms"),
-            "v.re.queryFamilyMembers" to SocialTestKit.page("members"),
-            "v.re.queryFamilyApplyList" to SocialTestKit.page("applications"),
-        )
-        replies.forEach { (k, v) -> getAsJsonObject("replies").add(k, com.google.gson.JsonParser.parseString(v)) }
-        val writes = """{
-            "v.re.createFamily": {"set": "${'$'}fam.12"},
-            "v.re.updateMemberRole": {"add": "${'$'}user.roleCalls"},
-            "v.re.removeMember": {"add": "${'$'}user.removed"},
-            "v.re.dismissFamily": {"add": "${'$'}user.dismissed"},
-            "v.re.manageFamilyApply": {"add": "${'$'}user.decisions"},
-            "v.re.inviteJoinFamily": {"add": "${'$'}user.invites"},
-            "v.re.updateFamilyInfo": {"set": "${'$'}fam.12"}
-        }"""
-        com.google.gson.JsonParser.parseString(writes).asJsonObject.entrySet().forEach { (k, v) -> getAsJsonObject("writes").add(k, v) }
-        getAsJsonArray("users").add(com.google.gson.JsonParser.parseString(alice))
-        getAsJsonArray("config").add(com.google.gson.JsonParser.parseString(
-            """{"id": 2, "key": "link_family_rules", "value": "https://rules.example/family", "enable": true}"""))
-        getAsJsonArray("config").add(com.google.gson.JsonParser.parseString(
-            """{"id": 3, "key": "family-tasks", "value": "https://tasks.example/family", "enable": true}"""))
+    /**
+     * The data file's families, with Alice, Bob, Cat and Dan; what the server holds of Alice's family 12
+     * once it has been made: Cat's and Dan's applications, its room and its stars.
+     */
+    private val data = AppRun.data(users = listOf(alice, AppRun.user("bob", 2002, "Bob"), AppRun.user("cat", 3003, "Cat"), AppRun.user("dan", 3004, "Dan"))).apply {
         val extra = """{
-            "fam": {
-                "7": {"familyId":7,"identity":0,"name":"Lions","tag":"LN","memberCount":3,"memberLimit":50,"familyLevel":0},
-                "12": {"familyId":12,"identity":3,"memberCount":1,"memberLimit":50,"familyLevel":1,"userId":"101",
-                       "rank":5,"familyScore":30,"levelLimitScore":100},
-                "101": {"familyId":12,"identity":3}
-            },
-            "familyRooms": {"1": [{"roomId":501,"title":"Tiger Den","cover":"","uid":101}]},
-            "members": {"1": [
-                {"uid":101,"userId":"101","nickname":"Alice","role":3,"rank":1,"score":50,"memberLevel":2},
-                {"uid":2002,"userId":"2002","nickname":"Bob","role":1,"rank":2,"score":20,"memberLevel":1}]},
-            "applications": {"1": [
+            "familyApplications": [
                 {"id":41,"appId":"YOUR_APP_ID","userId":"3003","nickname":"Cat","state":0},
-                {"id":42,"appId":"YOUR_APP_ID","userId":"3004","nickname":"Dan","state":0}]}
+                {"id":42,"appId":"YOUR_APP_ID","userId":"3004","nickname":"Dan","state":0}],
+            "familyRooms": [{"roomId":501,"title":"Tiger Den","cover":"","uid":101}],
+            "familyStar": {"top": {"contributionResult":{"nickname":"Ann","score":9}},
+                "list": {"userRankList":[{"nickname":"Ann","score":77,"rank":1,"identity":3}],"userRank":{"nickname":"Alice","score":5,"rank":9}}}
         }"""
-        com.google.gson.JsonParser.parseString(extra).asJsonObject.entrySet().forEach { (k, v) -> add(k, v) }
+        com.google.gson.JsonParser.parseString(extra).asJsonObject.entrySet().forEach { (k, v) -> getAsJsonObject(k).add("12", v) }
     }
 
-    /** The calls the stand-in recorded into Alice's list [list]. */
-    private fun recorded(list: String) =
-        run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }
-            .first { it.get("userId").asString == "101" }.getAsJsonArray(list)?.map { it.asJsonObject } ?: emptyList()
+    /** Family 12's members as the stand-in holds them. */
+    private fun members() = run.standIn.data().getAsJsonObject("familyMembers").getAsJsonArray("12").map { it.asJsonObject }
+
+    /** Alice as the stand-in holds her. */
+    private fun backendAlice() = run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it.get("userId").asString == "101" }
 
     private fun nodes(screen: Activity): List<SemanticsNode> = SocialTestKit.nodesIn(screen.window.decorView)
 
@@ -182,15 +144,15 @@ class Cheerful_FamilyJourneyTest {
         val list = run.next(Cheerful_FamilyRecommendListActivity::class.java)
         shows(list, "Lions", what = "the recommended family")
         tap(list, list.getString(R.string.str_join))
-        SocialTestKit.waitFor(run, "the application to join") { recorded("joined").isNotEmpty() }
-        assertEquals(7, recorded("joined").first().get("familyId").asInt)
+        SocialTestKit.waitFor(run, "the application to join") { backendAlice().has("joined") }
+        assertEquals(7, backendAlice().getAsJsonArray("joined")[0].asJsonObject.get("familyId").asInt)
         shows(list, list.getString(R.string.str_create_in_review), what = "Lions marked in review")
         tap(list, "Lions")
         val lions = run.next(Cheerful_FamilyDetailActivity::class.java)
         shows(lions, "Lions", lions.getString(R.string.str_id) + "7", lions.getString(R.string.str_join), what = "the detail of Lions")
         lions.onBackPressedDispatcher.onBackPressed()
 
-        // Create a family: the form, then the new family's detail (captain).
+        // Create a family: the form, then the new family's detail (Alice its captain).
         tap(list, list.getString(R.string.str_create_family))
         val create = run.next(Cheerful_CreateFamilyActivity::class.java)
         shows(create, create.getString(R.string.create), what = "the create form")
@@ -207,39 +169,42 @@ class Cheerful_FamilyJourneyTest {
         tap(create, create.getString(R.string.create))
         val detail = run.next(Cheerful_FamilyDetailActivity::class.java)
         assertEquals(12, detail.intent.getIntExtra("familyId", 0))
-        assertTrue(URL(run.standIn.data().getAsJsonObject("fam").getAsJsonObject("12")["cover"].asString).readBytes().isNotEmpty())
+        assertTrue(URL(run.standIn.data().getAsJsonArray("families").map { it.asJsonObject }.first { it["familyId"].asInt == 12 }["cover"].asString).readBytes().isNotEmpty())
         shows(detail, "Tigers", "Ann", "Tiger Den", "1/50", what = "the new family's name, star, room and members")
         assertTrue(list.isFinishing)
 
-        // Members: the monthly contribution, then Bob made an admin.
+        // Members: Alice alone and two new applications; Cat is accepted, Dan rejected.
         tap(detail, "1/50")
-        val members = run.next(Cheerful_FamilyMemberListActivity::class.java)
-        shows(members, "Bob", "20", "2", what = "the monthly contribution and two new applications")
-        tap(members, members.getString(R.string.member))
-        SocialTestKit.clickIconNear("Bob")
-        SocialTestKit.waitFor(run, "the member actions") { SocialTestKit.texts().contains(members.getString(R.string.set_as_admin)) }
-        SocialTestKit.click(members.getString(R.string.set_as_admin))
-        SocialTestKit.waitFor(run, "the role change") { recorded("roleCalls").isNotEmpty() }
-        assertEquals("2002", recorded("roleCalls").first().get("targetUserId").asString)
-        // then removed
-        SocialTestKit.settle()
-        SocialTestKit.clickIconNear("Bob")
-        SocialTestKit.waitFor(run, "the member actions") { SocialTestKit.texts().contains(members.getString(R.string.remove)) }
-        SocialTestKit.click(members.getString(R.string.remove))
-        SocialTestKit.waitFor(run, "the removal") { recorded("removed").isNotEmpty() }
-        assertEquals("2002", recorded("removed").first().get("targetUserId").asString)
-
-        // New applications: Cat is accepted, Dan rejected.
-        tap(members, members.getString(R.string.str_new))
+        val firstMembers = run.next(Cheerful_FamilyMemberListActivity::class.java)
+        shows(firstMembers, "Alice", "2", what = "the captain and two new applications")
+        tap(firstMembers, firstMembers.getString(R.string.str_new))
         val applications = run.next(Cheerful_NewMemberApplyListActivity::class.java)
         SocialTestKit.waitFor(run, "the applications") { run.viewWithText("Cat", applications) != null }
         applications.findViewById<View>(R.id.iv_accept).performClick()
-        SocialTestKit.waitFor(run, "the decision") { recorded("decisions").isNotEmpty() }
-        assertEquals(41, recorded("decisions").first().get("recordId").asInt)
         SocialTestKit.waitFor(run, "approved") { run.viewWithText(applications.getString(R.string.approved), applications) != null }
+        assertTrue(members().any { it["userId"].asString == "3003" })
         applications.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv).getChildAt(1).findViewById<View>(R.id.iv_reject).performClick()
         SocialTestKit.waitFor(run, "rejected") { run.viewWithText(applications.getString(R.string.rejected), applications) != null }
-        assertEquals(2, recorded("decisions")[1].get("type").asInt)
+        assertTrue(run.standIn.data().getAsJsonObject("familyApplications").getAsJsonArray("12").isEmpty)
+        assertTrue(members().none { it["userId"].asString == "3004" })
+        applications.finish()
+        firstMembers.finish()
+
+        // The members again: Cat made an admin, then removed.
+        tap(detail, run.texts(detail).first { it.endsWith("/50") })
+        val members = run.next(Cheerful_FamilyMemberListActivity::class.java)
+        tap(members, members.getString(R.string.member))
+        SocialTestKit.waitFor(run, "Cat a member") { SocialTestKit.texts().contains("Cat") }
+        SocialTestKit.clickIconNear("Cat")
+        SocialTestKit.waitFor(run, "the member actions") { SocialTestKit.texts().contains(members.getString(R.string.set_as_admin)) }
+        SocialTestKit.click(members.getString(R.string.set_as_admin))
+        SocialTestKit.waitFor(run, "the role change") { members().first { it["userId"].asString == "3003" }["role"].asInt == 2 }
+        // then removed
+        SocialTestKit.settle()
+        SocialTestKit.clickIconNear("Cat")
+        SocialTestKit.waitFor(run, "the member actions") { SocialTestKit.texts().contains(members.getString(R.string.remove)) }
+        SocialTestKit.click(members.getString(R.string.remove))
+        SocialTestKit.waitFor(run, "the removal") { members().none { it["userId"].asString == "3003" } }
 
         // The rules page (the question icon after back) opens the configured page.
         // From here a shown Popup asks for a frame on every frame: frames come only as the test's clock moves.
@@ -247,15 +212,15 @@ class Cheerful_FamilyJourneyTest {
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         tapIcon(detail, 1)
         val rules = run.next(Cheerful_WebViewActivity::class.java)
-        assertTrue(rules.intent.getStringExtra("url").orEmpty().startsWith("https://rules.example/family"))
+        assertTrue(rules.intent.getStringExtra("url").orEmpty().startsWith("https://pages.example/family-rules"))
 
         // Invite a friend: the sheet lists Bob, who has no family.
         tap(detail, detail.getString(R.string.invite))
         SocialTestKit.waitFor(run, "Bob in the invite sheet") { SocialTestKit.windows().any { AppRun.textsOf(it).contains("Bob") } }
         SocialTestKit.windows().firstNotNullOf { it.findViewById<View>(R.id.btn_share) }.performClick()
-        SocialTestKit.waitFor(run, "the invitation") { recorded("invites").isNotEmpty() }
-        assertEquals(12, recorded("invites").first().get("familyId").asInt)
-        assertEquals("2002", recorded("invites").first().get("targetUserId").asString)
+        SocialTestKit.waitFor(run, "the invitation") {
+            run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "2002" }.has("familyInvites")
+        }
         SocialTestKit.settle()
 
         // Edit: the more icon's "family info" opens the form with the family, saved renamed.
@@ -267,16 +232,18 @@ class Cheerful_FamilyJourneyTest {
         SocialTestKit.waitFor(run, "the family in the edit form") { fields(edit).containsAll(listOf("Tigers", "TGR")) }
         type(edit, 0, "Tigers United")
         tap(edit, edit.getString(R.string.save))
-        SocialTestKit.waitFor(run, "the saved name") { run.standIn.data().getAsJsonObject("fam").getAsJsonObject("12").get("name")?.asString == "Tigers United" }
+        SocialTestKit.waitFor(run, "the saved name") {
+            run.standIn.data().getAsJsonArray("families").map { it.asJsonObject }.first { it["familyId"].asInt == 12 }["name"].asString == "Tigers United"
+        }
         SocialTestKit.waitFor(run, "the form closed") { edit.isFinishing }
 
         // The tasks page, then the star ranking and the family rank from the detail.
         tap(detail, detail.getString(R.string.tasks))
-        SocialTestKit.waitFor(run, "the tasks page") { webUrls().any { it.startsWith("https://tasks.example/family") } }
+        SocialTestKit.waitFor(run, "the tasks page") { webUrls().any { it.startsWith("https://pages.example/family-tasks") } }
         tap(detail, detail.getString(R.string.rank))
         val star = run.next(Cheerful_FamilyStarActivity::class.java)
         shows(star, "Ann", "77", "Alice", what = "the star ranking with Alice's own row")
-        tap(detail, "30 / 100")
+        tap(detail, "0 / 1000")
         val rank = run.next(Cheerful_FamilyRankActivity::class.java)
         // this month's families are all listed under the last level, iron (level 0)
         SocialTestKit.waitFor(run, "the monthly family rank") {
@@ -299,6 +266,6 @@ class Cheerful_FamilyJourneyTest {
         SocialTestKit.waitFor(run, "the confirmation") { SocialTestKit.texts().contains(info.getString(R.string.dismiss)) }
         tapLast(info.getString(R.string.dismiss))
         SocialTestKit.waitFor(run, "the family dismissed") { info.isFinishing }
-        assertEquals(12, recorded("dismissed").first().get("familyId").asInt)
+        assertFalse(run.standIn.data().getAsJsonObject("familyOf").has("101"))
     }
 }

@@ -35,6 +35,7 @@ class Cheerful_FamilyTest {
                     "v.re.queryFamilyApplyList" to page("applications"),
                     "v.re.manageFamilyApply" to """{"code":3021040,"success":false,"message":"in a family","data":null}"""
                 ),
+                writes = """{"v.re.manageFamilyApply": []}""",
                 extra = """{"applications": {"1": [{"id":42,"userId":"3004","nickname":"Dan","state":0}]}}"""
             )
         )

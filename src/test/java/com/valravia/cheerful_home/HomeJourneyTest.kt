@@ -40,13 +40,12 @@ class HomeJourneyTest {
     private val alice = AppRun.user("alice", 101, "Alice")
     private val ravi = AppRun.user("9876543210", 102, "Ravi")
 
-    /** The data file's lobby, families and people, and the agency (an IM card's sender). */
+    /** The data file's lobby, families and people, and its agency Kabir (an IM card's sender). */
     private val data = AppRun.data(
-        users = listOf(alice, ravi, """{"id":301,"userId":"301","appId":"YOUR_APP_ID","nickname":"Agent Smith","headImg":""}"""),
+        users = listOf(alice, ravi),
         answers = mapOf(
             // the server lets these users pay outside the store: the full lobby, not the live list only
-            "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"",
-            "v.g.queryBdSimpleInfo" to """{"uid":"301","displayId":"9301","nickname":"Agent Smith","whatsapp":"+91999"}"""
+            "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\""
         )
     )
 
@@ -63,9 +62,12 @@ class HomeJourneyTest {
         run.waitFor("hot rooms") { run.texts(home).containsAll(listOf("Sunset Lounge", "Chai Corner")) }
         val lobby = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single()
 
-        // HM3: search finds a room by its id
+        // HM3: search finds a user and a room by their ids
         lobby.vbCheerful.roomSearch.performClick()
         val search = run.next(Cheer_searchActivity::class.java)
+        search.vbCheerful.editSearchKey.setText("30556")
+        search.vbCheerful.editSearchKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.waitFor("found user") { run.texts(search).contains("Priya") }
         search.vbCheerful.searchViewPager.currentItem = 1
         search.vbCheerful.editSearchKey.setText("5555")
         search.vbCheerful.editSearchKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -92,15 +94,15 @@ class HomeJourneyTest {
         }
 
         // HM7: an agency's invite card in the inbox opens the agency invite sheet
-        ImStore.deliverIncoming("301", ImStore.objectName(Cheerful_InviteShareMsg::class.java),
-            """{"extra":"{\"uid\":\"301\",\"inviteType\":\"3\",\"inviteId\":\"inv-1\"}"}""".toByteArray())
+        ImStore.deliverIncoming("20557", ImStore.objectName(Cheerful_InviteShareMsg::class.java),
+            """{"extra":"{\"uid\":\"20557\",\"inviteType\":\"3\",\"inviteId\":\"inv-1\"}"}""".toByteArray())
         // (the official account's row comes first and may fill the list: scrolled to the last row)
         val inbox = generateSequence(run.viewWithText("Sama", home)) { it.parent as? View }.filterIsInstance<RecyclerView>().first()
         run.waitFor("the agency's conversation") {
             inbox.scrollToPosition(inbox.adapter!!.itemCount - 1)
-            run.viewWithText("Agent Smith", home) != null
+            run.viewWithText("Kabir", home) != null
         }
-        run.tap("Agent Smith", home)
+        run.tap("Kabir", home)
         val chat = run.next(Cheerful_MessageActivity::class.java)
         val card = home.getString(R.string.str_invite_share_agency_im_desc)
         run.waitFor("the invite card") { run.viewWithText(card, chat) != null }
@@ -109,7 +111,7 @@ class HomeJourneyTest {
         box.performClick()
         run.waitFor("the agency invite sheet") {
             chat.supportFragmentManager.fragments.filterIsInstance<Cheerful_InivteAgencyDialog>().singleOrNull()
-                ?.dialog?.window?.decorView?.let { AppRun.textsOf(it).contains("Agent Smith") } == true
+                ?.dialog?.window?.decorView?.let { AppRun.textsOf(it).contains("Kabir") } == true
         }
         chat.finish()
 

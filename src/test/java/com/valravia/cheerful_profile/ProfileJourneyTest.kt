@@ -34,13 +34,12 @@ import java.time.Duration
 class ProfileJourneyTest {
 
     private val alice = """{"account":"alice","id":101,"userId":"101","displayId":1101,"appId":"YOUR_APP_ID",
-        "nickname":"Alice","headImg":"","sex":1,"lang":"en","countryCode":"IN","level":3,"role":"0","gold":120,"svipGrade":1,
-        "walletInfo":{"balance":50,"appId":"YOUR_APP_ID"}}"""
+        "nickname":"Alice","headImg":"","sex":1,"lang":"en","countryCode":"IN","level":3,"role":"0","svipGrade":1,
+        "walletInfo":{"balance":120,"appId":"YOUR_APP_ID"},"followers":[{"uid":202,"userId":"202","nickName":"Bob"}]}"""
 
     private val bob = """{"id":202,"userId":"202","appId":"YOUR_APP_ID","displayId":1202,"nickname":"Bob","sex":1,"role":"0"}"""
 
     private val answers = mapOf(
-        "v.ag.queryFansFollowCount" to """{"friendsNum":3,"followingNum":4,"followersNum":5,"unreadVisitCount":0}""",
         "v.re.queryVisitHistoryCount" to """{"historyCount":7}""",
         // SVIP grade 1 reaches privilege 2 (see my visitors) of the data file.
         "v.ac.querySvipInfoDetailNew" to """{"grade":1,"exp":0,"minGradePrivileges":[{"type":2,"minGrade":1}]}""",
@@ -63,7 +62,7 @@ class ProfileJourneyTest {
         val mine = run.mineTab(home)
         run.waitFor("name, coins, fans and visits") {
             mine.vbCheerful.mineName.text.toString() == "Alice" && mine.vbCheerful.userCoins.text.toString() == "120" &&
-                mine.vbCheerful.tvFollowers.text.toString() == "5" && mine.vbCheerful.tvVisitor.text.toString() == "7"
+                mine.vbCheerful.tvFollowers.text.toString() == "1" && mine.vbCheerful.tvVisitor.text.toString() == "7"
         }
 
         // Edit profile: a new name is saved on the stand-in and shown.
@@ -114,8 +113,8 @@ class ProfileJourneyTest {
         run.waitFor("the follow state") { page.viewModelCheerful.followState.value == false }
         page.findViewById<View>(R.id.follow_layout).performClick()
         run.waitFor("following Bob") { page.viewModelCheerful.followState.value == true }
-        val following = backendAlice(run).getAsJsonArray("following")
-        assertEquals("202", following[0].asJsonObject["anchorUserId"].asString)
+        val following = backendAlice(run).getAsJsonArray("followings")
+        assertEquals("Bob", following[0].asJsonObject["nickName"].asString)
 
         // Logout from settings, after its confirmation.
         settings.vbCheerful.userLogOut.performClick()

@@ -37,14 +37,12 @@ import org.robolectric.RobolectricTestRunner
 class StoreJourneyTest {
 
     private val alice = """{"account":"alice","id":101,"userId":"101","displayId":1101,"appId":"YOUR_APP_ID",
-        "nickname":"Alice","headImg":"","sex":1,"lang":"en","countryCode":"IN","level":3,"role":"0","gold":1000,
-        "walletInfo":{"balance":500,"appId":"YOUR_APP_ID"},"using":{},"specialId":{},"privilege":{},"wear":{}}"""
+        "nickname":"Alice","headImg":"","sex":1,"lang":"en","countryCode":"IN","level":3,"role":"0",
+        "walletInfo":{"balance":1000,"appId":"YOUR_APP_ID"},"using":{},"specialId":{},"privilege":{},"wear":{}}"""
 
     private val data = AppRun.data(
         users = listOf(alice),
         answers = mapOf(
-            // her coins (gold) pay for the data file's goods
-            "v.o.buyPropVc" to """{"userGold": "${'$'}user.gold"}""",
             // what Alice owns once she bought them
             "v.ac.getUserTotalAccountProperties" to """{"uid": 101, "appId": "YOUR_APP_ID", "userId": "101", "props": [
                 {"category": 5, "propDetails": [{"propId": 3, "propTitle": "Sports car", "category": 5, "status": 0,
@@ -55,8 +53,6 @@ class StoreJourneyTest {
         )
     ).apply {
         val writes = """{
-            "v.o.buyPropVc": {"take": "${'$'}user.gold", "amount": "${'$'}goods.{goodsId}.price"},
-            "v.o.buySpecialId": {"take": "${'$'}user.gold", "amount": "${'$'}specialIds.{specialId}.price"},
             "v.ac.startUseProperty": {"set": "${'$'}user.using"},
             "v.acc.changeSpecialId": {"set": "${'$'}user.specialId"},
             "v.ac.setPrivilege": {"set": "${'$'}user.privilege"},
@@ -102,7 +98,7 @@ class StoreJourneyTest {
         StoreTestKit.later()
         preview.vbCheerful.btnBuy.performClick()
         waitFor("the purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
-        assertEquals(900, run.backend("gold").asInt)
+        assertEquals(900, run.backend("walletInfo").asJsonObject["balance"].asInt)
 
         // "Go and check" opens Mine, where the car is used.
         find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store)!!.vbCheerful.btnGoCheck.performClick()
@@ -131,7 +127,7 @@ class StoreJourneyTest {
         assertEquals("200", idPreview.vbCheerful.tvPrice.text.toString())
         idPreview.vbCheerful.btnBuy.performClick()
         waitFor("the id's purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
-        assertEquals(700, run.backend("gold").asInt)
+        assertEquals(700, run.backend("walletInfo").asJsonObject["balance"].asInt)
 
         // "Go and check" opens my ids, where 8888 is used.
         find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store)!!.vbCheerful.btnGoCheck.performClick()

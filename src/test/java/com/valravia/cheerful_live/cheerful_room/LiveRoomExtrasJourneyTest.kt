@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Issue 11's journey, started as the README says: Alice (saved login) enters her own room from the
  * lobby, sends a gift to a guest on a seat, starts a PK by random match and ends it, runs the
- * calculator, opens the games, sends an emoji, opens each room settings dialog and the music list,
+ * calculator, opens a game, sends an emoji, opens each room settings dialog and the music list,
  * and a float banner pushed over the socket (2410) shows on the top screen, on the stand-ins' data.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +65,7 @@ class LiveRoomExtrasJourneyTest {
             "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"",
             "v.v.r.enterRoom" to room,
             "v.v.r.queryRoomInfo" to room,
-            "v.v.r.queryRoomSeatInfoList" to seats,
-            // Her coins as the gift panel shows them, taken by each gift sent.
-            "v.ac.getUserAccountDetail" to """{"gold":"${'$'}user.walletInfo.balance"}"""
+            "v.v.r.queryRoomSeatInfoList" to seats
         )
     ).apply {
         // Each PK and calculator call is kept in a list of its own name.
@@ -168,7 +166,9 @@ class LiveRoomExtrasJourneyTest {
                 // Games, emoji.
                 page.vbCheerful.ivGame.performClick()
                 waitShows(run, page, LiveRoomSelectGamePlayDialog::class.java, "Ludo")
-                sheet(page, LiveRoomSelectGamePlayDialog::class.java)!!.dismiss()
+                tapText(sheet(page, LiveRoomSelectGamePlayDialog::class.java)!!.dialog!!.window!!.decorView, "Ludo")
+                run.waitFor("Ludo open in the room") { CheerIGameManager.instance.inGame() }
+                CheerIGameManager.instance.removeView()
                 page.bottomActionBindingCheerful.btnEmoji.performClick()
                 run.waitFor("emoji") { ((find(page.window.decorView) { it.id == R.id.emoji_rv } as? androidx.recyclerview.widget.RecyclerView)
                     ?.adapter?.itemCount ?: 0) > 0 }

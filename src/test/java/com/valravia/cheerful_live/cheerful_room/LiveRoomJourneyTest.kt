@@ -105,8 +105,8 @@ class LiveRoomJourneyTest {
                 run.waitFor("follow state") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains("Follow") }
                 find(card.dialog!!.window!!.decorView) { it.id == R.id.ll_follow }!!.performClick()
                 run.waitFor("followed") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains("Followed") }
-                val following = run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "101" }["following"]
-                assertEquals("20555", following.asJsonArray[0].asJsonObject["anchorUserId"].asString)
+                val following = run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "101" }["followings"]
+                assertEquals("20555", following.asJsonArray[0].asJsonObject["userId"].asString)
                 card.dismiss()
 
                 // The contribution list, then the online list.

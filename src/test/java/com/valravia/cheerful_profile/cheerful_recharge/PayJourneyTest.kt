@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast
 class PayJourneyTest {
 
     private val alice = """{"account":"alice","id":101,"userId":"101","displayId":1101,"appId":"YOUR_APP_ID",
-        "nickname":"Alice","headImg":"","sex":1,"lang":"en","countryCode":"IN","level":1,"role":"0","gold":120,
-        "walletInfo":{"balance":50,"appId":"YOUR_APP_ID"}}"""
+        "nickname":"Alice","headImg":"","sex":1,"lang":"en","countryCode":"IN","level":1,"role":"0",
+        "walletInfo":{"balance":120,"appId":"YOUR_APP_ID"}}"""
 
     private val answers = mapOf(
         "v.acti.queryFirstChargeAward" to """{"awardList":[{"goodsName":"Gold frame","goodsUrl":"","goodsDetail":"7 days",
