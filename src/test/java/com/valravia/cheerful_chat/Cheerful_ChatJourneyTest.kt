@@ -161,7 +161,7 @@ class Cheerful_ChatJourneyTest {
 
         // an agency invite card from Bob: a tap sends the reply, then the loading closes and the invite sheet opens
         val invite = chat.getString(R.string.str_invite_share_agency_im_desc)
-        ImStore.deliverIncoming(bob, "Cheerful:InviteShareMsg", """{"extra":"{\"uid\":\"$bob\",\"inviteType\":\"3\",\"inviteId\":\"9\"}"}""".toByteArray())
+        ImStore.deliverIncoming(bob, "Cheerful:InviteShareMsg", """{"extra":"{\"uid\":\"20557\",\"inviteType\":\"3\",\"inviteId\":\"9\"}"}""".toByteArray())
         run.waitFor("the invite card") { run.viewWithText(invite, chat) != null }
         run.tap(invite, chat)
         fun inviteSheet() = chat.supportFragmentManager.fragments.filterIsInstance<Cheerful_InivteAgencyDialog>().firstOrNull()
