@@ -3,6 +3,7 @@ package com.pritarix
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_profile.CheerUserSettingActivity
 import com.valravia.live.R
 import org.robolectric.shadows.ShadowDialog
@@ -65,14 +66,14 @@ class PushJourneyTest {
                 PritaRixClientManager.unregisterMessageReceiveListenerCheerful(beside)
 
                 // logout (Me tab, Setting, log out) closes the session
-                home.vbCheerful.homeMine.performClick()
+                home.vbCheerful.homeMine.tap()
                 run.waitFor("the Setting row") { run.viewWithText(home.getString(R.string.str_setting), home) != null }
                 var row: View = run.viewWithText(home.getString(R.string.str_setting), home)!!
                 while (row.parent !is RecyclerView) row = row.parent as View
-                row.performClick()
+                row.tap()
                 val settings = run.next(CheerUserSettingActivity::class.java)
-                settings.vbCheerful.userLogOut.performClick()
-                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+                settings.vbCheerful.userLogOut.tap()
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).tap()
                 run.next(Cheerful_LoginActivity::class.java)
                 run.waitFor("the session closed") { push.loggedInSessions() == 0 && !PritaRixClientManager.isSocketConnect() }
             } finally {

@@ -64,16 +64,16 @@ class AppRun(data: JsonObject) : Closeable {
 
     /** On the login screen [login], logs in with [account] and a password, as a user types them. */
     fun logInByAccount(login: Cheerful_LoginActivity, account: String) {
-        login.vbCheerful.viewLoginAccount.performClick()
+        login.vbCheerful.viewLoginAccount.tap()
         val screen = next(Cheerful_AccountLoginActivity::class.java)
         screen.vbCheerful.etAccount.setText(account)
         screen.vbCheerful.etPwd.setText("secret")
-        screen.vbCheerful.tvNext.performClick()
+        screen.vbCheerful.tvNext.tap()
     }
 
     /** Taps [home]'s Me tab and returns its page once shown. */
     fun mineTab(home: Cheerful_HomeActivity): Cheer_MineFragment {
-        home.vbCheerful.homeMine.performClick()
+        home.vbCheerful.homeMine.tap()
         waitFor("the Me tab") { home.supportFragmentManager.fragments.any { it is Cheer_MineFragment && it.isVisible } }
         return home.supportFragmentManager.fragments.filterIsInstance<Cheer_MineFragment>().single()
     }
@@ -128,11 +128,12 @@ class AppRun(data: JsonObject) : Closeable {
         return find(activity.window.decorView)
     }
 
-    /** Clicks the visible view showing [text] in [activity], or its nearest parent that takes clicks. */
+    /** Clicks the visible view showing [text] in [activity], or its nearest parent that takes clicks, as a finger does. */
     fun tap(text: String, activity: Activity) {
         var view: View? = viewWithText(text, activity) ?: throw AssertionError("nothing shows $text")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        org.junit.Assert.assertTrue("$text takes no click", view!!.performClick())
+        StartApp.reach(view ?: throw AssertionError("$text takes no click"), text)
+        org.junit.Assert.assertTrue("$text takes no click", view.performClick())
     }
 
     override fun close() {
@@ -142,12 +143,12 @@ class AppRun(data: JsonObject) : Closeable {
     }
 
     companion object {
-        /** The texts of the visible TextViews under [root]. */
+        /** The texts of the visible TextViews under [root] drawn in its window. */
         fun textsOf(root: View): List<String> {
             val out = mutableListOf<String>()
             fun walk(v: View) {
                 if (v.visibility != View.VISIBLE) return
-                if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+                if (v is TextView && v.text.isNotBlank() && StartApp.drawn(v)) out += v.text.toString()
                 if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(root)
@@ -186,4 +187,10 @@ class AppRun(data: JsonObject) : Closeable {
                "nickname":"$nickname","headImg":"","sex":$sex,"lang":"en","countryCode":"IN","level":3,"role":"0",
                "walletInfo":{"balance":500,"appId":"YOUR_APP_ID"},"fans":{"friendsNum":0,"followingNum":0,"followersNum":0}}"""
     }
+}
+
+/** Taps this view as a finger does: scrolled into view, it must be drawn in its window ([StartApp.reach]). */
+fun View.tap(): Boolean {
+    StartApp.reach(this, resources.runCatching { getResourceEntryName(id) }.getOrDefault(toString()))
+    return performClick()
 }

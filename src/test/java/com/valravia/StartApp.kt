@@ -240,12 +240,16 @@ class StartApp {
         return roots().reversed().firstNotNullOfOrNull { walk(it) }
     }
 
-    /** Clicks the view, or the Compose node, that shows [what]: it, or the nearest parent that takes clicks; not a disabled one. */
+    /**
+     * Clicks the view, or the Compose node, that shows [what]: it, or the nearest parent that takes clicks; not a
+     * disabled one, and only where a finger reaches it ([reach]).
+     */
     private fun tap(what: String) {
         var view = find { idName(it) == what || (it is TextView && it.text.toString() == what) }
         while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
         if (view != null) {
             check(view.isEnabled) { "$what is disabled" }
+            reach(view, what)
             view.performClick()
             return
         }
@@ -253,13 +257,15 @@ class StartApp {
             if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == what } == true ||
                 n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(what) == true) n
             else n.children.firstNotNullOfOrNull { node(it) }
-        val root = (find { it is RootForTest } as RootForTest?)?.semanticsOwner?.unmergedRootSemanticsNode
+        val host = find { it is RootForTest }
+        val root = (host as RootForTest?)?.semanticsOwner?.unmergedRootSemanticsNode
         var hit = if (root == null) null
             else if (what.matches(Regex("icon \\d+"))) icons(root).getOrNull(what.substringAfter(' ').toInt())
             else node(root)
         while (hit != null && hit.config.getOrNull(SemanticsActions.OnClick) == null) hit = hit.parent
         checkNotNull(hit) { "nothing shows $what" }
         check(hit.config.getOrNull(SemanticsProperties.Disabled) == null) { "$what is disabled" }
+        check(drawn(hit, host!!)) { "$what can't be tapped" }
         hit.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -286,22 +292,45 @@ class StartApp {
     }
 
     companion object {
-        /** The texts a screen shows (in [root], default its own window): its visible TextViews and the Compose semantics texts. */
+        /**
+         * The texts a screen shows (in [root], default its own window): its visible TextViews and the Compose
+         * semantics texts, those drawn in the window only.
+         */
         fun screenTexts(activity: Activity, root: View = activity.window.decorView): List<String> {
             val out = mutableListOf<String>()
             fun walk(v: View) {
                 if (v.visibility != View.VISIBLE) return
-                if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-                if (v is RootForTest) composeTexts(v.semanticsOwner.unmergedRootSemanticsNode, out)
+                if (v is TextView && v.text.isNotBlank() && drawn(v)) out += v.text.toString()
+                if (v is RootForTest) composeTexts(v.semanticsOwner.unmergedRootSemanticsNode, v, out)
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(root)
             return out
         }
 
-        private fun composeTexts(node: SemanticsNode, out: MutableList<String>) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            node.children.forEach { composeTexts(it, out) }
+        private fun composeTexts(node: SemanticsNode, host: View, out: MutableList<String>) {
+            if (drawn(node, host)) node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.children.forEach { composeTexts(it, host, out) }
+        }
+
+        /** Whether [v] is drawn: shown, larger than 0x0 and (in part) inside its window, not cut off by its parents. */
+        fun drawn(v: View) = v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
+
+        /** Whether the Compose node [n] of [host] is drawn: in part inside the window part where [host] is drawn. */
+        fun drawn(n: SemanticsNode, host: View): Boolean {
+            val at = Rect()
+            val b = n.boundsInWindow
+            return host.isShown && host.getGlobalVisibleRect(at) && !b.isEmpty &&
+                at.intersects(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt())
+        }
+
+        /**
+         * Where a finger reaches [v]: its scrolling parents scroll it into view first, then it must be drawn
+         * ([drawn]); else the tap fails with "[what] can't be tapped".
+         */
+        fun reach(v: View, what: String) {
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            check(drawn(v)) { "$what can't be tapped" }
         }
 
         /** Draws the windows, bottom first, each where its layout params place it (dimming below when it asks). */

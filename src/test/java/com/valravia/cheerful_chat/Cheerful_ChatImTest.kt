@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_chat.cheerful_detail.CheerMessageDetailsViewModel
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
 import com.valravia.cheerful_user.Cheerful_User
@@ -98,7 +99,7 @@ class Cheerful_ChatImTest {
     private fun send(chat: Cheerful_MessageActivity, text: String) {
         val input = find(chat.window.decorView)!!.inputEditText
         input.setText(text)
-        chat.findViewById<View>(io.rong.imkit.R.id.input_panel_send_btn).performClick()
+        chat.findViewById<View>(io.rong.imkit.R.id.input_panel_send_btn).tap()
         run.waitFor("send of $text") { input.text.isEmpty() }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_chat.cheerful_block.Cheerful_BlockListActivity
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
 import com.valravia.cheerful_chat.cheerful_friends.Cheerful_FriendsTabFragment
@@ -84,7 +85,7 @@ class Cheerful_ChatJourneyTest {
         val unread = Cheerful_IMUtils.rongUnReadFlow.value
         ImStore.deliverIncoming(bob, ImStore.objectName(TextMessage::class.java), TextMessage.obtain("Hi Alice").encode())
         run.waitFor("the unread count") { Cheerful_IMUtils.rongUnReadFlow.value == unread + 1 }
-        home.vbCheerful.homeMessage.performClick()
+        home.vbCheerful.homeMessage.tap()
         run.waitFor("the message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.view != null } }
         val tab = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single()
         val list = find<RecyclerView>(tab.requireView())!!
@@ -100,23 +101,23 @@ class Cheerful_ChatJourneyTest {
 
         // Friends page, from the Mine tab's Friends row: Bob unfollowed after the sheet; then the
         // Following and Followers pages
-        run.mineTab(home).vbCheerful.llFriends.performClick()
+        run.mineTab(home).vbCheerful.llFriends.tap()
         run.waitFor("the friends page") { tab.isVisible && tab.vbCheerful.homeRoomViewPager.currentItem == 1 }
         val friends = tab.childFragmentManager.fragments.filterIsInstance<Cheerful_FriendsTabFragment>().single()
         val pages = friends.vbCheerful.vpFriends
         run.waitFor("Bob in the friends list") { textView("Bob", pages) != null }
-        rowOf(textView("Bob", pages)!!).findViewById<View>(R.id.ll_follow).performClick()
+        rowOf(textView("Bob", pages)!!).findViewById<View>(R.id.ll_follow).tap()
         run.waitFor("the unfollow sheet") { home.supportFragmentManager.fragments.any { it is Cheerful_UnFollowDialog && it.view != null } }
-        home.supportFragmentManager.fragments.first { it is Cheerful_UnFollowDialog }.requireView().findViewById<View>(R.id.tv_unfollow).performClick()
+        home.supportFragmentManager.fragments.first { it is Cheerful_UnFollowDialog }.requireView().findViewById<View>(R.id.tv_unfollow).tap()
         run.waitFor("unfollowed") { recorded(run, "unfollowed").isNotEmpty() && AppRun.textsOf(rowOf(textView("Bob", pages)!!)).contains(home.getString(R.string.follow)) }
         for ((page, name) in listOf(1 to "Bob F", 2 to "Bob R")) {
-            friends.vbCheerful.tabFriends.getTabAt(page)!!.view.performClick()
+            friends.vbCheerful.tabFriends.getTabAt(page)!!.view.tap()
             run.waitFor(name) { pages.currentItem == page && textView(name, pages) != null }
         }
-        tab.vbCheerful.homeRoomTabLayout.getTabAt(0)!!.view.performClick()
+        tab.vbCheerful.homeRoomTabLayout.getTabAt(0)!!.view.tap()
 
         // the row opens the chat, which shows Bob's text
-        bobsRow().performClick()
+        bobsRow().tap()
         val chat = run.next(Cheerful_MessageActivity::class.java)
         run.waitFor("Bob's text in the chat") { AppRun.textsOf(chat.window.decorView).contains("Hi Alice") }
 
@@ -124,11 +125,11 @@ class Cheerful_ChatJourneyTest {
         val input = find<RongExtension>(chat.window.decorView)!!.inputEditText
         run.waitFor("the input") { input.isShown }
         input.setText("Hello Bob")
-        chat.findViewById<View>(io.rong.imkit.R.id.input_panel_send_btn).performClick()
+        chat.findViewById<View>(io.rong.imkit.R.id.input_panel_send_btn).tap()
         run.waitFor("the sent text") { AppRun.textsOf(chat.window.decorView).contains("Hello Bob") }
 
         // a picture picked and sent
-        chat.findViewById<View>(io.rong.imkit.R.id.input_panel_pic).performClick()
+        chat.findViewById<View>(io.rong.imkit.R.id.input_panel_pic).tap()
         val picker = shadowOf(chat).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         val picked = Uri.parse("file:///sdcard/Pictures/cat.png")
@@ -139,9 +140,9 @@ class Cheerful_ChatJourneyTest {
         assertEquals(picked, (image.content as ImageMessage).localPath)
 
         // a gift: the gift button, the panel's send, and the server's gift card back in the chat
-        chat.findViewById<View>(R.id.iv_gift).performClick()
+        chat.findViewById<View>(R.id.iv_gift).tap()
         run.waitFor("the gift panel") { giftPanel(chat)?.viewModelCheerful?.checkedGiftLiveDataCheerful?.value != null }
-        giftPanel(chat)!!.popupImplView.findViewById<TextView>(R.id.btn_send).performClick()
+        giftPanel(chat)!!.popupImplView.findViewById<TextView>(R.id.btn_send).tap()
         run.waitFor("the gift sent") { recorded(run, "gifts").isNotEmpty() }
         assertEquals(bob, recorded(run, "gifts").first()["receiverUserId"].asString)
         val giftJson = JSONObject().put("goodsId", 7).put("goodsImgUrl", "").put("goodsNum", 3)
@@ -155,7 +156,7 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("the received gift card") { AppRun.textsOf(chat.window.decorView).contains("\u00d72") }
 
         // block: the chat's report button, then "block" in its sheet; the sheet then offers unblock
-        sheet(run, chat).requireView().findViewById<View>(R.id.tv_block).performClick()
+        sheet(run, chat).requireView().findViewById<View>(R.id.tv_block).tap()
         run.waitFor("the block call") { recorded(run, "blocks").isNotEmpty() }
         assertEquals("1", recorded(run, "blocks").single()["type"].asString)
         run.waitFor("the sheet closed") { chat.supportFragmentManager.fragments.none { it is Cheerful_ReportMoreBottomDialog } }
@@ -163,13 +164,13 @@ class Cheerful_ChatJourneyTest {
         assertEquals(chat.getString(R.string.un_block), again.findViewById<TextView>(R.id.tv_block).text.toString())
 
         // report: "report" in the sheet, a reason, a text, submit
-        again.findViewById<View>(R.id.tv_report).performClick()
+        again.findViewById<View>(R.id.tv_report).tap()
         val report = run.next(Cheerful_AllReportActivity::class.java)
         val harassment = report.getString(R.string.str_harassment)
         run.waitFor("the reasons") { run.viewWithText(harassment, report) != null }
-        run.viewWithText(harassment, report)!!.performClick()
+        run.viewWithText(harassment, report)!!.tap()
         report.findViewById<EditText>(R.id.editText).setText("rude")
-        report.findViewById<TextView>(R.id.tv_submit).performClick()
+        report.findViewById<TextView>(R.id.tv_submit).tap()
         run.waitFor("the report sent") { recorded(run, "reports").isNotEmpty() }
         val sentReport = recorded(run, "reports").single()
         assertEquals(listOf(bob, "4", "rude"), listOf("reportUserId", "type", "description").map { sentReport[it].asString })
@@ -192,7 +193,7 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("the banner") { bannerText() != null }
         var target = bannerText()
         while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-        assertTrue(target!!.performClick())
+        assertTrue(target!!.tap())
         val fromBanner = run.next(Cheerful_MessageActivity::class.java)
         run.waitFor("the chat from the banner") { AppRun.textsOf(fromBanner.window.decorView).contains("News for you") }
     }
@@ -200,7 +201,7 @@ class Cheerful_ChatJourneyTest {
     /** Taps the chat's report button (again, while a tap too soon after the last is dropped) and returns its sheet. */
     private fun sheet(run: AppRun, chat: Cheerful_MessageActivity): Cheerful_ReportMoreBottomDialog {
         fun shown() = chat.supportFragmentManager.fragments.firstOrNull { it is Cheerful_ReportMoreBottomDialog && it.view != null }
-        run.waitFor("the report sheet") { (shown() != null).also { if (!it) chat.findViewById<View>(R.id.iv_report).performClick() } }
+        run.waitFor("the report sheet") { (shown() != null).also { if (!it) chat.findViewById<View>(R.id.iv_report).tap() } }
         return shown() as Cheerful_ReportMoreBottomDialog
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
@@ -178,7 +179,7 @@ class Cheerful_FamilyJourneyTest {
         val home = run.next(Cheerful_HomeActivity::class.java)
 
         // Family tab: the recommended families; Alice applies to Lions and looks at it.
-        home.vbCheerful.homeFamily.performClick()
+        home.vbCheerful.homeFamily.tap()
         val list = run.next(Cheerful_FamilyRecommendListActivity::class.java)
         shows(list, "Lions", what = "the recommended family")
         tap(list, list.getString(R.string.str_join))
@@ -233,11 +234,11 @@ class Cheerful_FamilyJourneyTest {
         tap(members, members.getString(R.string.str_new))
         val applications = run.next(Cheerful_NewMemberApplyListActivity::class.java)
         SocialTestKit.waitFor(run, "the applications") { run.viewWithText("Cat", applications) != null }
-        applications.findViewById<View>(R.id.iv_accept).performClick()
+        applications.findViewById<View>(R.id.iv_accept).tap()
         SocialTestKit.waitFor(run, "the decision") { recorded("decisions").isNotEmpty() }
         assertEquals(41, recorded("decisions").first().get("recordId").asInt)
         SocialTestKit.waitFor(run, "approved") { run.viewWithText(applications.getString(R.string.approved), applications) != null }
-        applications.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv).getChildAt(1).findViewById<View>(R.id.iv_reject).performClick()
+        applications.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv).getChildAt(1).findViewById<View>(R.id.iv_reject).tap()
         SocialTestKit.waitFor(run, "rejected") { run.viewWithText(applications.getString(R.string.rejected), applications) != null }
         assertEquals(2, recorded("decisions")[1].get("type").asInt)
 
@@ -252,7 +253,7 @@ class Cheerful_FamilyJourneyTest {
         // Invite a friend: the sheet lists Bob, who has no family.
         tap(detail, detail.getString(R.string.invite))
         SocialTestKit.waitFor(run, "Bob in the invite sheet") { SocialTestKit.windows().any { AppRun.textsOf(it).contains("Bob") } }
-        SocialTestKit.windows().firstNotNullOf { it.findViewById<View>(R.id.btn_share) }.performClick()
+        SocialTestKit.windows().firstNotNullOf { it.findViewById<View>(R.id.btn_share) }.tap()
         SocialTestKit.waitFor(run, "the invitation") { recorded("invites").isNotEmpty() }
         assertEquals(12, recorded("invites").first().get("familyId").asInt)
         assertEquals("2002", recorded("invites").first().get("targetUserId").asString)

@@ -1,6 +1,7 @@
 package com.valravia.cheerful_family
 
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_family.SocialTestKit.page
 import com.valravia.cheerful_view.cheerful_webView.Cheer_MobileJsInterface
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
@@ -41,7 +42,7 @@ class Cheerful_FamilyTest {
         Cheerful_NewMemberApplyListActivity.start(run.app, 12)
         val screen = run.next(Cheerful_NewMemberApplyListActivity::class.java)
         SocialTestKit.waitFor(run, "the application") { run.viewWithText("Dan", screen) != null }
-        screen.findViewById<android.view.View>(com.valravia.live.R.id.iv_accept).performClick()
+        screen.findViewById<android.view.View>(com.valravia.live.R.id.iv_accept).tap()
         SocialTestKit.waitFor(run, "expired") { run.viewWithText(screen.getString(com.valravia.live.R.string.expired), screen) != null }
         assertEquals(screen.getString(com.valravia.live.R.string.str_the_user_already_has_family), ShadowToast.getTextOfLatestToast())
     }

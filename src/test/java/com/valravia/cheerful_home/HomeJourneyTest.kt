@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_chat.Cheerful_MessageTabFragment
 import com.valravia.cheerful_family.Cheerful_FamilyRecommendListActivity
 import com.valravia.cheerful_home.room.Cheer_CreateChatRoomActivity
@@ -64,7 +65,7 @@ class HomeJourneyTest {
         val lobby = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single()
 
         // HM3: search finds a room by its id
-        lobby.vbCheerful.roomSearch.performClick()
+        lobby.vbCheerful.roomSearch.tap()
         val search = run.next(Cheer_searchActivity::class.java)
         search.vbCheerful.searchViewPager.currentItem = 1
         search.vbCheerful.editSearchKey.setText("5555")
@@ -73,19 +74,19 @@ class HomeJourneyTest {
         search.finish()
 
         // HM4: with no room of her own, create opens room creation named after her
-        lobby.vbCheerful.roomCreate.performClick()
+        lobby.vbCheerful.roomCreate.tap()
         val create = run.next(Cheer_CreateChatRoomActivity::class.java)
         assertEquals("❤️❤️Alice❤️❤️", create.vbCheerful.editRoomName.text.toString())
         create.finish()
 
         // Family tab: the recommended families
-        home.vbCheerful.homeFamily.performClick()
+        home.vbCheerful.homeFamily.tap()
         val families = run.next(Cheerful_FamilyRecommendListActivity::class.java)
         run.waitFor("recommended family") { run.texts(families).contains("Lions") }
         families.finish()
 
         // Message tab: inbox and friends
-        home.vbCheerful.homeMessage.performClick()
+        home.vbCheerful.homeMessage.tap()
         run.waitFor("message tab") {
             home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.isVisible } &&
                 run.texts(home).containsAll(listOf(home.getString(R.string.str_inbox), home.getString(R.string.str_friends)))
@@ -106,7 +107,7 @@ class HomeJourneyTest {
         run.waitFor("the invite card") { run.viewWithText(card, chat) != null }
         var box: View = run.viewWithText(card, chat)!!
         while ((box.parent as View).parent !is RecyclerView) box = box.parent as View
-        box.performClick()
+        box.tap()
         run.waitFor("the agency invite sheet") {
             chat.supportFragmentManager.fragments.filterIsInstance<Cheerful_InivteAgencyDialog>().singleOrNull()
                 ?.dialog?.window?.decorView?.let { AppRun.textsOf(it).contains("Agent Smith") } == true
@@ -120,21 +121,21 @@ class HomeJourneyTest {
         run.tap(home.getString(R.string.str_setting), home)
         val settings = run.next(CheerUserSettingActivity::class.java)
         // HM8 as the code has it: the language choice of the settings
-        settings.vbCheerful.language.performClick()
+        settings.vbCheerful.language.tap()
         val languages = run.next(Cheer_UserLanguageActivity::class.java)
         run.waitFor("the app's languages") { run.texts(languages).containsAll(listOf("English", "العربية", "Türkçe")) }
         languages.finish()
-        settings.vbCheerful.userLogOut.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        settings.vbCheerful.userLogOut.tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).tap()
         val loginAgain = run.next(Cheerful_LoginActivity::class.java)
         assertFalse(Cheerful_UserManager.isLoginCheerful())
 
         // LG3: phone with its country code and the OTP
-        loginAgain.vbCheerful.loginPhone.performClick()
+        loginAgain.vbCheerful.loginPhone.tap()
         val phone = run.next(Cheerful_LoginPhoneActivity::class.java)
         phone.vbCheerful.tv91.setText("91")
         phone.vbCheerful.etPhoneNumber.setText("9876543210")
-        phone.vbCheerful.ivNext.performClick()
+        phone.vbCheerful.ivNext.tap()
         val verify = run.next(Cheerful_VerifyCodeActivity::class.java)
         verify.findViewById<Cheerful_VerifyCodeEditText>(R.id.verify_code_edit).setText("123456")
         val home2 = run.next(Cheerful_HomeActivity::class.java)

@@ -3,6 +3,7 @@ package com.valravia.cheerful_home
 import android.content.Intent
 import android.net.Uri
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_home.room.Cheer_CreateChatRoomActivity
 import com.valravia.cheerful_home.room.Cheerful_HomeRoomFragment
 import com.valravia.cheerful_home.search.Cheer_searchActivity
@@ -58,7 +59,7 @@ class HomeTest {
         answers = fullLobby + ("v.v.r.searchRoom" to room(555, "Sunset Lounge")))).use { run ->
         val home = home(run)
         val lobbyPage = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single()
-        lobbyPage.vbCheerful.roomSearch.performClick()
+        lobbyPage.vbCheerful.roomSearch.tap()
         val search = run.next(Cheer_searchActivity::class.java)
         search.vbCheerful.searchViewPager.currentItem = 1
         search.vbCheerful.editSearchKey.setText("555")
@@ -72,7 +73,7 @@ class HomeTest {
         answers = fullLobby + ("v.v.r.queryRoomInfoByUserId" to "null"))).use { run ->
         val home = home(run)
         val lobbyPage = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single()
-        lobbyPage.vbCheerful.roomCreate.performClick()
+        lobbyPage.vbCheerful.roomCreate.tap()
         val create = run.next(Cheer_CreateChatRoomActivity::class.java)
         assertEquals("❤️❤️Alice❤️❤️", create.vbCheerful.editRoomName.text.toString())
     }
@@ -114,7 +115,7 @@ class HomeTest {
         val roomHome = MainRoomListFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, roomHome).commitNow()
         assertTrue(run.texts().containsAll(listOf("Live", "Party", "Chat")))
-        roomHome.vbCheerful.ivGoRoom.performClick()
+        roomHome.vbCheerful.ivGoRoom.tap()
         val create = run.next(com.valravia.cheerful_createroom.CheerfulCreateLiveActivity::class.java)
         run.waitFor("live types") { run.texts(create).contains("Live") }
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.sun.net.httpserver.HttpServer
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_auth.Cheerful_AuthServiceManager
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_login.fillInformation.Cheerful_FillInformationActivity
@@ -41,7 +42,7 @@ class LoginTest {
     @Test
     fun phoneLoginWithOtpOpensHome(): Unit = AppRun(AppRun.data(users = listOf(AppRun.user("9876543210", 102, "Ravi")))).use { run ->
         val login = loginScreen(run)
-        login.vbCheerful.loginPhone.performClick()
+        login.vbCheerful.loginPhone.tap()
         val phone = run.next(Cheerful_LoginPhoneActivity::class.java)
         phone.vbCheerful.tv91.setText("91")
         assertTrue(run.texts(phone).contains("India"))
@@ -49,7 +50,7 @@ class LoginTest {
         assertFalse("9 digits are too few for +91", phone.vbCheerful.ivNext.isEnabled)
         phone.vbCheerful.etPhoneNumber.setText("9876543210")
         assertTrue(phone.vbCheerful.ivNext.isEnabled)
-        phone.vbCheerful.ivNext.performClick()
+        phone.vbCheerful.ivNext.tap()
         val verify = run.next(Cheerful_VerifyCodeActivity::class.java)
         assertTrue(run.texts(verify).contains("+91  9876543210"))
         verify.findViewById<Cheerful_VerifyCodeEditText>(R.id.verify_code_edit).setText("123456")
@@ -61,7 +62,7 @@ class LoginTest {
     @Test
     fun phoneLengthRules(): Unit = AppRun(AppRun.data()).use { run ->
         val login = loginScreen(run)
-        login.vbCheerful.loginPhone.performClick()
+        login.vbCheerful.loginPhone.tap()
         val phone = run.next(Cheerful_LoginPhoneActivity::class.java)
         fun nextEnabled(code: String, number: String): Boolean {
             phone.vbCheerful.tv91.setText(code)
@@ -99,8 +100,8 @@ class LoginTest {
         val fill = run.next(Cheerful_FillInformationActivity::class.java)
         val gender = fill.supportFragmentManager.fragments.filterIsInstance<Cheerful_FillSelectGenderFragment>().single()
         assertFalse(gender.vbCheerful.btnNext.isEnabled)
-        gender.vbCheerful.ivFemale.performClick()
-        gender.vbCheerful.btnNext.performClick()
+        gender.vbCheerful.ivFemale.tap()
+        gender.vbCheerful.btnNext.tap()
         run.next(Cheerful_HomeActivity::class.java)
         assertEquals(0, Cheerful_UserManager.userInfo?.sex)
         assertEquals(0, run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "103" }["sex"].asInt)
@@ -117,8 +118,8 @@ class LoginTest {
         val picker = ShadowDialog.getShownDialogs().last { it is Cheerful_CheckPackageIdDialog } as Cheerful_CheckPackageIdDialog
         val rv = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv1)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        picker.findViewById<android.view.View>(R.id.tv_ok).performClick()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        picker.findViewById<android.view.View>(R.id.tv_ok).tap()
         assertFalse(picker.isShowing)
         assertTrue(Cheerful_GlobalConst.packageAppId.isNotEmpty())
     }
@@ -127,7 +128,7 @@ class LoginTest {
     @Test
     fun googleSignInEndsUnsignedHere(): Unit = AppRun(AppRun.data()).use { run ->
         val login = loginScreen(run)
-        login.vbCheerful.loginGoogle.performClick()
+        login.vbCheerful.loginGoogle.tap()
         val proxy = run.next(Cheerful_AuthServiceManager.AuthActivityProxy::class.java)
         val signIn = shadowOf(proxy).nextStartedActivityForResult
         assertEquals(9001, signIn.requestCode)
@@ -153,7 +154,7 @@ class LoginTest {
         System.setProperty("cheerful.snapUrl", "http://localhost:${snap.address.port}/")
         try {
             val login = loginScreen(run)
-            login.vbCheerful.viewLoginSnapchat.performClick()
+            login.vbCheerful.viewLoginSnapchat.tap()
             run.next(Cheerful_AuthServiceManager.AuthActivityProxy::class.java)
             var authorize: Intent? = null
             run.waitFor("Snap's login page") {
@@ -174,11 +175,11 @@ class LoginTest {
     @Test
     fun testSheetShowsTheDeviceId(): Unit = AppRun(AppRun.data()).use { run ->
         val login = loginScreen(run)
-        repeat(6) { login.vbCheerful.testClick.performClick() }
+        repeat(6) { login.vbCheerful.testClick.tap() }
         run.waitFor("test sheet") { login.supportFragmentManager.fragments.any { it is com.valravia.cheerful_login.main.CheerTestDialog } }
         val sheet = login.supportFragmentManager.fragments.filterIsInstance<com.valravia.cheerful_login.main.CheerTestDialog>().single()
         sheet.vbCheerful.etInput.setText("456258")
-        sheet.vbCheerful.tvConfirm.performClick()
+        sheet.vbCheerful.tvConfirm.tap()
         assertEquals(Cheerful_GlobalConst.deviceId, sheet.vbCheerful.tvDevice.text.toString())
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonParser
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_room.Cheerful_VoiceAnchorLiveActivity
@@ -89,14 +90,14 @@ class Cheerful_MomentsShareJourneyTest {
             run.waitFor("IM login") { ImStore.userId == "101" }
 
             // the room's info sheet, its share button, and Bob in the share sheet
-            room.headBindingCheerful.llUserHead.performClick()
+            room.headBindingCheerful.llUserHead.tap()
             run.waitFor("the room info sheet") { room.supportFragmentManager.fragments.any { it is CheerRoomInfoDialog && it.view != null } }
             (room.supportFragmentManager.fragments.first { it is CheerRoomInfoDialog } as CheerRoomInfoDialog)
-                .requireView().findViewById<View>(R.id.room_share).performClick()
+                .requireView().findViewById<View>(R.id.room_share).tap()
             run.waitFor("Bob in the share sheet") { shown("Bob") != null }
             var row: View = shown("Bob")!!
             while (row.findViewById<View>(R.id.friends_share) == null) row = row.parent as View
-            row.findViewById<View>(R.id.friends_share).performClick()
+            row.findViewById<View>(R.id.friends_share).tap()
             run.waitFor("the room shared to Bob") {
                 ImStore.messages(Conversation.ConversationType.PRIVATE, bob).any { it.content is Cheerful_RoomShareMessage }
             }
@@ -109,7 +110,7 @@ class Cheerful_MomentsShareJourneyTest {
                 .put("momentId", 5).put("momentContent", "Sunny day").put("msgType", 3).toString()
             ImStore.deliverIncoming("-3", ImStore.objectName(Cheerful_MomentNotificationMessage::class.java),
                 JSONObject().put("extra", like).toString().toByteArray())
-            home.vbCheerful.homeMessage.performClick()
+            home.vbCheerful.homeMessage.tap()
             run.waitFor("the message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.view != null } }
             val tab = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single()
             val list = find(tab.requireView(), androidx.recyclerview.widget.RecyclerView::class.java)!!
@@ -118,7 +119,7 @@ class Cheerful_MomentsShareJourneyTest {
                 list.scrollToPosition(ImStore.conversations().indexOfFirst { it.targetId == "-3" } + 1)
                 textIn("Moments notifications", list) != null
             }
-            rowOf(textIn("Moments notifications", list)!!).performClick()
+            rowOf(textIn("Moments notifications", list)!!).tap()
             val notifications = run.next(Cheerful_MomentsNotificationActivity::class.java)
             SocialTestKit.waitFor(run, "the notification") {
                 SocialTestKit.texts().containsAll(listOf("Ann", notifications.getString(R.string.str_liked_your_post)))

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.cheerful_profile.cheerful_netWorkTest.CheerNetworkTestActivity
@@ -67,22 +68,22 @@ class ProfileJourneyTest {
         }
 
         // Edit profile: a new name is saved on the stand-in and shown.
-        mine.vbCheerful.editProfile.performClick()
+        mine.vbCheerful.editProfile.tap()
         val edit = run.next(CheerEditProfileActivity::class.java)
         assertEquals("Alice", edit.vbCheerful.userName.text.toString())
-        edit.vbCheerful.userNameLayout.performClick()
+        edit.vbCheerful.userNameLayout.tap()
         val name = run.next(CheerEditUserNameActivity::class.java)
         name.findViewById<EditText>(R.id.edit_name).setText("Alicia")
-        name.findViewById<View>(R.id.edit_save).performClick()
+        name.findViewById<View>(R.id.edit_save).tap()
         run.waitFor("the new name") { edit.vbCheerful.userName.text.toString() == "Alicia" }
         assertEquals("Alicia", backendAlice(run)["nickname"].asString)
 
         // Settings and the screens it opens.
         run.tap(home.getString(R.string.str_setting), home)
         val settings = run.next(CheerUserSettingActivity::class.java)
-        settings.vbCheerful.language.performClick()
+        settings.vbCheerful.language.tap()
         run.next(Cheer_UserLanguageActivity::class.java)
-        settings.vbCheerful.deleteAccount.performClick()
+        settings.vbCheerful.deleteAccount.tap()
         run.next(CheerDeleteAccountActivity::class.java)
 
         // Account info, with the account the stand-in gives.
@@ -97,29 +98,29 @@ class ProfileJourneyTest {
         // Network test: the run shows this user and the socket line.
         run.tap(home.getString(R.string.str_network_test), home)
         val test = run.next(CheerNetworkTestActivity::class.java)
-        test.findViewById<View>(R.id.network_test_run_or_copy).performClick()
+        test.findViewById<View>(R.id.network_test_run_or_copy).tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         val result = test.findViewById<TextView>(R.id.network_test_result).text.toString()
         assertTrue(result, result.contains("userId : 101") && result.contains("socketConnect : "))
 
         // Visitors: Bob visited; his page opens from his avatar and following him is saved.
         run.waitFor("the SVIP grade") { Cheerful_UserManager.svipGrade == 1 }
-        mine.vbCheerful.llVisitor.performClick()
+        mine.vbCheerful.llVisitor.tap()
         val visitors = run.next(Cheer_VisitorActivity::class.java)
         val mineVisitors = visitors.supportFragmentManager.fragments.filterIsInstance<Cheer_VisitorFragment>().single()
         run.waitFor("Bob in my visitors") { run.texts(visitors).contains("Bob") }
-        mineVisitors.vbCheerful.visitorRv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv).performClick()
+        mineVisitors.vbCheerful.visitorRv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv).tap()
         val page = run.next(CheerUserDetailsActivity::class.java)
         run.waitFor("Bob's page") { page.vbCheerful.userDetailsName.text.toString() == "Bob" }
         run.waitFor("the follow state") { page.viewModelCheerful.followState.value == false }
-        page.findViewById<View>(R.id.follow_layout).performClick()
+        page.findViewById<View>(R.id.follow_layout).tap()
         run.waitFor("following Bob") { page.viewModelCheerful.followState.value == true }
         val following = backendAlice(run).getAsJsonArray("following")
         assertEquals("202", following[0].asJsonObject["anchorUserId"].asString)
 
         // Logout from settings, after its confirmation.
-        settings.vbCheerful.userLogOut.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        settings.vbCheerful.userLogOut.tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).tap()
         run.next(Cheerful_LoginActivity::class.java)
         assertNull(Cheerful_UserManager.currentUser)
         assertEquals("", Cheerful_UserManager.userId)

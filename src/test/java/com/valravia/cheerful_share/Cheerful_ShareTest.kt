@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_model.Cheerful_AppConfig
@@ -78,7 +79,7 @@ class Cheerful_ShareTest {
         SocialTestKit.waitFor(run, "the channels") { shown(host.getString(R.string.str_copy_link)) != null }
         var item: View = shown(host.getString(R.string.str_copy_link))!!
         while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        item.tap()
         val clip = (host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.contains("Party night"))
         assertTrue(clip, clip.contains("https://share.example/open?shareType=1&shareValue=88&uid=1001"))
@@ -104,7 +105,7 @@ class Cheerful_ShareTest {
         SocialTestKit.waitFor(run, "Bob in the share sheet") { shown("Bob") != null }
         var row: View = shown("Bob")!!
         while (row.findViewById<View>(R.id.friends_share) == null) row = row.parent as View
-        row.findViewById<View>(R.id.friends_share).performClick()
+        row.findViewById<View>(R.id.friends_share).tap()
         // the share's url becomes the address of the picture in the object storage stand-in
         SocialTestKit.waitFor(run, "the picture uploaded", 20000) { bean.url != picture.path }
         assertEquals(listOf<Byte>(1, 2, 3), URL(bean.url).readBytes().toList())

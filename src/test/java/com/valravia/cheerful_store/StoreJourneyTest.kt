@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_badge.BadgeAdapter
 import com.valravia.cheerful_badge.Cheerful_BadgeActivity
 import com.valravia.cheerful_badge.Cheerful_BadgeListFragment
@@ -87,31 +88,31 @@ class StoreJourneyTest {
         waitFor("the goods list") { row(find<Cheerful_StoreEntryFragment>(store)?.vbCheerful?.rvStore, 0) != null }
         val car = row(find<Cheerful_StoreEntryFragment>(store)!!.vbCheerful.rvStore, 0)!!
         assertEquals("Sports car", car.findViewById<TextView>(R.id.tv_name).text.toString())
-        car.performClick()
+        car.tap()
         waitFor("the preview") { find<Cheerful_StorePreviewDialog>(store) != null }
         val preview = find<Cheerful_StorePreviewDialog>(store)!!
         assertEquals("100", preview.vbCheerful.tvPrice.text.toString())
         // "Gift" opens the friend picker on top of the preview sheet; back closes the picker only.
         StoreTestKit.later()
-        preview.vbCheerful.btnSend.performClick()
+        preview.vbCheerful.btnSend.tap()
         fun picker(): Cheerful_SendToFriendDialog? = StoreTestKit.viewOf(preview.requireDialog().window!!.decorView, Cheerful_SendToFriendDialog::class.java)
         waitFor("the friend picker over the preview") { picker()?.isShow == true }
         preview.requireDialog().onBackPressed()
         waitFor("the friend picker closed") { picker() == null }
         assertTrue(preview.requireDialog().isShowing)
         StoreTestKit.later()
-        preview.vbCheerful.btnBuy.performClick()
+        preview.vbCheerful.btnBuy.tap()
         waitFor("the purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
         assertEquals(900, run.backend("gold").asInt)
 
         // "Go and check" opens Mine, where the car is used.
-        find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store)!!.vbCheerful.btnGoCheck.performClick()
+        find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store)!!.vbCheerful.btnGoCheck.tap()
         waitFor("my props") { row(find<Cheerful_MineEntryFragment>(store)?.vbCheerful?.rvStore, 0) != null }
         assertEquals(1, store.vbCheerful.viewPager.currentItem)
         StoreTestKit.later()
-        row(find<Cheerful_MineEntryFragment>(store)!!.vbCheerful.rvStore, 0)!!.performClick()
+        row(find<Cheerful_MineEntryFragment>(store)!!.vbCheerful.rvStore, 0)!!.tap()
         waitFor("my car's preview") { find<Cheerful_StorePreviewDialog>(store)?.vbCheerful?.btnUse?.isShown == true }
-        find<Cheerful_StorePreviewDialog>(store)!!.vbCheerful.btnUse.performClick()
+        find<Cheerful_StorePreviewDialog>(store)!!.vbCheerful.btnUse.tap()
         waitFor("the car in use") { run.backend("using").asJsonObject.has("propId") }
         assertEquals(3, run.backend("using").asJsonObject["propId"].asInt)
 
@@ -121,52 +122,52 @@ class StoreJourneyTest {
         StoreTestKit.settle()
         store.vbCheerful.rvVertical.scrollToPosition(4)
         waitFor("the ID category") { row(store.vbCheerful.rvVertical, 4) != null }
-        row(store.vbCheerful.rvVertical, 4)!!.performClick()
+        row(store.vbCheerful.rvVertical, 4)!!.tap()
         waitFor("the id shop") { row(find<Cheerful_SpecialIdFragment>(store)?.vbCheerful?.rvStore, 0) != null }
         StoreTestKit.later()
-        row(find<Cheerful_SpecialIdFragment>(store)!!.vbCheerful.rvStore, 0)!!.performClick()
+        row(find<Cheerful_SpecialIdFragment>(store)!!.vbCheerful.rvStore, 0)!!.tap()
         waitFor("the id preview") { find<CheerIdPreviewDialog>(store) != null }
         val idPreview = find<CheerIdPreviewDialog>(store)!!
         assertEquals("8888", idPreview.vbCheerful.tvSpecialId.text.toString())
         assertEquals("200", idPreview.vbCheerful.tvPrice.text.toString())
-        idPreview.vbCheerful.btnBuy.performClick()
+        idPreview.vbCheerful.btnBuy.tap()
         waitFor("the id's purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
         assertEquals(700, run.backend("gold").asInt)
 
         // "Go and check" opens my ids, where 8888 is used.
-        find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store)!!.vbCheerful.btnGoCheck.performClick()
+        find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store)!!.vbCheerful.btnGoCheck.tap()
         waitFor("my ids") { row(find<Cheerful_MineSpecialIdFragment>(store)?.vbCheerful?.rvStore, 0) != null }
         StoreTestKit.later()
-        row(find<Cheerful_MineSpecialIdFragment>(store)!!.vbCheerful.rvStore, 0)!!.performClick()
+        row(find<Cheerful_MineSpecialIdFragment>(store)!!.vbCheerful.rvStore, 0)!!.tap()
         waitFor("my id's view") {
             find<CheerIdPreviewDialog>(store)?.vbCheerful?.btnSend?.text?.toString() == store.getString(R.string.use)
         }
-        find<CheerIdPreviewDialog>(store)!!.vbCheerful.btnSend.performClick()
+        find<CheerIdPreviewDialog>(store)!!.vbCheerful.btnSend.tap()
         waitFor("the id in use") { run.backend("specialId").asJsonObject.has("specialId") }
         assertEquals("8888", run.backend("specialId").asJsonObject["specialId"].asString)
         // Its "Renew" opens the shop preview of the same id.
         waitFor("my id's view to close") { find<CheerIdPreviewDialog>(store) == null }
         StoreTestKit.later()
-        row(find<Cheerful_MineSpecialIdFragment>(store)!!.vbCheerful.rvStore, 0)!!.performClick()
+        row(find<Cheerful_MineSpecialIdFragment>(store)!!.vbCheerful.rvStore, 0)!!.tap()
         waitFor("my id's view again") { find<CheerIdPreviewDialog>(store) != null }
-        find<CheerIdPreviewDialog>(store)!!.vbCheerful.btnBuy.performClick()
+        find<CheerIdPreviewDialog>(store)!!.vbCheerful.btnBuy.tap()
         waitFor("the renewal's shop preview") {
             find<CheerIdPreviewDialog>(store)?.vbCheerful?.btnBuy?.text?.toString() == store.getString(R.string.buy)
         }
         StoreTestKit.settle()
-        store.vbCheerful.ivBack.performClick()
+        store.vbCheerful.ivBack.tap()
         assertTrue(store.isFinishing)
 
         // The SVIP entrance of the Me tab: the club's grade pages, then the privilege settings.
-        mine.vbCheerful.svipEnter.performClick()
+        mine.vbCheerful.svipEnter.tap()
         val club = run.next(Cheerful_SvipDetailActivity::class.java)
         waitFor("the grade pages") { find<Cheerful_SvipIntroFragment>(club)?.vbCheerful?.svipInfoTab?.tabCount == 3 }
-        club.vbCheerful.svipSetting.performClick()
+        club.vbCheerful.svipSetting.tap()
         val settings = run.next(Cheerful_PrivilegeSettingActivity::class.java)
         waitFor("the privileges") { settings.vbCheerful.settingRv.findViewHolderForAdapterPosition(0) != null }
         val visitor = (settings.vbCheerful.settingRv.findViewHolderForAdapterPosition(0) as Cheerful_PrivilegeSettingActivity.PrivilegeSettingHolder)
             .binding.privilegeSetting
-        visitor.switchBtnMaskView.performClick()
+        visitor.switchBtnMaskView.tap()
         waitFor("the privilege on") { visitor.switchBtn.isChecked }
         assertEquals(11, run.backend("privilege").asJsonObject["type"].asInt)
         assertEquals(1, run.backend("privilege").asJsonObject["state"].asInt)
@@ -176,11 +177,11 @@ class StoreJourneyTest {
         run.tap(home.getString(R.string.badge), home)
         val wall = run.next(Cheerful_BadgeActivity::class.java)
         waitFor("my wall") { wall.vbCheerful.tvName.text.toString() == "Alice" }
-        wall.vbCheerful.ivBadgeHolder1.performClick()
+        wall.vbCheerful.ivBadgeHolder1.tap()
         val honor = wall.fragments[0] as Cheerful_BadgeListFragment
         waitFor("the badges in edit mode") { honor.editModeCheerful && row(honor.vbCheerful.rvBadges, 0) != null }
         StoreTestKit.settle() // the list of edit mode replaces the first one
-        row(honor.vbCheerful.rvBadges, 0)!!.performClick()
+        row(honor.vbCheerful.rvBadges, 0)!!.tap()
         waitFor("the badge worn") { run.backend("wear").asJsonObject.has("state") }
         assertEquals(7, run.backend("wear").asJsonObject["groupId"].asInt)
         assertEquals(1, run.backend("wear").asJsonObject["state"].asInt)
@@ -189,7 +190,7 @@ class StoreJourneyTest {
         // A badge earned (the server's IM message) pops up; its "go check" opens the wall.
         ImStore.deliverIncoming("-1", ImStore.objectName(Cheerful_BadgeAwardMessage::class.java), """{"groupId":7}""".toByteArray())
         waitFor("the badge-earned popup") { wall.window.decorView.findViewById<View>(R.id.btn_go_to_check) != null }
-        wall.window.decorView.findViewById<View>(R.id.btn_go_to_check).performClick()
+        wall.window.decorView.findViewById<View>(R.id.btn_go_to_check).tap()
         run.next(Cheerful_BadgeActivity::class.java)
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_calculator.Cheerful_CalculatorResultDialogCheerful
 import com.valravia.cheerful_calculator.Cheerful_CreateCalculatorDialogCheerful
 import com.valravia.cheerful_game.CheerIGameManager
@@ -117,33 +118,33 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("socket login") { socket.loggedInSessions() > 0 }
 
                 // Gift: Ravi's seat, his card, its gift button, the panel's send.
-                item(page.vbCheerful.rvSeats, 1).performClick()
+                item(page.vbCheerful.rvSeats, 1).tap()
                 waitShows(run, page, Cheerful_LiveRoomUserCardDialog::class.java, "Ravi")
                 sheet(page, Cheerful_LiveRoomUserCardDialog::class.java)!!.dialog!!.window!!.decorView
-                    .findViewById<View>(R.id.ll_gift).performClick()
+                    .findViewById<View>(R.id.ll_gift).tap()
                 run.waitFor("gift panel") { page.mRoomGiftDialog?.isShow == true &&
                     page.mRoomGiftDialog!!.viewModelCheerful.checkedGiftLiveDataCheerful.value != null }
-                page.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.btn_send).performClick()
+                page.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.btn_send).tap()
                 run.waitFor("gift paid") {
                     run.standIn.data().getAsJsonArray("users").last().asJsonObject
                         .getAsJsonObject("walletInfo")["balance"].asInt == 480
                 }
 
                 // PK: the menu's PK, the guide, random match; the server starts it, Alice ends it.
-                page.bottomActionBindingCheerful.btnMenu.performClick()
+                page.bottomActionBindingCheerful.btnMenu.tap()
                 waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, page.getString(R.string.room_pk))
                 tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, page.getString(R.string.room_pk))
                 run.waitFor("PK guide") { sheet(page, Cheerful_PkGuidePagerDialog::class.java) != null }
                 while (sheet(page, Cheerful_PkGuidePagerDialog::class.java) != null) run.waitFor("guide page") {
-                    sheet(page, Cheerful_PkGuidePagerDialog::class.java)?.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_guide).performClick() ?: true
+                    sheet(page, Cheerful_PkGuidePagerDialog::class.java)?.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_guide).tap() ?: true
                 }
                 run.waitFor("create PK") { sheet(page, Cheerful_CreatePkDialog::class.java) != null }
-                sheet(page, Cheerful_CreatePkDialog::class.java)!!.vbCheerful.llRandomMatch.performClick()
+                sheet(page, Cheerful_CreatePkDialog::class.java)!!.vbCheerful.llRandomMatch.tap()
                 waitCall(run, "initPkMatch")
                 socket.push(2321, """{"state":20,"pkRoomIds":"777,888","pkId":5,"stateDuration":180000,"tickTime":0,
                     "roomList":[{"roomId":777,"title":"Alice Den","ownerUid":101},{"roomId":888,"title":"Rival Room","ownerUid":303}]}""")
                 run.waitFor("PK bar with its close button") { page.voicePkViewCheerful?.findViewById<View>(R.id.iv_close_pk)?.isShown == true }
-                page.voicePkViewCheerful!!.findViewById<View>(R.id.iv_close_pk).performClick()
+                page.voicePkViewCheerful!!.findViewById<View>(R.id.iv_close_pk).tap()
                 run.waitFor("confirm") { find(page.window.decorView) { it is TextView && it.text == page.getString(R.string.exit) } != null }
                 tapText(page.window.decorView, page.getString(R.string.exit))
                 waitCall(run, "closePk")
@@ -151,12 +152,12 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("PK bar gone") { page.voicePkViewCheerful?.isAttachedToWindow != true }
 
                 // Calculator: the menu's calculator, start; the server's state pushes show it, then its result.
-                page.bottomActionBindingCheerful.btnMenu.performClick()
+                page.bottomActionBindingCheerful.btnMenu.tap()
                 waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Calculator")
                 tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Calculator")
                 run.waitFor("calculator sheet") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java) != null }
                 run.waitFor("durations") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.rvTime.adapter!!.itemCount > 0 }
-                sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.btnStart.performClick()
+                sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.btnStart.tap()
                 waitCall(run, "counterSwitch")
                 socket.push(2314, """{"roomId":777,"state":1,"leftSeconds":300}""")
                 run.waitFor("calculator badge") { page.vbCheerful.roomCal.isShown }
@@ -166,21 +167,21 @@ class LiveRoomExtrasJourneyTest {
                 sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java)!!.dismiss()
 
                 // Games, emoji.
-                page.vbCheerful.ivGame.performClick()
+                page.vbCheerful.ivGame.tap()
                 waitShows(run, page, LiveRoomSelectGamePlayDialog::class.java, "Ludo")
                 sheet(page, LiveRoomSelectGamePlayDialog::class.java)!!.dismiss()
-                page.bottomActionBindingCheerful.btnEmoji.performClick()
+                page.bottomActionBindingCheerful.btnEmoji.tap()
                 run.waitFor("emoji") { ((find(page.window.decorView) { it.id == R.id.emoji_rv } as? androidx.recyclerview.widget.RecyclerView)
                     ?.adapter?.itemCount ?: 0) > 0 }
-                item(find(page.window.decorView) { it.id == R.id.emoji_rv } as androidx.recyclerview.widget.RecyclerView, 0).performClick()
+                item(find(page.window.decorView) { it.id == R.id.emoji_rv } as androidx.recyclerview.widget.RecyclerView, 0).tap()
                 waitCall(run, "sendMsg")
                 run.waitFor("emoji cool-down") { !page.bottomActionBindingCheerful.btnEmoji.isEnabled }
 
                 // Each settings dialog: room info, settings, then each entry.
                 fun openSetting(title: String) {
-                    page.headBindingCheerful.llUserHead.performClick()
+                    page.headBindingCheerful.llUserHead.tap()
                     run.waitFor("room info") { sheet(page, CheerRoomInfoDialog::class.java) != null }
-                    sheet(page, CheerRoomInfoDialog::class.java)!!.vbCheerful.roomSetting.performClick()
+                    sheet(page, CheerRoomInfoDialog::class.java)!!.vbCheerful.roomSetting.tap()
                     waitShows(run, page, Cheerful_RoomSettingDialog::class.java, title)
                     tapText(sheet(page, Cheerful_RoomSettingDialog::class.java)!!.dialog!!.window!!.decorView, title)
                 }
@@ -202,7 +203,7 @@ class LiveRoomExtrasJourneyTest {
                 sheet(page, CheerRoomAdminDialog::class.java)!!.dismiss()
 
                 // Music: the menu's music opens the music list (no song yet).
-                page.bottomActionBindingCheerful.btnMenu.performClick()
+                page.bottomActionBindingCheerful.btnMenu.tap()
                 waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Music")
                 tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Music")
                 val music = run.next(CheerMusicListActivity::class.java)

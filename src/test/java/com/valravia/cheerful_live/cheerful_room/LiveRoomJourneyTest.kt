@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.google.gson.JsonObject
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_MicActionNewDialog
 import com.valravia.cheerful_live.cheerful_persons.Cheerful_RoomPersonsDialog
@@ -59,7 +60,7 @@ class LiveRoomJourneyTest {
                 run.waitFor("password prompt") { find(home.window.decorView) { it.id == R.id.code_input } != null }
                 val code = find(home.window.decorView) { it.id == R.id.code_input } as ViewGroup
                 "246810".forEachIndexed { i, c -> (code.getChildAt(i) as EditText).setText(c.toString()) }
-                find(home.window.decorView) { it.id == R.id.btn_confirm }!!.performClick()
+                find(home.window.decorView) { it.id == R.id.btn_confirm }!!.tap()
                 var roomPage = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
                 run.waitFor("seats") { roomPage.seatsAdapterCheerful.data.size == 5 }
                 assertEquals("Sunset Lounge", roomPage.headBindingCheerful.tvName.text.toString())
@@ -70,9 +71,9 @@ class LiveRoomJourneyTest {
                 // Seat 3 (a free one) opens the admin's seat sheet: take it; then lock seat 5. The
                 // server confirms the seat with the seats push.
                 val seats = roomPage.vbCheerful.rvSeats
-                item(seats, 2).performClick()
+                item(seats, 2).tap()
                 sheetTap(run, roomPage, "Take mic")
-                item(seats, 4).performClick()
+                item(seats, 4).tap()
                 sheetTap(run, roomPage, "Lock mic")
                 run.waitFor("seat calls") { run.standIn.data().getAsJsonArray("seatCalls").size() == 2 }
                 val calls = run.standIn.data().getAsJsonArray("seatCalls").map { it.asJsonObject }
@@ -83,10 +84,10 @@ class LiveRoomJourneyTest {
                 run.waitFor("Alice's name on the seat") { AppRun.textsOf(item(seats, 2)).contains("Alice") }
 
                 // Chat: the line typed goes to the server, which pushes it to the room.
-                roomPage.bottomActionBindingCheerful.btnChat.performClick()
+                roomPage.bottomActionBindingCheerful.btnChat.tap()
                 run.waitFor("input box") { find(roomPage.window.decorView) { it.id == R.id.et_input } != null }
                 (find(roomPage.window.decorView) { it.id == R.id.et_input } as EditText).setText("Hello room")
-                find(roomPage.window.decorView) { it.id == R.id.iv_send }!!.performClick()
+                find(roomPage.window.decorView) { it.id == R.id.iv_send }!!.tap()
                 run.waitFor("message sent") { run.standIn.data().getAsJsonArray("sent").size() == 1 }
                 val sent = run.standIn.data().getAsJsonArray("sent")[0].asJsonObject["msg"].asString
                 socket.push(2304, sent)
@@ -96,31 +97,31 @@ class LiveRoomJourneyTest {
                 run.waitFor("enter line") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).any { it.contains("Listener Lee") } }
 
                 // The owner's seat opens his user card with the server's profile.
-                item(seats, 0).performClick()
+                item(seats, 0).tap()
                 run.waitFor("user card") {
                     roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>()
                         .any { it.dialog?.window?.decorView?.let { d -> AppRun.textsOf(d).contains("Ravi") } == true }
                 }
                 val card = roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>().first()
                 run.waitFor("follow state") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains("Follow") }
-                find(card.dialog!!.window!!.decorView) { it.id == R.id.ll_follow }!!.performClick()
+                find(card.dialog!!.window!!.decorView) { it.id == R.id.ll_follow }!!.tap()
                 run.waitFor("followed") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains("Followed") }
                 val following = run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "101" }["following"]
                 assertEquals("20555", following.asJsonArray[0].asJsonObject["anchorUserId"].asString)
                 card.dismiss()
 
                 // The contribution list, then the online list.
-                roomPage.headBindingCheerful.contributionLayout.performClick()
+                roomPage.headBindingCheerful.contributionLayout.tap()
                 run.waitFor("contribution list") { personsTexts(roomPage).contains("Big Fan") }
                 roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_RoomPersonsDialog>().forEach { it.dismiss() }
-                find(roomPage.headBindingCheerful.root) { it.id == R.id.online_layout }!!.performClick()
+                find(roomPage.headBindingCheerful.root) { it.id == R.id.online_layout }!!.tap()
                 run.waitFor("online list") { personsTexts(roomPage).contains("Listener Lee") }
                 roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_RoomPersonsDialog>().forEach { it.dismiss() }
 
                 // Minimise: the room closes to its bubble on home; a tap on the bubble comes back.
-                roomPage.headBindingCheerful.ivCloseLive.performClick()
+                roomPage.headBindingCheerful.ivCloseLive.tap()
                 run.waitFor("close sheet") { find(roomPage.window.decorView) { it.id == R.id.btn_keep } != null }
-                find(roomPage.window.decorView) { it.id == R.id.btn_keep }!!.performClick()
+                find(roomPage.window.decorView) { it.id == R.id.btn_keep }!!.tap()
                 assertTrue(roomPage.isFinishing)
                 run.waitFor("bubble") { find(home.window.decorView) { it.id == R.id.cl_float }?.height ?: 0 > 0 }
                 val bubble = find(home.window.decorView) { it.id == R.id.cl_float }!!
@@ -132,12 +133,12 @@ class LiveRoomJourneyTest {
                 run.waitFor("room again") { roomPage.seatsAdapterCheerful.data.size == 5 && roomPage.viewModelCheerful.roomInfoLiveData.value != null }
 
                 // Leave: the close button's sheet, "leave"; the server is told and the room closes.
-                roomPage.headBindingCheerful.ivCloseLive.performClick()
+                roomPage.headBindingCheerful.ivCloseLive.tap()
                 run.waitFor("close sheet") { find(roomPage.window.decorView) { it.id == R.id.btn_exit } != null }
                 // (A room held by an earlier test in this JVM is left on entering; count from here.)
                 val left = { run.standIn.data().getAsJsonArray("left").map { it.asJsonObject["cname"].asString } }
                 val before = left().size
-                find(roomPage.window.decorView) { it.id == R.id.btn_exit }!!.performClick()
+                find(roomPage.window.decorView) { it.id == R.id.btn_exit }!!.tap()
                 // (The room is cleared once the server's answer is back, after it has been told.)
                 run.waitFor("left and cleared") {
                     left().size == before + 1 && roomPage.isFinishing && Cheerful_RoomInfoManager.instance.roomInfo == null

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valravia.AppRun
+import com.valravia.tap
 
 // Views of the room screens, for the two live-room journeys.
 
@@ -21,7 +22,7 @@ internal fun tapText(root: View, text: String) {
     var v = find(root) { it is TextView && it.text.toString() == text }
         ?: throw AssertionError("nothing shows $text: ${AppRun.textsOf(root)}")
     while (!v!!.hasOnClickListeners()) v = v.parent as View
-    v.performClick()
+    v.tap()
 }
 
 /** Lays out [root] as a phone screen, so list items exist. */

@@ -2,6 +2,7 @@ package com.valravia.cheerful_profile.cheerful_recharge
 
 import android.view.View
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_gp.Cheerful_GooglePaymentMgr
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
@@ -48,7 +49,7 @@ class PayJourneyTest {
                 val home = run.next(Cheerful_HomeActivity::class.java)
 
                 // Me tab, then the coins row opens recharge with the stand-in's coins and packages.
-                run.mineTab(home).vbCheerful.userCoinsLayout.performClick()
+                run.mineTab(home).vbCheerful.userCoinsLayout.tap()
                 val recharge = run.next(CheerRechargeActivity::class.java)
                 run.waitFor("the coins") { recharge.vbCheerful.userCoins.text.toString() == "120" }
                 val normal = recharge.supportFragmentManager.fragments.filterIsInstance<CheerRechargeNormalFragment>().single()
@@ -56,7 +57,7 @@ class PayJourneyTest {
                 assertTrue(run.texts(recharge).containsAll(listOf("100", "INR 80.0", "600", "INR 450.0")))
 
                 // The 100-coin package: the payment-method sheet offers Google Play.
-                normal.vbCheerful.normalRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                normal.vbCheerful.normalRv.findViewHolderForAdapterPosition(0)!!.itemView.tap()
                 run.waitFor("the payment-method sheet") {
                     recharge.supportFragmentManager.fragments.any { it is Cheerful_PaymentMethodDialog && it.isResumed }
                 }
@@ -67,7 +68,7 @@ class PayJourneyTest {
 
                 // Google Play: no Play store, so the billing library has no details of the package; no
                 // order, nothing paid, "try again later".
-                sheet.vbCheerful.btnRecharge.performClick()
+                sheet.vbCheerful.btnRecharge.tap()
                 run.waitFor("the try-again toast") {
                     ShadowToast.getTextOfLatestToast() == recharge.getString(R.string.please_try_again_later)
                 }
@@ -78,7 +79,7 @@ class PayJourneyTest {
                 // The first-recharge offer loaded at start opens from the recharge screen, the sheet closed.
                 sheet.dismiss()
                 run.waitFor("the first-recharge icon") { recharge.vbCheerful.firstRechargeIcon.visibility == View.VISIBLE }
-                recharge.vbCheerful.firstRechargeIcon.performClick()
+                recharge.vbCheerful.firstRechargeIcon.tap()
                 run.waitFor("the first-recharge offer") {
                     run.texts(recharge).contains(recharge.getString(R.string.only_price_s, "9.0"))
                 }
