@@ -48,7 +48,7 @@ fun BlockListScreen(
         // The back action casts the context to Cheerful_BlockListActivity, so this screen must be
         // hosted by that activity; any other host throws ClassCastException when back is tapped.
         BackTitleBarCheerful(
-            stringResource(id = R.string.str_loading_block_list),
+            stringResource(id = R.string.block_list),
             {
                 (context as Cheerful_BlockListActivity).finish()
             })
