@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -24,6 +25,7 @@ import io.rong.imlib.ImStore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.io.Closeable
 import java.io.File
 import java.time.Duration
@@ -86,11 +88,13 @@ class AppRun(data: JsonObject) : Closeable {
         return current
     }
 
-    /** Runs the main looper (and lets the network answer) until [check] holds. */
+    /** Runs the main looper (and lets the network answer), drawing each frame as a screen does, until [check] holds. */
     fun waitFor(what: String, ms: Long = 10000, check: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // (drawing moves scrolls and animations on; Compose's vector art can't be drawn on this host's legacy canvas)
+            ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList().forEach { runCatching { StartApp.draw(listOf(it)) } }
             if (check()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
@@ -189,8 +193,9 @@ class AppRun(data: JsonObject) : Closeable {
     }
 }
 
-/** Taps this view as a finger does: scrolled into view, it must be drawn in its window ([StartApp.reach]). */
+/** Taps this view as a finger does, on the screen as last laid out: scrolled into view, it must be drawn in its window ([StartApp.reach]). */
 fun View.tap(): Boolean {
+    shadowOf(Looper.getMainLooper()).idle()
     StartApp.reach(this, resources.runCatching { getResourceEntryName(id) }.getOrDefault(toString()))
     return performClick()
 }

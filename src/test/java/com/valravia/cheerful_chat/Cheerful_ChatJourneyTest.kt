@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.valravia.AppRun
+import com.valravia.StartApp
 import com.valravia.tap
 import com.valravia.cheerful_chat.cheerful_block.Cheerful_BlockListActivity
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
@@ -105,7 +106,7 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("the friends page") { tab.isVisible && tab.vbCheerful.homeRoomViewPager.currentItem == 1 }
         val friends = tab.childFragmentManager.fragments.filterIsInstance<Cheerful_FriendsTabFragment>().single()
         val pages = friends.vbCheerful.vpFriends
-        run.waitFor("Bob in the friends list") { textView("Bob", pages) != null }
+        run.waitFor("Bob in the friends list") { textView("Bob", pages)?.let { StartApp.drawn(it) } == true }
         rowOf(textView("Bob", pages)!!).findViewById<View>(R.id.ll_follow).tap()
         run.waitFor("the unfollow sheet") { home.supportFragmentManager.fragments.any { it is Cheerful_UnFollowDialog && it.view != null } }
         home.supportFragmentManager.fragments.first { it is Cheerful_UnFollowDialog }.requireView().findViewById<View>(R.id.tv_unfollow).tap()

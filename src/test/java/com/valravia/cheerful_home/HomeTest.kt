@@ -114,7 +114,7 @@ class HomeTest {
         shadowOf(run.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         val roomHome = MainRoomListFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, roomHome).commitNow()
-        assertTrue(run.texts().containsAll(listOf("Live", "Party", "Chat")))
+        run.waitFor("the room home's tabs") { run.texts().containsAll(listOf("Live", "Party", "Chat")) }
         roomHome.vbCheerful.ivGoRoom.tap()
         val create = run.next(com.valravia.cheerful_createroom.CheerfulCreateLiveActivity::class.java)
         run.waitFor("live types") { run.texts(create).contains("Live") }
