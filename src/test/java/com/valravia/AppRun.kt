@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import com.google.gson.Gson
@@ -88,13 +89,14 @@ class AppRun(data: JsonObject) : Closeable {
         return current
     }
 
-    /** Runs the main looper (and lets the network answer), drawing each frame as a screen does, until [check] holds. */
+    /** Runs the main looper (and lets the network answer), scrolling as each frame of a screen does, until [check] holds. */
     fun waitFor(what: String, ms: Long = 10000, check: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            // (drawing moves scrolls and animations on; Compose's vector art can't be drawn on this host's legacy canvas)
-            ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList().forEach { runCatching { StartApp.draw(listOf(it)) } }
+            // (each frame's scroll step, which drawing runs: a pager or list scrolling moves on)
+            fun scroll(v: View) { v.computeScroll(); if (v is ViewGroup) for (i in 0 until v.childCount) scroll(v.getChildAt(i)) }
+            ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList().forEach { scroll(it) }
             if (check()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
