@@ -245,7 +245,9 @@ class StartApp {
      * disabled one, and only where a finger reaches it ([reach]).
      */
     private fun tap(what: String) {
-        var view = find { idName(it) == what || (it is TextView && it.text.toString() == what) }
+        val shows = { v: View -> idName(v) == what || (v is TextView && v.text.toString() == what) }
+        // (the one the eye sees first, if any: a page beside the shown one may show the same)
+        var view = find { shows(it) && drawn(it) } ?: find(shows)
         while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
         if (view != null) {
             check(view.isEnabled) { "$what is disabled" }
