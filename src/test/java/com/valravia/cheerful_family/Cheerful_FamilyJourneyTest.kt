@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.valravia.AppRun
+import com.valravia.tap
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
@@ -140,7 +141,7 @@ class Cheerful_FamilyJourneyTest {
         val home = run.next(Cheerful_HomeActivity::class.java)
 
         // Family tab: the recommended families; Alice applies to Lions and looks at it.
-        home.vbCheerful.homeFamily.performClick()
+        home.vbCheerful.homeFamily.tap()
         val list = run.next(Cheerful_FamilyRecommendListActivity::class.java)
         shows(list, "Lions", what = "the recommended family")
         tap(list, list.getString(R.string.str_join))
@@ -180,10 +181,10 @@ class Cheerful_FamilyJourneyTest {
         tap(firstMembers, firstMembers.getString(R.string.str_new))
         val applications = run.next(Cheerful_NewMemberApplyListActivity::class.java)
         SocialTestKit.waitFor(run, "the applications") { run.viewWithText("Cat", applications) != null }
-        applications.findViewById<View>(R.id.iv_accept).performClick()
+        applications.findViewById<View>(R.id.iv_accept).tap()
         SocialTestKit.waitFor(run, "approved") { run.viewWithText(applications.getString(R.string.approved), applications) != null }
         assertTrue(members().any { it["userId"].asString == "3003" })
-        applications.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv).getChildAt(1).findViewById<View>(R.id.iv_reject).performClick()
+        applications.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv).getChildAt(1).findViewById<View>(R.id.iv_reject).tap()
         SocialTestKit.waitFor(run, "rejected") { run.viewWithText(applications.getString(R.string.rejected), applications) != null }
         assertTrue(run.standIn.data().getAsJsonObject("familyApplications").getAsJsonArray("12").isEmpty)
         assertTrue(members().none { it["userId"].asString == "3004" })
@@ -214,7 +215,7 @@ class Cheerful_FamilyJourneyTest {
         // Invite a friend: the sheet lists Bob, who has no family.
         tap(detail, detail.getString(R.string.invite))
         SocialTestKit.waitFor(run, "Bob in the invite sheet") { SocialTestKit.windows().any { AppRun.textsOf(it).contains("Bob") } }
-        SocialTestKit.windows().firstNotNullOf { it.findViewById<View>(R.id.btn_share) }.performClick()
+        SocialTestKit.windows().firstNotNullOf { it.findViewById<View>(R.id.btn_share) }.tap()
         SocialTestKit.waitFor(run, "the invitation") {
             run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "2002" }.has("familyInvites")
         }
