@@ -114,7 +114,7 @@ class Cheerful_ChatJourneyTest {
         home.supportFragmentManager.fragments.first { it is Cheerful_UnFollowDialog }.requireView().findViewById<View>(R.id.tv_unfollow).tap()
         run.waitFor("unfollowed") { recorded(run, "unfollowed").isNotEmpty() && AppRun.textsOf(rowOf(textView("Bob", pages)!!)).contains(home.getString(R.string.follow)) }
         // Bob's row opens his page
-        rowOf(textView("Bob", pages)!!).performClick()
+        rowOf(textView("Bob", pages)!!).tap()
         assertEquals(bob.toInt(), run.next(CheerUserDetailsActivity::class.java).intent.getIntExtra("cheer_user_details_id", 0))
         for ((page, name) in listOf(1 to "Bob F", 2 to "Bob R")) {
             friends.vbCheerful.tabFriends.getTabAt(page)!!.view.tap()

@@ -109,7 +109,7 @@ class LiveRoomJourneyTest {
                 val following = run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "101" }["followings"]
                 assertEquals("20555", following.asJsonArray[0].asJsonObject["userId"].asString)
                 // @: the card closes, the input box stays open with his name.
-                find(card.dialog!!.window!!.decorView) { it.id == R.id.ll_reminder }!!.performClick()
+                find(card.dialog!!.window!!.decorView) { it.id == R.id.ll_reminder }!!.tap()
                 run.waitFor("input with @Ravi") { (find(roomPage.window.decorView) { it.id == R.id.et_input } as EditText?)?.text.toString() == "@Ravi " }
                 roomPage.onBackPressedDispatcher.onBackPressed()
 
