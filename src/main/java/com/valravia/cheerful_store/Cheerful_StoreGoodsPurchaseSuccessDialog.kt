@@ -83,10 +83,9 @@ class Cheerful_StoreGoodsPurchaseSuccessDialog :
             vbCheerful.tvName.text = goodsCheerful?.goodsDto?.title
             // A null goods falls back to resource 0, which leaves the level icon empty.
             vbCheerful.ivLevel.setImageResource(goodsCheerful?.levelResource ?: 0)
-            // With charm 30 this reads "x30" followed directly by the localized days string, with
-            // no space.
+            // With charm 30 this reads "x30 Days".
             vbCheerful.tvDays.text =
-                "x${buyDetailCheerful.charm}${context?.getString(R.string.str_days)}"
+                "x${buyDetailCheerful.charm} ${context?.getString(R.string.str_days)}"
         } else if (mType == 1) {
             vbCheerful.ivGoods.visibility = View.GONE
             vbCheerful.groupSpecialId.visibility = View.VISIBLE

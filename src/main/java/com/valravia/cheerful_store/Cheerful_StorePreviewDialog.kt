@@ -320,9 +320,8 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
         override fun convert(holder: BaseViewHolder, item: GoodsDto.Detail) {
             val tvTime = holder.getView<CheckedTextView>(R.id.tv_room_tag)
             val ivSel = holder.getView<ImageView>(R.id.iv_select)
-            // The label is charm followed by the days string, e.g. charm 7 gives "7" plus
-            // str_days.
-            tvTime.text = "${item.charm}${context.getString(R.string.str_days)}"
+            // The label is charm followed by the days string, e.g. charm 7 gives "7 Days".
+            tvTime.text = "${item.charm} ${context.getString(R.string.str_days)}"
             // indexOf returns the first equal element. With two equal details, only the first
             // one's position can ever match selectPos.
             if (selectPos == data.indexOf(item)) {

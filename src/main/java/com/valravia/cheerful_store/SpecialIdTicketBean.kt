@@ -15,26 +15,26 @@ data class SpecialIdTicketBean(
 ) {
     /**
      * timeUnit 4/5/6/7 maps to days/weeks/months/years, and any other value (null included) falls
-     * back to days. Example: timeUnit 6 with times 3 gives "3" plus str_months.
+     * back to days. Example: timeUnit 6 with times 3 gives "3 Months".
      */
     val realDuration: String get() {
         return when (timeUnit) {
             6 -> {
-                "$times${CheerfulApp.application.getString(R.string.str_months)}"
+                "$times ${CheerfulApp.application.getString(R.string.str_months)}"
             }
 
             5 -> {
-                "$times${CheerfulApp.application.getString(R.string.str_weeks)}"
+                "$times ${CheerfulApp.application.getString(R.string.str_weeks)}"
             }
 
             7 -> {
-                "$times${CheerfulApp.application.getString(R.string.str_years)}"
+                "$times ${CheerfulApp.application.getString(R.string.str_years)}"
             }
             4 -> {
-                "$times${CheerfulApp.application.getString(R.string.str_days)}"
+                "$times ${CheerfulApp.application.getString(R.string.str_days)}"
             }
             else -> {
-                "$times${CheerfulApp.application.getString(R.string.str_days)}"
+                "$times ${CheerfulApp.application.getString(R.string.str_days)}"
             }
         }
     }

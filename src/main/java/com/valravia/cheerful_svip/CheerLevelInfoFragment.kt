@@ -123,13 +123,17 @@ class CheerLevelInfoFragment : Cheerful_BaseVmFragment<Cheerful_BaseViewModel, C
         //身份标识/特权
         activityViewModel.querySvipGradePrivileges(pageSvipLevel) { it ->
             it.filter { it.displayPosition == 1 }.apply {
-                vbCheerful.identificationNum.text = "${filter { it.isOwned }.size}/${size}"
+                vbCheerful.identificationNum.text =
+                    getString(R.string.str_svip_privileges_identification, "${filter { it.isOwned }.size}", "$size")
                 // The count covers all items, but only owned ones are listed. For example, 2 owned
-                // out of 5 shows "2/5" with two cells.
+                // out of 5 shows "2/5 privileges" with two cells.
                 mIdentificationAdapter.setList(filter { it.isOwned })
             }
             it.filter { it.displayPosition == 2 }.let { privileges ->
-                vbCheerful.privilegesNum.text = "${privileges.filter { it.isOwned }.size}/${privileges.size}"
+                vbCheerful.privilegesNum.text = getString(
+                    R.string.str_svip_privileges_identification,
+                    "${privileges.filter { it.isOwned }.size}", "${privileges.size}"
+                )
                 // Unlike the identification grid, every privilege is listed, and unowned ones are
                 // dimmed to 0.4 alpha.
                 mPrivilegesAdapter.setList(privileges)

@@ -20,9 +20,9 @@ class Cheerful_AnnouncementChangedItemProvider : BaseItemProvider<LiveChatMessag
         // Throws ClassCastException if the message is not a PritaRixAnnouncementChanged.
         itemCheerful as PritaRixAnnouncementChanged
         val pre = stringRes(R.string.announcement)
-        // With prefix "Announcement" and announcement "Hi", this gives "Announcement:Hi". If
+        // With prefix "Announcement" and announcement "Hi", this gives "Announcement: Hi". If
         // announcement is null, the template writes "null".
-        val content = "$pre:${itemCheerful.announcement}"
+        val content = "$pre: ${itemCheerful.announcement}"
         helperCheerful.setText(
             R.id.tv_announcement_content,
             content

@@ -80,6 +80,8 @@ class Cheerful_PaymentMethodDialog(private val payConfig: Cheerful_PayConfig) :
                     // A row is checked by equality with the selected channel. After each load the
                     // first matching channel is preselected.
                     chk.isChecked = checkedPayMethod == item
+                    // The channel's name stands beside its icon.
+                    chk.text = item.payChannel
                     ivPayType.loadImageCheerful(
                         null,
                         null,
