@@ -78,10 +78,9 @@ class LiveRoomExtrasJourneyTest {
         }
     }
 
-    /** The top sheet of [cls] shown by [page], its window laid out. */
+    /** The top sheet of [cls] shown by [page]. */
     private fun <T : DialogFragment> sheet(page: Cheerful_VoiceAnchorLiveActivity, cls: Class<T>): T? =
         page.supportFragmentManager.fragments.filterIsInstance(cls).lastOrNull { it.dialog?.isShowing == true }
-            ?.also { layOut(it.dialog!!.window!!.decorView) }
 
     private fun sheetTexts(page: Cheerful_VoiceAnchorLiveActivity, cls: Class<out DialogFragment>) =
         sheet(page, cls)?.let { AppRun.textsOf(it.dialog!!.window!!.decorView) } ?: emptyList()

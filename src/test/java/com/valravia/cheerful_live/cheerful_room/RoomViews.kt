@@ -1,11 +1,13 @@
 package com.valravia.cheerful_live.cheerful_room
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valravia.AppRun
 import com.valravia.tap
+import org.robolectric.Shadows.shadowOf
 
 // Views of the room screens, for the two live-room journeys.
 
@@ -25,20 +27,9 @@ internal fun tapText(root: View, text: String) {
     v.tap()
 }
 
-/** Lays out [root] as a phone screen, so list items exist. */
-internal fun layOut(root: View) {
-    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY))
-    root.layout(0, 0, 1080, 2200)
-}
-
-/** The item view of [position] in [list], laid out as on a phone screen. */
+/** The item view of [position] in [list], as the screen laid it out. */
 internal fun item(list: RecyclerView, position: Int): View {
-    layOut(list.rootView)
-    // The seat grid sits in a wrap-content area; give it a phone's room to lay out its items.
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 1200)
+    shadowOf(Looper.getMainLooper()).idle()
     return list.findViewHolderForAdapterPosition(position)?.itemView
         ?: throw AssertionError("no item $position: list ${list.width}x${list.height} shown=${list.isShown} items=${list.adapter?.itemCount}")
 }
