@@ -15,6 +15,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -220,6 +221,12 @@ fun View.tap(): Boolean {
     shadowOf(Looper.getMainLooper()).idle()
     StartApp.reach(this, resources.runCatching { getResourceEntryName(id) }.getOrDefault(toString()))
     return performClick()
+}
+
+/** Presses the keyboard's action key on this field: the action its imeOptions name, sent as a keyboard sends it (through its input connection). */
+fun TextView.pressAction() {
+    val info = EditorInfo()
+    onCreateInputConnection(info).performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
 }
 
 /**

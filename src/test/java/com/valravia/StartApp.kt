@@ -10,13 +10,16 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import com.valravia.stub.BackendStandIn
 import com.valravia.stub.SocketStandIn
+import com.valravia.xpopup.core.BasePopupView
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -88,8 +92,10 @@ class StartApp {
         System.getProperty("cheerful.link")?.let { launch.setAction(Intent.ACTION_VIEW).data = Uri.parse(it) }
         open(IntentForResult(launch, -1, null))
         // What a user does, step by step: "tap X" (the view whose id name or text is X, or the Compose
-        // node showing or described by X; "icon N": the Compose screen's Nth icon), "type ID=TEXT" (into the
-        // field whose id name is ID, or the Compose field showing ID), "back", "wait N" (seconds),
+        // node showing or described by X; "icon N": the Compose screen's Nth icon; "X beside Y": the X in
+        // the row showing Y), "type ID=TEXT" (into the field whose id name is ID, one key a box into the
+        // id-less fields it holds, or the Compose field showing ID), "action ID" (the keyboard's action key
+        // on field ID), "back", "wait N" (seconds),
         // "pick FILE" (in the last picker), "push TYPE JSON" (from the push server), "message FROM JSON-or-TEXT" (IM).
         // The screen is shown at the end, or where a step fails.
         try {
@@ -103,6 +109,7 @@ class StartApp {
                 when (step.substringBefore(' ')) {
                     "tap" -> tap(arg)
                     "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
+                    "action" -> checkNotNull(find { it is TextView && idName(it) == arg } as TextView?) { "no field $arg" }.pressAction()
                     "back" -> back()
                     "wait" -> follow(arg.toLong() - 1)
                     "pick" -> checkNotNull(picker) { "no picker is open" }.let { (activity, intent) ->
@@ -119,12 +126,15 @@ class StartApp {
         }
     }
 
-    /** Prints the texts of the top screen and of the windows on it, and saves their screenshot. */
+    /** Prints the texts of the top screen and of the windows and popups on it, and saves their screenshot. */
     private fun show() {
         println("== screen: " + top.javaClass.name)
         roots().forEachIndexed { i, root ->
             if (i > 0) println("== on top: " + windowName(root))
-            screenTexts(top, root).forEach { println("  " + it) }
+            // (a popup is shown in the window it is added to, over what that window holds)
+            val popups = (0 until (root as ViewGroup).childCount).map { root.getChildAt(it) }.filter { it is BasePopupView && it.isShown }
+            screenTexts(top, root, popups).forEach { println("  " + it) }
+            popups.forEach { popup -> println("== on top: " + popup.javaClass.name); screenTexts(top, popup).forEach { println("  " + it) } }
         }
         val shot = File(System.getProperty("cheerful.screenshot", "target/screen.png"))
         runCatching { save(roots(), shot) }
@@ -236,30 +246,45 @@ class StartApp {
     private fun idName(v: View): String? =
         if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    /** The first visible view matching [match], looked for in the top window first. */
-    private fun find(match: (View) -> Boolean): View? {
+    /** The first visible view matching [match], looked for in the top window first (or in [within]). */
+    private fun find(within: List<View> = roots().reversed(), match: (View) -> Boolean): View? {
         fun walk(v: View): View? {
             if (v.visibility != View.VISIBLE) return null
             if (match(v)) return v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
             return null
         }
-        return roots().reversed().firstNotNullOfOrNull { walk(it) }
+        return within.firstNotNullOfOrNull { walk(it) }
     }
 
     /**
      * Clicks the view, or the Compose node, that shows [what]: it, or the nearest parent that takes clicks; not a
-     * disabled one, and only where a finger reaches it ([reach]).
+     * disabled one, and only where a finger reaches it ([reach]). "X beside Y": the X in the row showing Y (the
+     * nearest parent of Y holding an X). A view none of whose parents takes clicks gets its window's touch, a
+     * finger's down and up at its centre.
      */
     private fun tap(what: String) {
-        val shows = { v: View -> idName(v) == what || (v is TextView && v.text.toString() == what) }
+        val shows = { name: String -> { v: View -> idName(v) == name || (v is TextView && v.text.toString() == name) } }
+        val (x, y) = what.substringBefore(" beside ") to what.substringAfter(" beside ", "")
+        val rows = if (y.isEmpty()) roots().reversed()
+            else generateSequence(checkNotNull(find { shows(y)(it) && drawn(it) } ?: find(match = shows(y))) { "nothing shows $y" }) { it.parent as? View }
+                .filter { find(listOf(it), shows(x)) != null }.take(1).toList()
         // (the one the eye sees first, if any: a page beside the shown one may show the same)
-        var view = find { shows(it) && drawn(it) } ?: find(shows)
+        val found = find(rows) { shows(x)(it) && drawn(it) } ?: find(rows, shows(x))
+        var view = found
         while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
         if (view != null) {
             check(view.isEnabled) { "$what is disabled" }
             reach(view, what)
             view.performClick()
+            return
+        }
+        if (found != null) {
+            reach(found, what)
+            val at = IntArray(2).also { found.getLocationInWindow(it) }
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) check(found.rootView.dispatchTouchEvent(
+                MotionEvent.obtain(time, time, action, at[0] + found.width / 2f, at[1] + found.height / 2f, 0))) { "$what takes no tap" }
             return
         }
         fun node(n: SemanticsNode): SemanticsNode? =
@@ -289,9 +314,16 @@ class StartApp {
         (n.config.getOrNull(SemanticsProperties.Text)?.any { match(it.text) } == true ||
             n.config.getOrNull(SemanticsProperties.ContentDescription)?.any(match) == true) || n.children.any { shows(it, match) }
 
-    /** Types [text] into the field whose id name is [id], else into the Compose text field showing [id] (its hint or text) in or beside it. */
+    /**
+     * Types [text] into the field whose id name is [id] (a view holding fields without an id: one key into each, in
+     * order, as a keyboard going across them), else into the Compose text field showing [id] (its hint or text) in or beside it.
+     */
     private fun type(id: String, text: String) {
-        (find { it is TextView && idName(it) == id } as TextView?)?.let { it.text = text; return }
+        val view = find { idName(it) == id }
+        if (view is TextView) { view.text = text; return }
+        fun boxes(v: View): List<EditText> = if (v is EditText && v.id == View.NO_ID) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { boxes(g.getChildAt(it)) } }.orEmpty()
+        view?.let { boxes(it) }?.takeIf { it.isNotEmpty() }?.let { b -> b.zip(text.toList()).forEach { (box, key) -> box.setText(key.toString()) }; return }
         fun input(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull { input(it) }
         fun field(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { field(it) }
@@ -302,13 +334,13 @@ class StartApp {
 
     companion object {
         /**
-         * The texts a screen shows (in [root], default its own window): its visible TextViews and the Compose
-         * semantics texts, those drawn in the window only.
+         * The texts a screen shows (in [root], default its own window, less those in [skip]): its visible TextViews
+         * and the Compose semantics texts, those drawn in the window only.
          */
-        fun screenTexts(activity: Activity, root: View = activity.window.decorView): List<String> {
+        fun screenTexts(activity: Activity, root: View = activity.window.decorView, skip: List<View> = emptyList()): List<String> {
             val out = mutableListOf<String>()
             fun walk(v: View) {
-                if (v.visibility != View.VISIBLE) return
+                if (v.visibility != View.VISIBLE || v in skip) return
                 if (v is TextView && v.text.isNotBlank() && drawn(v)) out += v.text.toString()
                 if (v is RootForTest) composeTexts(v.semanticsOwner.unmergedRootSemanticsNode, v, out)
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
