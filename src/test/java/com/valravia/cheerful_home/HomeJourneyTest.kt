@@ -1,9 +1,9 @@
 package com.valravia.cheerful_home
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.valravia.AppRun
+import com.valravia.pressAction
 import com.valravia.tap
 import com.valravia.cheerful_chat.Cheerful_MessageTabFragment
 import com.valravia.cheerful_family.Cheerful_FamilyRecommendListActivity
@@ -67,11 +67,11 @@ class HomeJourneyTest {
         lobby.vbCheerful.roomSearch.tap()
         val search = run.next(Cheer_searchActivity::class.java)
         search.vbCheerful.editSearchKey.setText("30556")
-        search.vbCheerful.editSearchKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search.vbCheerful.editSearchKey.pressAction()
         run.waitFor("found user") { run.texts(search).contains("Priya") }
-        search.vbCheerful.searchViewPager.currentItem = 1
+        search.vbCheerful.searchTabLayout.getTabAt(1)!!.view.tap()
         search.vbCheerful.editSearchKey.setText("5555")
-        search.vbCheerful.editSearchKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search.vbCheerful.editSearchKey.pressAction()
         run.waitFor("found room") { run.texts(search).contains("Sunset Lounge") }
         search.finish()
 
