@@ -245,6 +245,11 @@ fun <T : Any> PagingLazyVerticalGrid(
                     }
                 }
 
+                // The empty view is a full-width item below the items before the paged ones, so
+                // it does not cover them.
+                if (pagingState.itemCount == 0 && pagingState.loadState.refresh is LoadState.NotLoading && pagingState.loadState.append.endOfPaginationReached&&showEmptyView) {
+                    item(span = { GridItemSpan(maxLineSpan) }) { EmptyViewHolderCheerful() }
+                }
                 // bottom sits inside the else branch, so it is omitted while placeholders are
                 // shown.
                 bottom()
@@ -252,11 +257,6 @@ fun <T : Any> PagingLazyVerticalGrid(
 
         }
 
-        // showEmptyView lets callers suppress the overlay. Otherwise the rule matches the column
-        // version: empty only after the source confirms there is no data.
-        if (pagingState.itemCount == 0 && pagingState.loadState.refresh is LoadState.NotLoading && pagingState.loadState.append.endOfPaginationReached&&showEmptyView) {
-            EmptyViewHolderCheerful(modifier = Modifier.fillMaxSize())
-        }
         PullRefreshIndicator(refreshing = isRefreshing, state = pullRefreshState)
     }
 
