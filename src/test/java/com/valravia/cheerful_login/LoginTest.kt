@@ -115,6 +115,7 @@ class LoginTest {
         Cheerful_GlobalConst.userPackageAppId = ""
         loginScreen(run)
         run.waitFor("region picker") { ShadowDialog.getShownDialogs().any { it is Cheerful_CheckPackageIdDialog && it.isShowing } }
+        assertEquals("one picker", 1, ShadowDialog.getShownDialogs().count { it is Cheerful_CheckPackageIdDialog })
         val picker = ShadowDialog.getShownDialogs().last { it is Cheerful_CheckPackageIdDialog } as Cheerful_CheckPackageIdDialog
         val rv = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv1)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)

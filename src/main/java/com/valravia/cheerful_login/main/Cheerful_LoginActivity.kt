@@ -221,13 +221,12 @@ class Cheerful_LoginActivity : Cheerful_BaseVmActivity<CheerLoginViewModel, Layo
         getVbCheerful().arabPro.setOnClickListener {
             changeEnv(1, false)
         }
-        // Each emission of needCheckAppId runs the check again. The direct call below covers the
-        // first entry.
+        // Each emission of needCheckAppId runs the check again; the StateFlow hands its current
+        // value at once, which covers the first entry.
         Cheerful_UserManager.needCheckAppId.collectFlow(this) {
             checkPackageAppId()
         }
         Cheerful_ChatAppLanguageUtils.languageKeyCheerful = ""
-        checkPackageAppId()
 
         // Five quick taps in a row open the test dialog
         getVbCheerful().testClick.setOnClickListener {
