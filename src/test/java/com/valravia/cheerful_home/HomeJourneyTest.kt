@@ -114,6 +114,11 @@ class HomeJourneyTest {
             chat.supportFragmentManager.fragments.filterIsInstance<Cheerful_InivteAgencyDialog>().singleOrNull()
                 ?.dialog?.window?.decorView?.let { AppRun.textsOf(it).contains("Kabir") } == true
         }
+        // its Get OTP asks a code for the WhatsApp number typed
+        val invite = chat.supportFragmentManager.fragments.filterIsInstance<Cheerful_InivteAgencyDialog>().single()
+        invite.vbCheerful.etWhatsapp.setText("9876543210")
+        invite.vbCheerful.getOtp.tap()
+        run.waitFor("the code's countdown") { invite.vbCheerful.getOtp.text.toString() == chat.getString(R.string.str_resend_otp_countdown, 60L) }
         chat.finish()
 
         // Mine tab: her profile, then settings and logout back to login

@@ -11,6 +11,7 @@ import com.valravia.cheerful_user.cheerful_account.Cheerful_AccountInfoActivity
 import com.valravia.cheerful_user.cheerful_account.Cheerful_LinkPhoneNumberActivity
 import com.valravia.live.R
 import com.valravia.stub.BackendStandIn
+import com.valravia.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,13 +53,13 @@ class AccountInfoTest {
             fun codes() = backend.data().getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("codes")
 
             phone.setText("98765")
-            link.findViewById<View>(R.id.btn_get_code).performClick()
+            link.findViewById<View>(R.id.btn_get_code).tap()
             ProfileTestKit.settle()
             assertEquals(null, codes())
 
             phone.setText("9876543210")
             Thread.sleep(600) // past the double-click guard of clickN
-            link.findViewById<View>(R.id.btn_get_code).performClick()
+            link.findViewById<View>(R.id.btn_get_code).tap()
             waitFor("the code request") { codes() != null }
             assertEquals("9876543210", codes()[0].asJsonObject["phone"].asString)
             assertEquals("+91", codes()[0].asJsonObject["zone"].asString)
