@@ -5,14 +5,18 @@ import com.google.gson.Gson
 import com.valravia.cheerful_profile.ProfileTestKit
 import com.valravia.cheerful_profile.ProfileTestKit.me
 import com.valravia.cheerful_profile.ProfileTestKit.waitFor
+import com.valravia.cheerful_svip.Cheerful_SVipCommonDialog
 import com.valravia.cheerful_svip.SVipInfoDetailBean
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.live.R
 import com.valravia.stub.BackendStandIn
+import com.valravia.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * PR5 and its SVIP gate: "my visitors" lists who the backend says visited me; below the SVIP grade
@@ -53,6 +57,9 @@ class VisitorGateTest {
             assertEquals(View.VISIBLE, visitors.vbCheerful.svipView.visibility)
             assertEquals(View.GONE, visitors.row().findViewById<View>(R.id.tv_user_name).visibility)
             assertEquals(View.VISIBLE, visitors.row().findViewById<View>(R.id.user_name_blur).visibility)
+            // the upsell's button opens the SVIP offer
+            visitors.vbCheerful.svipAction.tap()
+            assertTrue(ShadowDialog.getLatestDialog().let { it is Cheerful_SVipCommonDialog && it.isShowing })
         }
     }
 
