@@ -7,9 +7,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import io.rong.imkit.R;
 
-/** The input bar under the message list: picture button, text field (the app's et_input, hint type_message), gift button (the app's iv_gift) and send button. */
+/** The input bar under the message list: picture button (with its word, Photo, taking its taps), text field (the app's et_input, hint type_message), gift button (the app's iv_gift) and send button. */
 public class RongExtension extends LinearLayout {
     private final EditText input;
 
@@ -19,6 +20,9 @@ public class RongExtension extends LinearLayout {
         ImageView picture = new ImageView(context);
         picture.setId(R.id.input_panel_pic);
         picture.setImageResource(android.R.drawable.ic_menu_gallery);
+        TextView pictureWord = new TextView(context);
+        pictureWord.setText("Photo");
+        pictureWord.setOnClickListener(v -> picture.performClick());
         input = new EditText(context);
         input.setId(R.app(context, "et_input"));
         input.setHint(context.getResources().getIdentifier("type_message", "string", context.getPackageName()));
@@ -29,6 +33,7 @@ public class RongExtension extends LinearLayout {
         send.setId(R.id.input_panel_send_btn);
         send.setText("Send");
         addView(picture);
+        addView(pictureWord);
         addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(gift);
         addView(send);
