@@ -60,7 +60,7 @@ import javax.crypto.spec.SecretKeySpec;
  * or in any other string, is the request's business field, else the value at the path "$field"
  * (e.g. "{user.level}"; innermost first, so "{familyOf.{userId}.familyId}"), else the setting of
  * that name (e.g. "{cheerful.storageUrl}", which StorageStandIn sets); with none of them, the
- * path or string is null.
+ * path or string is null (an item of a list that is such a path is left out of it).
  * <p>
  * data.writes[call], a write or a list of writes done in order (the first refusal ends them),
  * changes the data before the answer is made (not when the call's reply refuses it: success false).
@@ -364,7 +364,11 @@ public final class BackendStandIn implements Closeable {
         }
         if (e.isJsonArray()) {
             JsonArray out = new JsonArray();
-            for (JsonElement m : e.getAsJsonArray()) out.add(resolve(m, c));
+            for (JsonElement m : e.getAsJsonArray()) {
+                JsonElement v = resolve(m, c);
+                // (a "$path" item whose value is gone, as a dropped family's, leaves the list)
+                if (!v.isJsonNull() || !(m.isJsonPrimitive() && PATH.matcher(m.getAsString()).matches())) out.add(v);
+            }
             return out;
         }
         return e;
