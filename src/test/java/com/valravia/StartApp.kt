@@ -154,10 +154,14 @@ class StartApp {
         draw(roots())
     }
 
-    /** Opens the screens and answers the intents the app started, then closes the screens that finished. */
+    /**
+     * Opens the screens and answers the intents the app started, then closes the screens that finished (what a screen
+     * opened here starts as it opens is left for the next time).
+     */
     private fun settle() {
-        generateSequence { shadowOf(top).nextStartedActivityForResult }.toList().reversed().forEach { open(it) }
+        val started = generateSequence { shadowOf(top).nextStartedActivityForResult }.toList().reversed()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        started.forEach { open(it) }
         stack.filter { it.activity.isFinishing && stack.size > 1 }.forEach { close(it) }
     }
 
@@ -178,6 +182,8 @@ class StartApp {
             if (started.requestCode >= 0) picker = top to intent
         } else {
             println("== start " + cls.name)
+            // (a new task cleared: the screens of the old one finish)
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.activity.finish() }
             val below = stack.lastOrNull()?.controller?.pause()
             @Suppress("UNCHECKED_CAST")
             stack += Screen(Robolectric.buildActivity(cls as Class<Activity>, intent).setup(), started)
