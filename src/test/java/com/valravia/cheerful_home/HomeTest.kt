@@ -78,6 +78,17 @@ class HomeTest {
         assertEquals("❤️❤️Alice❤️❤️", create.vbCheerful.editRoomName.text.toString())
     }
 
+    /** HM2: the lobby's Mine page shows the user's own room (the data file's Ravi: Sunset Lounge). */
+    @Test
+    fun minePageShowsTheUsersOwnRoom(): Unit = AppRun(AppRun.data()).use { run ->
+        AppRun.saveLogin(run.standIn.data().getAsJsonArray("users").first { it.asJsonObject["account"].asString == "ravi" }.toString())
+        run.launch()
+        val home = run.next(Cheerful_HomeActivity::class.java)
+        val lobbyPage = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single()
+        lobbyPage.vbCheerful.homeRoomTabLayout.getTabAt(1)!!.view.tap()
+        run.waitFor("his room") { run.texts(home).containsAll(listOf("Sunset Lounge", "Tea at nine")) }
+    }
+
     /** SH2: a shared room link opened before login is opened from home. */
     @Test
     fun sharedRoomLinkOpensFromHome(): Unit = AppRun(AppRun.data(users = listOf(alice), replies = lobby).apply {
