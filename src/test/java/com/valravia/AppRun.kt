@@ -10,12 +10,15 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -221,6 +224,30 @@ fun View.tap(): Boolean {
     shadowOf(Looper.getMainLooper()).idle()
     StartApp.reach(this, resources.runCatching { getResourceEntryName(id) }.getOrDefault(toString()))
     return performClick()
+}
+
+/**
+ * Touches this view as a finger does where it takes touches and no parent of it takes clicks (the room's float bubble):
+ * scrolled into view, it must be drawn ([StartApp.reach]); its window gets a finger's down and up at its centre.
+ */
+fun View.touch(what: String = resources.runCatching { getResourceEntryName(id) }.getOrDefault(toString())) {
+    StartApp.reach(this, what)
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) check(rootView.dispatchTouchEvent(
+        MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0))) { "$what takes no tap" }
+}
+
+/**
+ * Types [text] into the fields without an id that this view holds (the locked room's password boxes), one key into
+ * each, in order, as a keyboard going across them; false when it holds none.
+ */
+fun View.typeKeys(text: String): Boolean {
+    fun boxes(v: View): List<EditText> = if (v is EditText && v.id == View.NO_ID) listOf(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { boxes(g.getChildAt(it)) } }.orEmpty()
+    val boxes = boxes(this)
+    boxes.zip(text.toList()).forEach { (box, key) -> box.setText(key.toString()) }
+    return boxes.isNotEmpty()
 }
 
 /** Presses the keyboard's action key on this field: the action its imeOptions name, sent as a keyboard sends it (through its input connection). */

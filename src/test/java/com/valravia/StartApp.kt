@@ -10,16 +10,13 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
-import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
@@ -280,11 +277,7 @@ class StartApp {
             return
         }
         if (found != null) {
-            reach(found, what)
-            val at = IntArray(2).also { found.getLocationInWindow(it) }
-            val time = SystemClock.uptimeMillis()
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) check(found.rootView.dispatchTouchEvent(
-                MotionEvent.obtain(time, time, action, at[0] + found.width / 2f, at[1] + found.height / 2f, 0))) { "$what takes no tap" }
+            found.touch(what)
             return
         }
         fun node(n: SemanticsNode): SemanticsNode? =
@@ -321,9 +314,7 @@ class StartApp {
     private fun type(id: String, text: String) {
         val view = find { idName(it) == id }
         if (view is TextView) { view.text = text; return }
-        fun boxes(v: View): List<EditText> = if (v is EditText && v.id == View.NO_ID) listOf(v)
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { boxes(g.getChildAt(it)) } }.orEmpty()
-        view?.let { boxes(it) }?.takeIf { it.isNotEmpty() }?.let { b -> b.zip(text.toList()).forEach { (box, key) -> box.setText(key.toString()) }; return }
+        if (view?.typeKeys(text) == true) return
         fun input(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull { input(it) }
         fun field(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { field(it) }

@@ -1,13 +1,14 @@
 package com.valravia.cheerful_live.cheerful_room
 
 import android.Manifest
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.google.gson.JsonObject
 import com.valravia.AppRun
 import com.valravia.tap
+import com.valravia.touch
+import com.valravia.typeKeys
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_MicActionNewDialog
 import com.valravia.cheerful_live.cheerful_persons.Cheerful_RoomPersonsDialog
@@ -54,13 +55,17 @@ class LiveRoomJourneyTest {
                 run.launch()
                 val home = run.next(Cheerful_HomeActivity::class.java)
 
-                // The lobby lists the stand-in's rooms; a tap on one asks for its password, then enters it.
+                // The lobby lists the stand-in's rooms; a tap on one asks for its password: a wrong one is
+                // refused and the prompt comes again, empty; the right one enters.
                 run.waitFor("lobby rooms") { run.texts(home).contains("Sunset Lounge") }
                 tapText(home.window.decorView, "Sunset Lounge")
-                run.waitFor("password prompt") { find(home.window.decorView) { it.id == R.id.code_input } != null }
-                val code = find(home.window.decorView) { it.id == R.id.code_input } as ViewGroup
-                "246810".forEachIndexed { i, c -> (code.getChildAt(i) as EditText).setText(c.toString()) }
-                find(home.window.decorView) { it.id == R.id.btn_confirm }!!.tap()
+                val prompt = { find(home.window.decorView) { it.id == R.id.code_input && ((it as ViewGroup).getChildAt(0) as EditText).text.isEmpty() } }
+                for (password in listOf("135791", "246810")) {
+                    run.waitFor("password prompt") { prompt() != null }
+                    val code = prompt()!!
+                    code.typeKeys(password)
+                    (code.parent as View).findViewById<View>(R.id.btn_confirm).tap()
+                }
                 var roomPage = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
                 run.waitFor("seats") { roomPage.seatsAdapterCheerful.data.size == 5 }
                 assertEquals("Sunset Lounge", roomPage.headBindingCheerful.tvName.text.toString())
@@ -127,10 +132,7 @@ class LiveRoomJourneyTest {
                 find(roomPage.window.decorView) { it.id == R.id.btn_keep }!!.tap()
                 assertTrue(roomPage.isFinishing)
                 run.waitFor("bubble") { find(home.window.decorView) { it.id == R.id.cl_float }?.height ?: 0 > 0 }
-                val bubble = find(home.window.decorView) { it.id == R.id.cl_float }!!
-                val (x, y) = bubble.x + 5 to bubble.y + 5
-                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-                    (bubble.parent as View).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+                find(home.window.decorView) { it.id == R.id.cl_float }!!.touch()
                 roomPage = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
                 // (Its room detail is asked again; once back, a late answer cannot put the room back after leaving.)
                 run.waitFor("room again") { roomPage.seatsAdapterCheerful.data.size == 5 && roomPage.viewModelCheerful.roomInfoLiveData.value != null }
