@@ -212,7 +212,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return this;
     }
 
-    /** Adds the popup to the top window, the dialog showing over the activity or else the activity's; back presses there come to it. */
+    /**
+     * Adds the popup to the top window, the dialog showing over the activity or else the activity's; back presses there come to it
+     * (from the window's start on: before a back callback the screen adds while it is still being created).
+     */
     private void attach(Activity activity) {
         Dialog dialog = showingDialog(activity);
         ((ViewGroup) (dialog != null ? dialog.getWindow() : activity.getWindow()).getDecorView()).addView(this,
@@ -228,7 +231,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         };
         Object backOwner = dialog != null ? dialog : activity;
         if (backOwner instanceof OnBackPressedDispatcherOwner) {
-            ((OnBackPressedDispatcherOwner) backOwner).getOnBackPressedDispatcher().addCallback(backCallback);
+            ((OnBackPressedDispatcherOwner) backOwner).getOnBackPressedDispatcher().addCallback((OnBackPressedDispatcherOwner) backOwner, backCallback);
         }
     }
 
