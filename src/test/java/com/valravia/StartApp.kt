@@ -154,10 +154,14 @@ class StartApp {
         draw(roots())
     }
 
-    /** Opens the screens and answers the intents the app started, then closes the screens that finished. */
+    /**
+     * Opens the screens and answers the intents the app started, then closes the screens that finished; what the
+     * app starts while they are answered (a screen from a permission's result) is answered in the next round.
+     */
     private fun settle() {
-        generateSequence { shadowOf(top).nextStartedActivityForResult }.toList().reversed().forEach { open(it) }
+        val started = generateSequence { shadowOf(top).nextStartedActivityForResult }.toList().reversed()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        started.forEach { open(it) }
         stack.filter { it.activity.isFinishing && stack.size > 1 }.forEach { close(it) }
     }
 
@@ -283,8 +287,10 @@ class StartApp {
             reach(found, what)
             val at = IntArray(2).also { found.getLocationInWindow(it) }
             val time = SystemClock.uptimeMillis()
+            // (a view that took the down gets the up, whatever it answers to it)
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) check(found.rootView.dispatchTouchEvent(
-                MotionEvent.obtain(time, time, action, at[0] + found.width / 2f, at[1] + found.height / 2f, 0))) { "$what takes no tap" }
+                MotionEvent.obtain(time, time, action, at[0] + found.width / 2f, at[1] + found.height / 2f, 0)) ||
+                action == MotionEvent.ACTION_UP) { "$what takes no tap" }
             return
         }
         fun node(n: SemanticsNode): SemanticsNode? =
