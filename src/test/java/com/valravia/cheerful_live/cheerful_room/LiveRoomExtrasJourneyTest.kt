@@ -14,6 +14,9 @@ import com.valravia.cheerful_calculator.Cheerful_CreateCalculatorDialogCheerful
 import com.valravia.cheerful_game.CheerIGameManager
 import com.valravia.cheerful_game.LiveRoomSelectGamePlayDialog
 import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_live.cheerful_battle.Cheerful_CreateBattleDialog
+import com.valravia.cheerful_live.cheerful_battle.Cheerful_CreateBattleSelectPersonDialog
+import com.valravia.cheerful_live.cheerful_dialog.Cheerful_CreateGamePkDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_CreatePkDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PkGuidePagerDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_RoomSettingDialog
@@ -27,6 +30,7 @@ import com.valravia.cheerful_live.cheerful_music.CheerMusicListActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.live.R
 import com.valravia.stub.SocketStandIn
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Issue 11's journey, started as the README says: Alice (saved login) enters her own room from the
  * lobby, sends a gift to a guest on a seat, starts a PK by random match and ends it, runs the
- * calculator, opens a game, sends an emoji, opens each room settings dialog and the music list,
+ * calculator, starts a battle and a game PK, opens a game, sends an emoji, opens each room settings dialog and the music list,
  * and a float banner pushed over the socket (2410) shows on the top screen, on the stand-ins' data.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +79,9 @@ class LiveRoomExtrasJourneyTest {
             lists.forEach {
                 add("v.v.r.$it", JsonParser.parseString("""{"add":"${'$'}$it"}"""))
             }
+            add("v.acti.createPkGame", JsonParser.parseString("""{"add":"${'$'}createPkGame"}"""))
         }
+        add("createPkGame", JsonArray())
     }
 
     /** The top sheet of [cls] shown by [page]. */
@@ -162,6 +168,34 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("calculator over") { !page.vbCheerful.roomCal.isShown }
                 run.waitFor("the calculator's result") { sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java) != null }
                 sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java)!!.dismiss()
+
+                // Battle: the menu's battle, Alice on blue and Ravi on red (each picked from the seats), Start.
+                page.bottomActionBindingCheerful.btnMenu.tap()
+                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Battle")
+                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Battle")
+                run.waitFor("battle sheet") { sheet(page, Cheerful_CreateBattleDialog::class.java) != null }
+                val battle = sheet(page, Cheerful_CreateBattleDialog::class.java)!!
+                listOf(battle.vbCheerful.vBlue to 0, battle.vbCheerful.vRed to 1).forEach { (side, seat) ->
+                    side.tap()
+                    run.waitFor("seat picker") { sheet(page, Cheerful_CreateBattleSelectPersonDialog::class.java) != null }
+                    val picker = sheet(page, Cheerful_CreateBattleSelectPersonDialog::class.java)!!
+                    item(picker.vbCheerful.rvSeats, seat).tap()
+                    picker.dismiss()
+                }
+                battle.vbCheerful.btnStart.tap()
+                waitCall(run, "createPkGame")
+                assertEquals(listOf("101", "20555"), run.standIn.data().getAsJsonArray("createPkGame")[0].asJsonObject
+                    .getAsJsonArray("users").map { it.asJsonObject["userId"].asString })
+
+                // Game PK: the menu's game PK lists its games, ranking methods and durations; Start creates it, and
+                // the server's push puts its badge in the room.
+                page.bottomActionBindingCheerful.btnMenu.tap()
+                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, page.getString(R.string.game_pk))
+                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, page.getString(R.string.game_pk))
+                listOf("Domino", "The ranking is based on the amount won.", "3min").forEach { waitShows(run, page, Cheerful_CreateGamePkDialog::class.java, it) }
+                tapText(sheet(page, Cheerful_CreateGamePkDialog::class.java)!!.dialog!!.window!!.decorView, "Domino")
+                sheet(page, Cheerful_CreateGamePkDialog::class.java)!!.vbCheerful.btnStart.tap()
+                run.waitFor("game PK badge") { page.gamePkViewCheerful?.let { AppRun.textsOf(it).contains("Domino") } == true }
 
                 // Games, emoji.
                 page.vbCheerful.ivGame.tap()
