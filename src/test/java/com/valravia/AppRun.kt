@@ -234,8 +234,10 @@ fun View.touch(what: String = resources.runCatching { getResourceEntryName(id) }
     StartApp.reach(this, what)
     val at = IntArray(2).also { getLocationInWindow(it) }
     val time = SystemClock.uptimeMillis()
+    // (a view that took the down gets the up, whatever it answers to it)
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) check(rootView.dispatchTouchEvent(
-        MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0))) { "$what takes no tap" }
+        MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0)) ||
+        action == MotionEvent.ACTION_UP) { "$what takes no tap" }
 }
 
 /**

@@ -152,8 +152,8 @@ class StartApp {
     }
 
     /**
-     * Opens the screens and answers the intents the app started, then closes the screens that finished (what a screen
-     * opened here starts as it opens is left for the next time).
+     * Opens the screens and answers the intents the app started, then closes the screens that finished; what the
+     * app starts while they are answered or opened (a screen from a permission's result) is answered in the next round.
      */
     private fun settle() {
         val started = generateSequence { shadowOf(top).nextStartedActivityForResult }.toList().reversed()
