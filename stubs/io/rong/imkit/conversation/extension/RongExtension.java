@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import io.rong.imkit.R;
 
-/** The input bar under the message list: picture button (with its word, Photo, taking its taps), text field (the app's et_input, hint type_message), gift button (the app's iv_gift) and send button. */
+/** The input bar under the message list: picture button (with its word, Photo, taking its taps), text field (the app's et_input, hint type_message), gift button (the app's iv_gift, with its word, Gift, taking its taps) and send button. */
 public class RongExtension extends LinearLayout {
     private final EditText input;
 
@@ -29,6 +29,9 @@ public class RongExtension extends LinearLayout {
         ImageView gift = new ImageView(context);
         gift.setId(R.app(context, "iv_gift"));
         gift.setImageResource(android.R.drawable.star_big_on);
+        TextView giftWord = new TextView(context);
+        giftWord.setText("Gift");
+        giftWord.setOnClickListener(v -> gift.performClick());
         Button send = new Button(context);
         send.setId(R.id.input_panel_send_btn);
         send.setText("Send");
@@ -36,6 +39,7 @@ public class RongExtension extends LinearLayout {
         addView(pictureWord);
         addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(gift);
+        addView(giftWord);
         addView(send);
     }
 
