@@ -123,7 +123,7 @@ class Cheerful_PrivilegeSettingActivity : Cheerful_BaseVmActivity<CheerSvipViewM
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrivilegeSettingHolder {
-            val binding = CheerSvipItemSettingPrivilegeBinding.inflate(LayoutInflater.from(parent.context))
+            val binding = CheerSvipItemSettingPrivilegeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return PrivilegeSettingHolder(binding)
         }
     }
