@@ -81,7 +81,8 @@ class HomeTest {
     /** HM2: the lobby's Mine page shows the user's own room (the data file's Ravi: Sunset Lounge). */
     @Test
     fun minePageShowsTheUsersOwnRoom(): Unit = AppRun(AppRun.data()).use { run ->
-        AppRun.saveLogin(run.standIn.data().getAsJsonArray("users").first { it.asJsonObject["account"].asString == "ravi" }.toString())
+        AppRun.saveLogin(run.standIn.data().getAsJsonArray("users").first { it.asJsonObject["account"].asString == "ravi" }
+            .asJsonObject.deepCopy().apply { remove("functionAuth") }.toString()) // (a reference into the data, not an answer)
         run.launch()
         val home = run.next(Cheerful_HomeActivity::class.java)
         val lobbyPage = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single()

@@ -177,6 +177,7 @@ class StoreJourneyTest {
         val honor = wall.fragments[0] as Cheerful_BadgeListFragment
         waitFor("the badges in edit mode") { honor.editModeCheerful && row(honor.vbCheerful.rvBadges, 0) != null }
         StoreTestKit.settle() // the list of edit mode replaces the first one
+        waitFor("the edit mode's list") { row(honor.vbCheerful.rvBadges, 0) != null }
         row(honor.vbCheerful.rvBadges, 0)!!.tap()
         waitFor("the badge worn") { run.backend("wear").asJsonObject.has("state") }
         assertEquals(7, run.backend("wear").asJsonObject["groupId"].asInt)
