@@ -57,6 +57,7 @@ class Cheerful_FamilyTest {
         (shadowOf(web.webView).getJavascriptInterface(Cheer_MobileJsInterface.MOBILEJS) as Cheer_MobileJsInterface).goFamilyActivity("12")
         val family = run.next(Cheerful_FamilyDetailActivity::class.java)
         assertEquals(12, family.intent.getIntExtra("familyId", 0))
+        SocialTestKit.waitFor(run, "its rooms") { "Nothing here yet" in SocialTestKit.texts() }
     }
 
     @Test
