@@ -106,6 +106,8 @@ class Cheerful_CreateFamilyViewModel : Cheerful_BaseComposeViewModel() {
                 }
             }
         }, block = {
+            // The family lists open below (the recommended families) load again without it.
+            Cheerful_FamilyMiddleState.refreshFamilyMemberList.value = System.currentTimeMillis()
             onSuccess.invoke(it.message ?: "")
         })
     }
