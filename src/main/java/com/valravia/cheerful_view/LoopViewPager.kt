@@ -1,12 +1,16 @@
 package com.valravia.cheerful_view
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -19,8 +23,8 @@ import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
 
 /**
- * The banner pager: the banners' images (corners rounded by the XML corner), a tap opening the
- * banner's link (configUrl) in the web page screen. [init] fills it: with loop it goes round
+ * The banner pager: the banners' images (corners rounded by the XML corner) with their titles, a
+ * tap opening the banner's link (configUrl) in the web page screen. [init] fills it: with loop it goes round
  * (the last page is followed by the first), with autoPlay it turns a page every 3 s while not
  * touched. [initIndicator] puts one dot per banner in a row.
  */
@@ -119,7 +123,8 @@ class LoopViewPager @JvmOverloads constructor(
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val banner = banners[position % banners.size]
-            val image = ImageView(container.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+            // (the theme's colour under its picture, the banner's title lying on it: a finger on the title presses it)
+            val image = ImageView(container.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP; setBackgroundResource(R.color.color_theme) }
             val request = Glide.with(image).load(banner.url)
             (if (corner > 0) request.transform(CenterCrop(), RoundedCorners(corner)) else request).into(image)
             image.setOnClickListener {
@@ -127,8 +132,11 @@ class LoopViewPager @JvmOverloads constructor(
                     Cheerful_WebViewActivity.startCheerful(context, banner.configUrl)
                 }
             }
-            container.addView(image)
-            return image
+            val page = FrameLayout(container.context)
+            page.addView(image)
+            page.addView(TextView(container.context).apply { text = banner.configTitle; gravity = Gravity.CENTER; setTextColor(Color.WHITE) })
+            container.addView(page)
+            return page
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
