@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
@@ -131,6 +132,8 @@ class StartApp {
             // (a popup is shown in the window it is added to, over what that window holds)
             val popups = (0 until (root as ViewGroup).childCount).map { root.getChildAt(it) }.filter { it is BasePopupView && it.isShown }
             screenTexts(top, root, popups).forEach { println("  " + it) }
+            // (the host's WebView draws no page, at 0x0: the page it loaded is named)
+            find(listOf(root)) { it is WebView && it.isShown }?.let { println("  [page " + shadowOf(it as WebView).lastLoadedUrl + "]") }
             popups.forEach { popup -> println("== on top: " + popup.javaClass.name); screenTexts(top, popup).forEach { println("  " + it) } }
         }
         val shot = File(System.getProperty("cheerful.screenshot", "target/screen.png"))
