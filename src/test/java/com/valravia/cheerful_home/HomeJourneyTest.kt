@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valravia.AppRun
 import com.valravia.pressAction
 import com.valravia.tap
+import com.valravia.touch
 import com.valravia.cheerful_chat.Cheerful_MessageTabFragment
 import com.valravia.cheerful_family.Cheerful_FamilyRecommendListActivity
 import com.valravia.cheerful_home.room.Cheer_CreateChatRoomActivity
@@ -20,6 +21,7 @@ import com.valravia.cheerful_profile.CheerUserSettingActivity
 import com.valravia.cheerful_profile.Cheer_UserLanguageActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_view.Cheerful_VerifyCodeEditText
+import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +64,12 @@ class HomeJourneyTest {
         assertTrue(run.texts(home).containsAll(listOf("Room", "Family", "Message", "Mine")))
         run.waitFor("hot rooms") { run.texts(home).containsAll(listOf("Sunset Lounge", "Chai Corner")) }
         val lobby = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single()
+        // HM2: the lobby's banner, by a finger on its title, opens its page
+        run.waitFor("the banner") { run.texts(home).contains("Family tasks") }
+        run.viewWithText("Family tasks", home)!!.touch("Family tasks")
+        val banner = run.next(Cheerful_WebViewActivity::class.java)
+        assertEquals("https://pages.example/family-tasks", banner.intent.getStringExtra("url"))
+        banner.finish()
 
         // HM3: search finds a user and a room by their ids
         lobby.vbCheerful.roomSearch.tap()
