@@ -23,10 +23,10 @@ import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
 
 /**
- * The banner pager: the banners' images (corners rounded by the XML corner) with their titles, a
- * tap opening the banner's link (configUrl) in the web page screen. [init] fills it: with loop it goes round
- * (the last page is followed by the first), with autoPlay it turns a page every 3 s while not
- * touched. [initIndicator] puts one dot per banner in a row.
+ * The banner pager: the banners' images (corners rounded by the XML corner) with their titles,
+ * a tap opening the banner's link (configUrl) in the web page screen. [init] fills it: with loop
+ * it goes round (the last page is followed by the first), with autoPlay it turns a page every 3 s
+ * while not touched. [initIndicator] puts one dot per banner in a row.
  */
 class LoopViewPager @JvmOverloads constructor(
     context: Context,
