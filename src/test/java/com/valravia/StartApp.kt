@@ -13,6 +13,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -388,6 +389,9 @@ class StartApp {
                 }
                 canvas.save()
                 canvas.translate(at.left.toFloat(), at.top.toFloat())
+                // (a video view, which no frame fills here, is drawn as the clear surface it is, not a blank over what lies under it)
+                fun clear(v: View) { if (v is TextureView) v.isOpaque = false; (v as? ViewGroup)?.let { g -> repeat(g.childCount) { clear(g.getChildAt(it)) } } }
+                clear(root)
                 root.draw(canvas)
                 canvas.restore()
             }
