@@ -63,5 +63,7 @@ class AppFloatScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals(listOf("Second win"), shownTexts(activity))
         assertEquals(View.GONE, activity.window.decorView.findViewById<View>(R.id.float_screen_go).visibility)
+        // (the last banner goes in turn: none is left showing for a later test's screens)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
     }
 }

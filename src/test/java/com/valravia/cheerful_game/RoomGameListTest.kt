@@ -53,6 +53,8 @@ class RoomGameListTest {
     @After
     fun tearDown() {
         backend.close()
+        // (the games are kept for the process: a later test's room asks its own backend)
+        CheerIGameManager.instance.gameInfoBeanList.clear()
     }
 
     @Test

@@ -123,6 +123,7 @@ class LoginTest {
         picker.findViewById<android.view.View>(R.id.tv_ok).tap()
         assertFalse(picker.isShowing)
         assertTrue(Cheerful_GlobalConst.packageAppId.isNotEmpty())
+        Cheerful_GlobalConst.userPackageAppId = "" // (kept for the process: a later test starts with none chosen)
     }
 
     /** LG4: Google sign-in opens Google's sign-in screen; without Play services it ends unsigned. */
