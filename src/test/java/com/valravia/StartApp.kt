@@ -157,13 +157,14 @@ class StartApp {
 
     /**
      * Opens the screens and answers the intents the app started, then closes the screens that finished; what the
-     * app starts while they are answered or opened (a screen from a permission's result) is answered in the next round.
+     * app starts while they are answered or opened (a screen from a permission's result) is answered in the next round;
+     * the last screen stays until then (a relaunched launcher that finishes as it starts the next screen).
      */
     private fun settle() {
         val started = generateSequence { shadowOf(top).nextStartedActivityForResult }.toList().reversed()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         started.forEach { open(it) }
-        stack.filter { it.activity.isFinishing && stack.size > 1 }.forEach { close(it) }
+        stack.filter { it.activity.isFinishing }.forEach { if (stack.size > 1) close(it) }
     }
 
     /** What the system does with an intent the app started: asks for permissions, opens a screen here, or prints it. */
