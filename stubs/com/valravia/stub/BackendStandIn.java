@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import io.rong.imlib.ImStore;
 
 import java.io.Closeable;
 import java.io.File;
@@ -28,6 +29,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -64,7 +66,7 @@ import javax.crypto.spec.SecretKeySpec;
  * <p>
  * data.writes[call], a write or a list of writes done in order (the first refusal ends them),
  * changes the data before the answer is made (not when the call's reply refuses it: success false).
- * A write with "when": {field: value} is done only when the business fields have those values;
+ * A write with "when": {field: value} is done only when the business fields have those values (null: not sent);
  * "with": a template resolved as an answer is, is written instead of the business fields:
  * <ul>
  * <li>{"login": [fields]}: the user whose "account" equals the first business field given of
@@ -78,7 +80,9 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>{"take": path, "amount": path, "times": field}: the number at "take" lowered by amount
  * (times the business field, when given); refused with code 400 when it would go below 0;</li>
  * <li>{"push": type, "content": c}: the push stand-in sends the app push type with c resolved (a JSON
- * text, or c's JSON), as the server announces the write to the room.</li>
+ * text, or c's JSON), as the server announces the write to the room;</li>
+ * <li>{"im": type, "from": f, "extra": e}: the IM stand-in delivers a message of that type from user f
+ * (filled) whose extra is e resolved, as JSON, as the server's IM notice to the caller.</li>
  * </ul>
  * Each call prints one line: its name and "answered", "written", "refused" or "404".
  */
@@ -248,7 +252,7 @@ public final class BackendStandIn implements Closeable {
     /** Applies one write; returns a refusal message, or null. */
     private String write(JsonObject write, Call c) {
         for (Map.Entry<String, JsonElement> e : object(write.get("when")).entrySet()) {
-            if (!string(e.getValue()).equals(string(c.business.get(e.getKey())))) return null;
+            if (!Objects.equals(string(e.getValue()), string(c.business.get(e.getKey())))) return null;
         }
         JsonElement with = write.has("with") ? resolve(write.get("with"), c) : fields(c.business);
         if (write.has("login")) {
@@ -284,6 +288,10 @@ public final class BackendStandIn implements Closeable {
         } else if (write.has("push")) {
             JsonElement content = resolve(write.get("content"), c);
             SocketStandIn.relay(write.get("push").getAsInt(), content.isJsonPrimitive() ? content.getAsString() : gson.toJson(content));
+        } else if (write.has("im")) {
+            JsonObject message = new JsonObject();
+            message.addProperty("extra", gson.toJson(resolve(write.get("extra"), c)));
+            ImStore.deliverIncoming(fill(string(write.get("from")), c), string(write.get("im")), gson.toJson(message).getBytes(StandardCharsets.UTF_8));
         }
         return null;
     }

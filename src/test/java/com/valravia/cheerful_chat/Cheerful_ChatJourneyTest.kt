@@ -22,7 +22,6 @@ import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_home.Cheerful_InivteAgencyDialog
 import com.valravia.cheerful_live.cheerful_roomGift.Cheerful_RoomGiftDialog
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgReceive
-import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgSender
 import com.valravia.cheerful_profile.cheerful_dialog.Cheerful_ReportMoreBottomDialog
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_user.cheerful_detail.CheerUserDetailsActivity
@@ -72,8 +71,7 @@ class Cheerful_ChatJourneyTest {
             "v.u.queryBlockforUserList" to """{"code":200,"success":true,"hasMore":false,"items":[{"id":$bob,"userId":"$bob","nickname":"Bob","headImg":""}]}""",
         )
     ).apply {
-        for ((call, list) in listOf("v.o.sendGiftVc" to "gifts", "v.a.unFollowAnchor" to "unfollowed"))
-            getAsJsonObject("writes").add(call, JsonParser.parseString("""{"add":"${'$'}user.$list"}"""))
+        getAsJsonObject("writes").add("v.a.unFollowAnchor", JsonParser.parseString("""{"add":"${'$'}user.unfollowed"}"""))
     }
 
     @Test
@@ -145,20 +143,14 @@ class Cheerful_ChatJourneyTest {
         assertEquals(Message.SentStatus.SENT, image.sentStatus)
         assertEquals(picked, (image.content as ImageMessage).localPath)
 
-        // a gift: the gift button, the panel's send, and the server's gift card back in the chat
+        // a gift: the gift button, the panel's send, and the server's IM notice to the giver: the gift card in the chat
         chat.findViewById<View>(R.id.iv_gift).tap()
         run.waitFor("the gift panel") { giftPanel(chat)?.viewModelCheerful?.checkedGiftLiveDataCheerful?.value != null }
         giftPanel(chat)!!.popupImplView.findViewById<TextView>(R.id.btn_send).tap()
-        run.waitFor("the gift sent") { recorded(run, "gifts").isNotEmpty() }
-        assertEquals(bob, recorded(run, "gifts").first()["receiverUserId"].asString)
-        val giftJson = JSONObject().put("goodsId", 7).put("goodsImgUrl", "").put("goodsNum", 3)
-            .put("senderUserId", "101").put("receiverUserId", bob).put("receiverNickName", "Bob")
-        ImStore.deliverIncoming(bob, ImStore.objectName(Cheer_GiftMsgSender::class.java),
-            Cheer_GiftMsgSender().apply { extra = giftJson.toString() }.encode())
-        run.waitFor("the sent gift card") { AppRun.textsOf(chat.window.decorView).contains("\u00d73") }
+        run.waitFor("the sent gift card") { AppRun.textsOf(chat.window.decorView).contains("\u00d71") }
         // and a gift card received from Bob
         ImStore.deliverIncoming(bob, ImStore.objectName(Cheer_GiftMsgReceive::class.java),
-            Cheer_GiftMsgReceive().apply { extra = giftJson.put("goodsNum", 2).toString() }.encode())
+            Cheer_GiftMsgReceive().apply { extra = JSONObject().put("goodsId", 7).put("goodsNum", 2).toString() }.encode())
         run.waitFor("the received gift card") { AppRun.textsOf(chat.window.decorView).contains("\u00d72") }
 
         // an agency invite card from Bob: a tap sends the reply, then the loading closes and the invite sheet opens
