@@ -32,9 +32,14 @@ import com.valravia.cheerful_app.Cheerful_AppManager
 import com.valravia.cheerful_live.cheerful_language.Cheerful_ChatAppLanguageUtils
 import com.valravia.cheerful_live.cheerful_model.Cheerful_Game
 import com.valravia.cheerful_live.cheerful_model.getGameUrl
+import com.valravia.cheerful_share.CheerShareDialog
+import com.valravia.cheerful_share.ShareTypeBean
 import com.valravia.cheerful_sk.Config
 import com.valravia.cheerful_utils.Cheer_NetworkCommonUtils
+import com.valravia.cheerful_utils.Cheerful_FileUtils
 import com.valravia.live.R
+import java.io.File
+import java.io.FileOutputStream
 
 import kotlin.math.abs
 
@@ -235,7 +240,13 @@ class Cheer_RoomGameView @JvmOverloads constructor(
     }
 
     fun saveGameResultPic() {
-
+        val file = File(mContext.externalCacheDir, "${System.currentTimeMillis()}.jpg")
+        FileOutputStream(file).use { Cheerful_FileUtils.takeScreenshotOfView(this).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        val bean = ShareTypeBean(5, "0")
+        bean.hasPic = true
+        bean.url = file.path
+        bean.gameName = gameParamsBean?.gameName
+        CheerShareDialog.show(mContext, bean)
     }
 
     fun destroyWebview() {

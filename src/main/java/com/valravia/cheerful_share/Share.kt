@@ -591,9 +591,9 @@ fun shareAppsWithFb(context: Context?, params: String?) {
  */
 fun ShareTypeBean.shareFriends(friend: Cheerful_ShareFriend, runnable: Runnable) {
     val shareContent = Cheerful_JsonUtil.parseObj2Json(this)
-    // Only room shares (type 1) are sent to a friend. For other types nothing is sent and runnable
-    // is never run.
-    if (shareType == 1) {
+    // Room shares (type 1) and picture shares (type 5, whose url is then the uploaded picture) are
+    // sent to a friend. For other types nothing is sent and runnable is never run.
+    if (shareType == 1 || shareType == 5) {
         Cheerful_IMUtils.sendRoomShareMsg(friend, shareContent, runnable)
     }
 }

@@ -133,7 +133,7 @@ class Cheerful_ShareTest {
         val game = copied(ShareTypeBean(3, "4").apply { gameName = "Ludo" })
         assertTrue(game, game.contains("Ludo") && game.contains("shareType=3&shareValue=4"))
 
-        // only a room goes to a friend by IM
+        // a room goes to a friend by IM, a game link does not
         ImStore.userId = "1001"
         var sent = 0
         ShareTypeBean(3, "4").shareFriends(Cheerful_ShareFriend(uid = 2002, userId = "2002")) { sent++ }

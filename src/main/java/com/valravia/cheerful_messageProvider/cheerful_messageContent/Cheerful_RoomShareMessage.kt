@@ -6,7 +6,8 @@ import org.json.JSONObject
 
 /**
  * A room shared with a friend (Cheerful_IMUtils.sendRoomShareMsg): extra holds the JSON of the
- * ShareTypeBean (shareType 1, shareValue = room id, roomInfo), drawn by Cheerful_RoomShareItemProvider.
+ * ShareTypeBean (shareType 1, shareValue = room id, roomInfo; or 5, a game's picture: hasPic, url, gameName),
+ * drawn by Cheerful_RoomShareItemProvider.
  */
 @MessageTag("Cheerful:RoomShareMsg")
 class Cheerful_RoomShareMessage() : MessageContent() {

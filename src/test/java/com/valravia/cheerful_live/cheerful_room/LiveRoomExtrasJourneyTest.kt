@@ -12,6 +12,7 @@ import com.valravia.tap
 import com.valravia.cheerful_calculator.Cheerful_CalculatorResultDialogCheerful
 import com.valravia.cheerful_calculator.Cheerful_CreateCalculatorDialogCheerful
 import com.valravia.cheerful_game.CheerIGameManager
+import com.valravia.cheerful_game.Cheer_GameWebInterface
 import com.valravia.cheerful_game.LiveRoomSelectGamePlayDialog
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_battle.Cheerful_CreateBattleDialog
@@ -27,19 +28,26 @@ import com.valravia.cheerful_live.cheerful_dialog.Cheerful_RoomBasicInfoEditDial
 import org.robolectric.shadows.ShadowDialog
 import com.valravia.cheerful_live.cheerful_info.CheerRoomInfoDialog
 import com.valravia.cheerful_live.cheerful_music.CheerMusicListActivity
+import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_RoomShareMessage
+import com.valravia.cheerful_share.CheerShareDialog
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.live.R
 import com.valravia.stub.SocketStandIn
+import io.rong.imlib.ImStore
+import io.rong.imlib.model.Conversation
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /**
  * Issue 11's journey, started as the README says: Alice (saved login) enters her own room from the
  * lobby, sends a gift to a guest on a seat, starts a PK by random match and ends it, runs the
- * calculator, starts a battle and a game PK, opens a game, sends an emoji, opens each room settings dialog and the music list,
+ * calculator, starts a battle and a game PK, opens a game and shares its picture to a friend, sends an emoji, opens each room settings dialog and the music list,
  * and a float banner pushed over the socket (2410) shows on the top screen, on the stand-ins' data.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +55,7 @@ class LiveRoomExtrasJourneyTest {
 
     // Alice's account lets her see the games.
     private val alice = AppRun.user("alice", 101, "Alice")
-        .replace("\"role\":\"0\"", "\"role\":\"0\",\"functionAuth\":{\"enableShowGame\":true}")
+        .replace("\"role\":\"0\"", "\"role\":\"0\",\"functionAuth\":{\"enableShowGame\":true},\"friends\":[{\"uid\":20555,\"userId\":\"20555\",\"nickName\":\"Ravi\"}]")
 
     private fun page(vararg items: String) =
         """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":${items.size},"items":[${items.joinToString(",")}]}"""
@@ -202,6 +210,17 @@ class LiveRoomExtrasJourneyTest {
                 waitShows(run, page, LiveRoomSelectGamePlayDialog::class.java, "Ludo")
                 tapText(sheet(page, LiveRoomSelectGamePlayDialog::class.java)!!.dialog!!.window!!.decorView, "Ludo")
                 run.waitFor("Ludo open in the room") { CheerIGameManager.instance.inGame() }
+                // The game page's share (its bridge call): the picture channels and Alice's friend Ravi; sent to him, the
+                // picture is uploaded and its address goes in the share.
+                Cheer_GameWebInterface().gameShareHandle()
+                listOf(page.getString(R.string.str_image_save), "Ravi").forEach { waitShows(run, page, CheerShareDialog::class.java, it) }
+                var row = find(sheet(page, CheerShareDialog::class.java)!!.dialog!!.window!!.decorView) { it is TextView && it.text == "Ravi" }!!
+                while (row.findViewById<View>(R.id.friends_share) == null) row = row.parent as View
+                row.findViewById<View>(R.id.friends_share).tap()
+                run.waitFor("the picture shared to Ravi", 20000) { ImStore.messages(Conversation.ConversationType.PRIVATE, "20555").isNotEmpty() }
+                val share = JSONObject((ImStore.messages(Conversation.ConversationType.PRIVATE, "20555").last().content as Cheerful_RoomShareMessage).extra!!)
+                assertEquals(listOf(5, true, "Ludo"), listOf(share["shareType"], share["hasPic"], share["gameName"]))
+                assertTrue(URL(share.getString("url")).readBytes().isNotEmpty())
                 CheerIGameManager.instance.removeView()
                 page.bottomActionBindingCheerful.btnEmoji.tap()
                 run.waitFor("emoji") { ((find(page.window.decorView) { it.id == R.id.emoji_rv } as? androidx.recyclerview.widget.RecyclerView)
@@ -250,6 +269,7 @@ class LiveRoomExtrasJourneyTest {
             }
         } finally {
             socket.close()
+            ImStore.clean(Conversation.ConversationType.PRIVATE, "20555", Long.MAX_VALUE)
         }
     }
 }
