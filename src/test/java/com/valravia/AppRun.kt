@@ -57,9 +57,10 @@ class AppRun(data: JsonObject) : Closeable {
     lateinit var current: Activity
 
     init {
-        // No user or user event left from an earlier test in this process.
+        // No user, user event or space photos left from an earlier test in this process.
         Cheerful_UserManager.currentUser = null
         Cheerful_UserManager.userEventFlow.value = ""
+        Cheerful_UserManager.userSpaceLiveFlow.value = null
         // Nor conversations of an earlier test in the inbox.
         ImStore.conversations().forEach {
             ImStore.removeConversation(it.conversationType, it.targetId)

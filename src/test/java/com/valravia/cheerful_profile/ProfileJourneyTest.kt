@@ -1,5 +1,8 @@
 package com.valravia.cheerful_profile
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -15,20 +18,24 @@ import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_user.cheerful_account.Cheerful_AccountInfoActivity
 import com.valravia.cheerful_user.cheerful_detail.CheerUserDetailsActivity
 import com.valravia.live.R
+import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /**
  * Issue 16's journey, from the launcher with a saved login, by taps: the Me tab shows the stand-in's
- * user; edit profile saves a new name; settings, language, delete account, account info, network
- * test and about open; visitors list who the stand-in says came by, whose page opens and is
+ * user; edit profile saves a new name and a space photo; settings, language, delete account,
+ * account info, network test and about open; visitors list who the stand-in says came by, whose page opens and is
  * followed; logout from settings clears the session and opens login.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +83,26 @@ class ProfileJourneyTest {
         name.findViewById<View>(R.id.edit_save).tap()
         run.waitFor("the new name") { edit.vbCheerful.userName.text.toString() == "Alicia" }
         assertEquals("Alicia", backendAlice(run)["nickname"].asString)
+
+        // Space photos: a picked picture, cropped and uploaded, is saved on the stand-in and shown when the page opens again.
+        edit.vbCheerful.userSpaceLayout.tap()
+        var space = run.next(CheerEditSpaceActivity::class.java)
+        space.vbCheerful.spaceAdd.tap()
+        val picture = File(space.cacheDir, "space.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(space).receiveResult(shadowOf(space).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(AppRun.mediaUri(picture)))
+        val crop = shadowOf(space).nextStartedActivityForResult.intent
+        val cropped = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get())
+        shadowOf(space).receiveResult(crop, cropped.resultCode, cropped.resultIntent)
+        run.waitFor("the uploaded picture", 20000) { space.vbCheerful.spaceRv.adapter?.itemCount == 1 }
+        space.vbCheerful.editSave.tap()
+        run.waitFor("saved") { space.isFinishing }
+        val saved = backendAlice(run)["spaceBgImages"].asJsonArray[0].asJsonObject["imageUrl"].asString
+        assertTrue(URL(saved).readBytes().isNotEmpty())
+        edit.vbCheerful.userSpaceLayout.tap()
+        space = run.next(CheerEditSpaceActivity::class.java)
+        run.waitFor("the saved picture") { space.vbCheerful.spaceNum.text.toString() == space.getString(R.string.space_background, "1") }
 
         // Settings and the screens it opens.
         run.tap(home.getString(R.string.str_setting), home)

@@ -39,11 +39,11 @@ class LiveRoomJourneyTest {
 
     private val names = mapOf("20555" to "Ravi", "101" to "Alice")
 
-    /** The data file's rooms (Sunset Lounge asks for the password 246810 and makes her its admin); she may pay outside the store. */
+    /** The data file's rooms (Sunset Lounge asks for the password 246810; she is its admin); she may pay outside the store. */
     private fun data(): JsonObject = AppRun.data(
         users = listOf(alice),
         answers = mapOf("v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"")
-    )
+    ).apply { getAsJsonObject("roomRoles").getAsJsonObject("555").add("101", JsonObject().apply { addProperty("identification", 3) }) }
 
     @Test
     fun enterFromTheLobbyTakeASeatChatSeePeopleAndLeave() {
