@@ -406,6 +406,7 @@ fun CreateFamilyTopBarCheerful(
         if (isEdit) {
             TopActionCheerful(
                 resId = R.drawable.cheerful_ic_more,
+                word = stringResource(R.string.more),
                 onClick = onMore
             )
         }

@@ -796,6 +796,7 @@ fun FamilyTopBarCheerful(
 
         TopActionCheerful(
             icon = R.drawable.cheerful_ic_question_1,
+            word = stringResource(R.string.rules),
             onClick = onQuestion
         )
 
@@ -804,6 +805,7 @@ fun FamilyTopBarCheerful(
         if (detail != null && detail.identity != 0 && detail.identity != 4) {
             TopActionCheerful(
                 icon = R.drawable.cheerful_ic_more,
+                word = stringResource(R.string.more),
                 onClick = onMore
             )
         }
@@ -933,6 +935,7 @@ fun NewFamilyHeadCheerful(
                 CheerfulIcon(
                     icon = R.drawable.cheerful_ic_copy,
                     colorFilter = Color.Unspecified,
+                    word = stringResource(R.string.copy),
                     modifier = Modifier.clickable {
                         // This is the same copy action as in FamilyHeadCheerful, but the id comes
                         // from a string template because detail may be null in this composable.

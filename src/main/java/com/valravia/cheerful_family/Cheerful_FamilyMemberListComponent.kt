@@ -343,7 +343,9 @@ fun FamilyMembersIdentityCheerful(
                         }
                         .padding(6.dp),
                     resId = R.drawable.cheerful_ic_more,
-                    tint = Color(0xFF282828)
+                    tint = Color(0xFF282828),
+                    word = stringResource(R.string.more),
+                    wordColor = Color.White
                 )
             }
         }

@@ -140,7 +140,9 @@ fun FamilyMonthlyRankMonthSelectCheerful(
                 ,
 
                 resId = R.drawable.cheerful_ic_month_select_left,
-                tint = if (isCanLeft) Color(0xff282828) else Color(0xffa9a9a9)
+                tint = if (isCanLeft) Color(0xff282828) else Color(0xffa9a9a9),
+                word = stringResource(R.string.previous),
+                wordColor = Color.White
             )
 
 
@@ -166,7 +168,9 @@ fun FamilyMonthlyRankMonthSelectCheerful(
 
 
                 resId = R.drawable.cheerful_ic_month_select_right,
-                tint = if (isCanRight) Color(0xff282828) else Color(0xffa9a9a9)
+                tint = if (isCanRight) Color(0xff282828) else Color(0xffa9a9a9),
+                word = stringResource(R.string.next),
+                wordColor = Color.White
             )
         }
 

@@ -140,7 +140,8 @@ class Cheerful_MomentsNotificationActivity : Cheerful_BaseComposeActivity() {
                                         .background(colorResource(R.color.color_theme_new), RoundedCornerShape(4.dp))
                                         .clickable { Cheerful_PostMomentActivity.start(this@Cheerful_MomentsNotificationActivity) }
                                         .padding(8.dp),
-                                    id = R.drawable.cheerful_moment_icon_post
+                                    id = R.drawable.cheerful_moment_icon_post,
+                                    word = stringResource(R.string.str_post)
                                 )
                             },
                             colors = TopAppBarDefaults.topAppBarColors(
@@ -187,7 +188,9 @@ class Cheerful_MomentsNotificationActivity : Cheerful_BaseComposeActivity() {
                         modifier = Modifier
                             .clickable { showMoreCheerful(moment, mine) }
                             .padding(8.dp),
-                        id = R.drawable.cheerful_ic_more
+                        id = R.drawable.cheerful_ic_more,
+                        word = stringResource(R.string.more),
+                        wordColor = Color.White
                     )
                 }
                 MKTextCheerful(text = moment.content, fontSize = 14, color = Color.White)

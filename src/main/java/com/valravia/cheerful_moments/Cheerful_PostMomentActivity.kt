@@ -257,7 +257,7 @@ fun BottomActionCheerful(modifier: Modifier, viewModel: Cheerful_PostMomentViewM
                     .clickable {
                         viewModel
                             .chooseImageCheerful(context)
-                    }, R.drawable.cheerful_moment_icon_select_img
+                    }, R.drawable.cheerful_moment_icon_select_img, word = stringResource(R.string.photo)
             )
         }
     }
@@ -383,6 +383,7 @@ fun UploadGridCheerful(viewModel: Cheerful_PostMomentViewModel) {
                                 .deleteImageCheerful(it)
                         },
                     img = R.drawable.cheerful_moment_icon_close,
+                    word = stringResource(R.string.str_delete),
                 )
             }
         }
@@ -398,6 +399,7 @@ fun UploadGridCheerful(viewModel: Cheerful_PostMomentViewModel) {
                         }
                         .clip(RoundedCornerShape(6.dp)),
                     img = R.drawable.cheerful_moment_add_image,
+                    word = stringResource(R.string.str_add),
                 )
             }
         }

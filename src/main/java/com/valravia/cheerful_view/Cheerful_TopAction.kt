@@ -28,16 +28,19 @@ import com.valravia.cheerful_live.cheerful_theme.greyscaleDarkD187
 import com.valravia.cheerful_live.cheerful_theme.primary
 import com.valravia.cheerful_live.cheerful_theme.textIconLightD1
 import com.valravia.cheerful_live.cheerful_theme.textIconLightD3
+import com.valravia.cheerful_view.cheerful_component.CheerfulIcon
 import com.valravia.cheerful_view.cheerful_component.MKTextCheerful
 import com.valravia.live.R
 
 /**
- * An icon button of a top bar (more, question…), the drawable given as resId or icon.
+ * An icon button of a top bar (more, question…), the drawable given as resId or icon, holding its
+ * [word] if given.
  */
 @Composable
-fun TopActionCheerful(resId: Int? = null, icon: Int? = null, onClick: () -> Unit) {
+fun TopActionCheerful(resId: Int? = null, icon: Int? = null, word: String? = null, onClick: () -> Unit) {
     IconButton(onClick = onClick) {
-        Icon(
+        if (word != null) CheerfulIcon(resId = resId ?: icon, word = word)
+        else Icon(
             painter = painterResource(resId ?: icon ?: 0),
             contentDescription = null,
             modifier = Modifier.size(24.dp),

@@ -196,19 +196,19 @@ class Cheerful_FamilyJourneyTest {
         val members = run.next(Cheerful_FamilyMemberListActivity::class.java)
         tap(members, members.getString(R.string.member))
         SocialTestKit.waitFor(run, "Cat a member") { SocialTestKit.texts().contains("Cat") }
-        SocialTestKit.clickIconNear("Cat")
+        tap(members, members.getString(R.string.more))
         SocialTestKit.waitFor(run, "the member actions") { SocialTestKit.texts().contains(members.getString(R.string.set_as_admin)) }
         SocialTestKit.click(members.getString(R.string.set_as_admin))
         SocialTestKit.waitFor(run, "the role change") { members().first { it["userId"].asString == "3003" }["role"].asInt == 2 }
         // then removed
         SocialTestKit.settle()
-        SocialTestKit.clickIconNear("Cat")
+        tap(members, members.getString(R.string.more))
         SocialTestKit.waitFor(run, "the member actions") { SocialTestKit.texts().contains(members.getString(R.string.remove)) }
         SocialTestKit.click(members.getString(R.string.remove))
         SocialTestKit.waitFor(run, "the removal") { members().none { it["userId"].asString == "3003" } }
 
-        // The rules page (the question icon after back) opens the configured page.
-        tapIcon(detail, 1)
+        // The rules page (Rules) opens the configured page.
+        tap(detail, detail.getString(R.string.rules))
         val rules = run.next(Cheerful_WebViewActivity::class.java)
         assertTrue(rules.intent.getStringExtra("url").orEmpty().startsWith("https://pages.example/family-rules"))
 
@@ -221,8 +221,8 @@ class Cheerful_FamilyJourneyTest {
         }
         SocialTestKit.settle()
 
-        // Edit: the more icon's "family info" opens the form with the family, saved renamed.
-        tapIcon(detail, 2)
+        // Edit: More's "family info" opens the form with the family, saved renamed.
+        tap(detail, detail.getString(R.string.more))
         SocialTestKit.waitFor(run, "the more popup") { SocialTestKit.texts().contains(detail.getString(R.string.family_info)) }
         SocialTestKit.click(detail.getString(R.string.family_info))
         val edit = run.next(Cheerful_CreateFamilyActivity::class.java)
@@ -253,12 +253,12 @@ class Cheerful_FamilyJourneyTest {
 
         // Dismiss: the more action of the family info form, confirmed.
         val shown = SocialTestKit.windows().size
-        tapIcon(detail, 2)
+        tap(detail, detail.getString(R.string.more))
         SocialTestKit.waitFor(run, "the more popup") { SocialTestKit.windows().size > shown }
         tapLast(detail.getString(R.string.family_info))
         val info = run.next(Cheerful_CreateFamilyActivity::class.java)
         SocialTestKit.waitFor(run, "the renamed family in the form") { fields(info).contains("Tigers United") }
-        tapIcon(info, 1)
+        tap(info, info.getString(R.string.more))
         SocialTestKit.waitFor(run, "the dismiss sheet") { SocialTestKit.texts().contains(info.getString(R.string.dismiss_family)) }
         tapLast(info.getString(R.string.dismiss_family))
         SocialTestKit.waitFor(run, "the confirmation") { SocialTestKit.texts().contains(info.getString(R.string.dismiss)) }

@@ -109,25 +109,6 @@ object SocialTestKit {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Clicks the clickable without text (an icon) nearest to the last node showing [text]. */
-    fun clickIconNear(text: String) {
-        fun iconIn(n: SemanticsNode): SemanticsNode? {
-            if (n.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(n)) return n
-            return n.children.firstNotNullOfOrNull { iconIn(it) }
-        }
-        var n: SemanticsNode? = allNodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        while (n != null) {
-            val icon = iconIn(n)
-            if (icon != null) {
-                icon.config[SemanticsActions.OnClick].action!!.invoke()
-                shadowOf(Looper.getMainLooper()).idle()
-                return
-            }
-            n = n.parent
-        }
-        throw AssertionError("no icon near $text")
-    }
-
     /** [AppRun.waitFor], telling on a timeout what Compose showed. */
     fun waitFor(run: AppRun, what: String, ms: Long = 10000, check: () -> Boolean) {
         try {

@@ -125,19 +125,19 @@ class Cheerful_MomentsShareJourneyTest {
                 SocialTestKit.texts().containsAll(listOf("Ann", notifications.getString(R.string.str_liked_your_post)))
             }
 
-            // the post button (top end), a picture picked, a text, and post
-            topEndIcon(notifications).config[SemanticsActions.OnClick].action!!.invoke()
+            // Post, a picture picked from Photo, a text, and Post
+            tap(notifications, notifications.getString(R.string.str_post))
             val post = run.next(Cheerful_PostMomentActivity::class.java)
             SocialTestKit.waitFor(run, "the post editor") { SocialTestKit.texts().contains(post.getString(R.string.str_create_post)) }
             val picture = File(run.app.cacheDir, "beach.png").apply {
                 outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
-            bottomIcon(post).config[SemanticsActions.OnClick].action!!.invoke()
+            tap(post, post.getString(R.string.photo))
             val pick = shadowOf(post).nextStartedActivityForResult
             shadowOf(post).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
             SocialTestKit.waitFor(run, "the picture in the post") { post.viewModelCheerful.picturesUrlsCheerful.value.size == 1 }
             SocialTestKit.type(0, "Sunny day at the beach")
-            SocialTestKit.click(post.getString(R.string.str_post))
+            tap(post, post.getString(R.string.str_post))
             SocialTestKit.waitFor(run, "the new moment", 20000) { recorded(run, "moments").isNotEmpty() }
             val moment = recorded(run, "moments").first()
             assertEquals("Sunny day at the beach", moment["content"].asString)
@@ -161,19 +161,13 @@ class Cheerful_MomentsShareJourneyTest {
         return all(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    /** The clickable Compose nodes of [activity] that show no text (icons), with their places. */
-    private fun icons(activity: Activity): List<SemanticsNode> {
-        fun hasText(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null ||
-            n.config.getOrNull(SemanticsProperties.EditableText) != null || n.children.any { hasText(it) }
-        return nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !hasText(it) }
+    /** Taps the Compose node of [activity] showing [text] (or its nearest parent taking taps). */
+    private fun tap(activity: Activity, text: String) {
+        var n: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
-
-    /** The icon at the top end of the screen (the top bar's action). */
-    private fun topEndIcon(activity: Activity) =
-        icons(activity).filter { it.boundsInRoot.top < 64 * activity.resources.displayMetrics.density }.maxBy { it.boundsInRoot.right }
-
-    /** The lowest icon of the screen (the bottom bar's). */
-    private fun bottomIcon(activity: Activity) = icons(activity).maxBy { it.boundsInRoot.top }
 
     /** The view showing [text] in any window. */
     private fun shown(text: String): View? = SocialTestKit.windows().firstNotNullOfOrNull { textIn(text, it) }

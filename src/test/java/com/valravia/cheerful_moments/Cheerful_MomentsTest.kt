@@ -130,7 +130,7 @@ class Cheerful_MomentsTest {
         click("Ann")
         SocialTestKit.waitFor(run, "the moment") { texts().contains("Sunny day") && texts().count { it == "Ann" } >= 2 }
         // the "more" sheet of another's followed moment: hide, unfollow, report
-        SocialTestKit.clickIconNear("Sunny day")
+        click(screen.getString(R.string.more))
         SocialTestKit.waitFor(run, "the more sheet") { texts().contains(screen.getString(R.string.str_unfollow)) }
         assertTrue(texts().containsAll(listOf(screen.getString(R.string.str_hide_post), screen.getString(R.string.str_report_comment))))
         assertFalse(texts().contains(screen.getString(R.string.str_delete)))
