@@ -11,6 +11,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.text.method.PasswordTransformationMethod
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.TextureView
@@ -343,7 +344,9 @@ class StartApp {
             val out = mutableListOf<String>()
             fun walk(v: View) {
                 if (v.visibility != View.VISIBLE || v in skip) return
-                if (v is TextView && v.text.isNotBlank() && drawn(v)) out += v.text.toString()
+                // (a password field draws dots)
+                if (v is TextView && v.text.isNotBlank() && drawn(v))
+                    out += if (v.transformationMethod is PasswordTransformationMethod) "\u2022".repeat(v.text.length) else v.text.toString()
                 if (v is RootForTest) composeTexts(v.semanticsOwner.unmergedRootSemanticsNode, v, out)
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
