@@ -17,6 +17,7 @@ import com.valravia.cheerful_profile.visitor.Cheer_VisitorFragment
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_user.cheerful_account.Cheerful_AccountInfoActivity
 import com.valravia.cheerful_user.cheerful_detail.CheerUserDetailsActivity
+import com.valravia.cheerful_user.cheerful_detail.CheerUserSupporterActivity
 import com.valravia.live.R
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
@@ -36,7 +37,7 @@ import java.time.Duration
  * Issue 16's journey, from the launcher with a saved login, by taps: the Me tab shows the stand-in's
  * user; edit profile saves a new name and a space photo; settings, language, delete account,
  * account info, network test and about open; visitors list who the stand-in says came by, whose page opens and is
- * followed; logout from settings clears the session and opens login.
+ * followed, and whose top supporter's page opens from his supporters page; logout from settings clears the session and opens login.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJourneyTest {
@@ -53,7 +54,8 @@ class ProfileJourneyTest {
         "v.ac.querySvipInfoDetailNew" to """{"grade":1,"exp":0,"minGradePrivileges":[{"type":2,"minGrade":1}]}""",
         "v.re.queryWhoVisitedMe" to """{"recentlyDays":30,"records":[{"nickname":"Bob","uid":"202","userId":"202",
             "appId":"YOUR_APP_ID","visitCount":2,"gender":1,"visitTime":"2024-05-01 10:00:00","invisible":false,"online":true}]}""",
-        "v.u.queryUserAccountInfo" to """{"accountId":"1101","displayId":1101,"nickname":"Alice","pwd":"secret"}"""
+        "v.u.queryUserAccountInfo" to """{"accountId":"1101","displayId":1101,"nickname":"Alice","pwd":"secret"}""",
+        "v.re.guardPageMerge" to """{"guardList":[{"nickName":"Alice","uid":"101","userId":"101","guardScore":50}]}"""
     )
 
     /** Alice as the stand-in holds her now. */
@@ -143,6 +145,13 @@ class ProfileJourneyTest {
         run.waitFor("following Bob") { page.viewModelCheerful.followState.value == true }
         val following = backendAlice(run).getAsJsonArray("followings")
         assertEquals("Bob", following[0].asJsonObject["nickName"].asString)
+
+        // Bob's supporters: his top supporter's avatar opens her page.
+        page.vbCheerful.supporterLayout.tap()
+        val supporters = run.next(CheerUserSupporterActivity::class.java)
+        run.waitFor("Bob's top supporter") { supporters.vbCheerful.clSupporterHeader.supporterName1.text.toString() == "Alice" }
+        supporters.vbCheerful.clSupporterHeader.supporter1.tap()
+        run.next(CheerUserDetailsActivity::class.java)
 
         // Logout from settings, after its confirmation.
         settings.vbCheerful.userLogOut.tap()
