@@ -155,6 +155,23 @@ class LiveRoomJourneyTest {
         }
     }
 
+    /** A user without third-party pay sees home's Live list (flag 4): Meera Live opens the video room, whose close leaves it. */
+    @Test
+    fun enterAVideoLiveFromTheLiveList() {
+        AppRun(AppRun.data(users = listOf(alice), answers = mapOf("v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":false}\""))).use { run ->
+            AppRun.saveLogin(alice)
+            run.launch()
+            val home = run.next(Cheerful_HomeActivity::class.java)
+            run.waitFor("live list") { run.texts(home).contains("Meera Live") }
+            run.tap("Meera Live", home)
+            val livePage = run.next(Cheerful_VideoAnchorLiveActivity::class.java)
+            run.waitFor("header") { livePage.headBindingCheerful.tvName.text.toString() == "Meera Live" }
+            livePage.headBindingCheerful.ivCloseLive.tap()
+            run.waitFor("left") { livePage.isFinishing && Cheerful_RoomInfoManager.instance.roomInfo == null }
+            assertEquals("560_1", run.standIn.data().getAsJsonArray("left").last().asJsonObject["cname"].asString)
+        }
+    }
+
     /** Taps [text] on the open seat sheet. */
     private fun sheetTap(run: AppRun, page: Cheerful_VoiceAnchorLiveActivity, text: String) {
         var sheet: View? = null
