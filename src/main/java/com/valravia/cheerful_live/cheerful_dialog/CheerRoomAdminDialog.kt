@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.valravia.CheerfulApp
 import com.valravia.base.click
 import com.valravia.base.clickN
@@ -35,15 +35,14 @@ class CheerRoomAdminDialog : Cheerful_BaseBottomSheetDialogFragment<CheerRoomAdm
     private val viewModel by viewModels<Cheerful_RoomAdminViewModel>()
 
     private val adapter by lazy {
-        // A plain holder: the empty view's frame is no binding layout; a row binds its own layout.
-        object : BaseQuickAdapter<Cheerful_RoomAdminList.RoomAdmin, BaseViewHolder>(
+        object : BaseQuickAdapter<Cheerful_RoomAdminList.RoomAdmin, BaseDataBindingHolder<CheerfulItemRoomAdminBinding>>(
             R.layout.cheerful_item_room_admin
         ) {
             override fun convert(
-                holder: BaseViewHolder,
+                holder: BaseDataBindingHolder<CheerfulItemRoomAdminBinding>,
                 item: Cheerful_RoomAdminList.RoomAdmin
             ) {
-                CheerfulItemRoomAdminBinding.bind(holder.itemView).run {
+                holder.dataBinding?.run {
                     tvName.text = item.nickname
                     ivHead.loadImageCheerful(url = item.headImg)
                     // Rebound on every bind so a recycled row removes the admin it currently
