@@ -20,6 +20,7 @@ import com.valravia.cheerful_login.main.Cheerful_VerifyCodeActivity
 import com.valravia.cheerful_profile.CheerUserSettingActivity
 import com.valravia.cheerful_profile.Cheer_UserLanguageActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.cheerful_user.cheerful_account.Cheerful_AccountInfoActivity
 import com.valravia.cheerful_view.Cheerful_VerifyCodeEditText
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Issue 9 as a user goes through it, from the launcher on the stand-in's data: login by account,
  * home with each tab, the lobby's jobs (room lists, search, create chat room), an agency's invite
- * card in the inbox opening its invite sheet, logout from the Me
+ * card in the inbox opening its invite sheet, the Me tab's Account info, logout from the Me
  * tab's settings back to login, then login by phone and OTP to home again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +134,11 @@ class HomeJourneyTest {
         run.mineTab(home)
         run.waitFor("her profile") { run.texts(home).contains("Alice") }
         assertFalse(run.texts(home).contains("Sunset Lounge"))
+        // PR7: her Account info shows the password she logged in with
+        run.tap(home.getString(R.string.account_info), home)
+        val info = run.next(Cheerful_AccountInfoActivity::class.java)
+        run.waitFor("her password") { info.vbCheerful.tvPassword.text.toString() == "secret" }
+        info.finish()
         run.tap(home.getString(R.string.str_setting), home)
         val settings = run.next(CheerUserSettingActivity::class.java)
         // HM8 as the code has it: the language choice of the settings
