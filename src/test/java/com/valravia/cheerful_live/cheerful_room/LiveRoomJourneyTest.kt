@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
 import com.valravia.AppRun
 import com.valravia.tap
@@ -169,6 +170,9 @@ class LiveRoomJourneyTest {
             livePage.headBindingCheerful.ivCloseLive.tap()
             run.waitFor("left") { livePage.isFinishing && Cheerful_RoomInfoManager.instance.roomInfo == null }
             assertEquals("560_1", run.standIn.data().getAsJsonArray("left").last().asJsonObject["cname"].asString)
+            // (Destroyed as the system does a finished screen: else it stays on the event bus, and a room a later test
+            // enters in this JVM makes it finish again, which clears that room's info.)
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(livePage)
         }
     }
 
