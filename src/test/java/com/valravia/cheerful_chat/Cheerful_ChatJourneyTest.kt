@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Issue 12 as a user goes, from the launcher with a saved login: the Message tab's inbox (official
  * account pinned first, Bob's text unread), its Friends page from the Mine tab's Friends row (unfollow
- * after the sheet, Bob's page from his row, following, followers), then Bob's chat: a text, a picture and gift cards both ways, his agency invite card, block and report from the
+ * after the sheet, Bob's page from his row, following, followers), then Bob's chat: a text, a picture and gift cards both ways, his agency invite card, a game picture he shares, block and report from the
  * chat's report button, the block list from the Mine tab's row (unblock), and the new-message
  * banner of the official account, which opens its chat.
  */
@@ -161,6 +161,11 @@ class Cheerful_ChatJourneyTest {
         fun inviteSheet() = chat.supportFragmentManager.fragments.filterIsInstance<Cheerful_InivteAgencyDialog>().firstOrNull()
         run.waitFor("the invite sheet, the loading closed") { inviteSheet() != null && chat.getString(R.string.loading) !in AppRun.textsOf(chat.window.decorView) }
         inviteSheet()!!.dismiss()
+
+        // a game's picture shared by Bob: its card bears the game's name, and no room id or Join
+        ImStore.deliverIncoming(bob, "Cheerful:RoomShareMsg", """{"extra":"{\"shareType\":5,\"shareValue\":\"0\",\"hasPic\":true,\"gameName\":\"Ludo\"}"}""".toByteArray())
+        run.waitFor("the picture share card") { run.viewWithText("Ludo", chat) != null }
+        assertTrue(chat.getString(R.string.str_join) !in AppRun.textsOf(chat.window.decorView))
 
         // block: the chat's report button, then "block" in its sheet; the sheet then offers unblock
         sheet(run, chat).requireView().findViewById<View>(R.id.tv_block).tap()

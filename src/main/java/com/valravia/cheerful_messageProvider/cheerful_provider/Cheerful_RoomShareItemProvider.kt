@@ -5,6 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import com.valravia.base.clickN
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_RoomShareMessage
 import com.valravia.cheerful_share.ShareTypeBean
@@ -21,7 +22,8 @@ import io.rong.imlib.model.MessageContent
 
 /**
  * Draws a shared room (the ShareTypeBean JSON in extra): cover, name, room id and tag; tapping the
- * card or its invite button enters the room (ShareTypeBean.openShareContent).
+ * card or its invite button enters the room (ShareTypeBean.openShareContent). A game's picture share
+ * (no room) shows its picture and the game's name.
  */
 class Cheerful_RoomShareItemProvider : BaseMessageItemProvider<Cheerful_RoomShareMessage>() {
     init {
@@ -50,10 +52,12 @@ class Cheerful_RoomShareItemProvider : BaseMessageItemProvider<Cheerful_RoomShar
         val bean = Cheerful_JsonUtil.parseDataCCheerful(t?.extra, ShareTypeBean::class.java) ?: return
         val binding = CheerItemRoomShareMessageBinding.bind(holder.convertView)
         val room = bean.roomInfo
-        binding.roomCover.loadImageCheerful(url = room?.cover)
-        binding.roomName.text = room?.title
+        binding.roomCover.loadImageCheerful(url = room?.cover ?: bean.url)
+        binding.roomName.text = room?.title ?: bean.gameName
         binding.roomName.setColor(SVIPResource.svipColorText(room?.svipGrade))
         binding.roomId.setDisplayId(room?.displayId?.toString() ?: bean.shareValue, room?.specialIdType, room?.svipGrade, false)
+        binding.roomId.isVisible = room != null
+        binding.tvInvite.isVisible = room != null
         binding.tvRoomTag.text = room?.tag
         binding.tvInvite.clickN { bean.openShareContent() }
     }
