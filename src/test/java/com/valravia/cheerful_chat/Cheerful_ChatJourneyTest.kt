@@ -208,6 +208,8 @@ class Cheerful_ChatJourneyTest {
         assertTrue(target!!.tap())
         val fromBanner = run.next(Cheerful_MessageActivity::class.java)
         run.waitFor("the chat from the banner") { AppRun.textsOf(fromBanner.window.decorView).contains("News for you") }
+        // (the chat screens stay open for the process: the official chat's send interceptor, which swallows every send, is not left to a later test)
+        Cheerful_IMUtils.customMessageInterceptor = null
     }
 
     /** Taps the chat's report button (again, while a tap too soon after the last is dropped) and returns its sheet. */
