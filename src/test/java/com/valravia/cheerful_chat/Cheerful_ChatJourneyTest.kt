@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Issue 12 as a user goes, from the launcher with a saved login: the Message tab's inbox (official
  * account pinned first, Bob's text unread), its Friends page from the Mine tab's Friends row (unfollow
- * after the sheet, Bob's page from his row, following, followers), then Bob's chat: a text, a picture and gift cards both ways, his agency invite card, block and report from the
+ * after the sheet, Bob's page from his row, following, followers), then Bob's chat: a text, a picture and gift cards both ways, his agency invite card, a game picture he shares, block and report from the
  * chat's report button, the block list from the Mine tab's row (unblock), and the new-message
  * banner of the official account, which opens its chat.
  */
@@ -162,6 +162,11 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("the invite sheet, the loading closed") { inviteSheet() != null && chat.getString(R.string.loading) !in AppRun.textsOf(chat.window.decorView) }
         inviteSheet()!!.dismiss()
 
+        // a game's picture shared by Bob: its card bears the game's name, and no room id or Join
+        ImStore.deliverIncoming(bob, "Cheerful:RoomShareMsg", """{"extra":"{\"shareType\":5,\"shareValue\":\"0\",\"hasPic\":true,\"gameName\":\"Ludo\"}"}""".toByteArray())
+        run.waitFor("the picture share card") { run.viewWithText("Ludo", chat) != null }
+        assertTrue(chat.getString(R.string.str_join) !in AppRun.textsOf(chat.window.decorView))
+
         // block: the chat's report button, then "block" in its sheet; the sheet then offers unblock
         sheet(run, chat).requireView().findViewById<View>(R.id.tv_block).tap()
         run.waitFor("the block call") { recorded(run, "blocks").isNotEmpty() }
@@ -203,6 +208,8 @@ class Cheerful_ChatJourneyTest {
         assertTrue(target!!.tap())
         val fromBanner = run.next(Cheerful_MessageActivity::class.java)
         run.waitFor("the chat from the banner") { AppRun.textsOf(fromBanner.window.decorView).contains("News for you") }
+        // (the chat screens stay open for the process: the official chat's send interceptor, which swallows every send, is not left to a later test)
+        Cheerful_IMUtils.customMessageInterceptor = null
     }
 
     /** Taps the chat's report button (again, while a tap too soon after the last is dropped) and returns its sheet. */
