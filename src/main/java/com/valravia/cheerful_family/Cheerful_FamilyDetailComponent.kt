@@ -140,7 +140,6 @@ fun FamilyHeadCheerful(
                     CheerfulIcon(
                         icon = R.drawable.cheerful_ic_copy,
                         colorFilter = Color.Unspecified,
-                        word = stringResource(R.string.copy),
                         modifier = Modifier.clickable {
                             // Each tap copies familyId as plain text under the clip label "Text",
                             // then shows the success toast.
