@@ -267,13 +267,13 @@ class StartApp {
     }
 
     /**
-     * Clicks the view, or the Compose node, that shows [what]: it, or the nearest parent that takes clicks; not a
+     * Clicks the view, or the Compose node, that shows [what] (a text as read: its end spaces aside): it, or the nearest parent that takes clicks; not a
      * disabled one, and only where a finger reaches it ([reach]). "X beside Y": the X in the row showing Y (the
      * nearest parent of Y holding an X). A view none of whose parents takes clicks gets its window's touch, a
      * finger's down and up at its centre.
      */
     private fun tap(what: String) {
-        val shows = { name: String -> { v: View -> idName(v) == name || (v is TextView && v.text.toString() == name) } }
+        val shows = { name: String -> { v: View -> idName(v) == name || (v is TextView && v.text.toString().trim() == name) } }
         val (x, y) = what.substringBefore(" beside ") to what.substringAfter(" beside ", "")
         val rows = if (y.isEmpty()) roots().reversed()
             else generateSequence(checkNotNull(find { shows(y)(it) && drawn(it) } ?: find(match = shows(y))) { "nothing shows $y" }) { it.parent as? View }
