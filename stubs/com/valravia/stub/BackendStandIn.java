@@ -57,6 +57,7 @@ import javax.crypto.spec.SecretKeySpec;
  * </ul>
  * In both, a string "$path" is replaced by the value at that path (itself resolved the same way):
  * "$user" is the caller's user (found by userAuth.token, else userAuth.userId), "$token" its token,
+ * "$now" the current time in epoch milliseconds ("$now.7": 7 days later),
  * "$name.a.b" the data file's key name; a step "key=value" of a list is its first item whose key
  * is value; a last step "#" is the size of the list (0 when there is none); "{field}" in a path,
  * or in any other string, is the request's business field, else the value at the path "$field"
@@ -396,6 +397,7 @@ public final class BackendStandIn implements Closeable {
         switch (steps.get(0)) {
             case "user": at = c.user; break;
             case "token": at = c.token == null ? null : new JsonPrimitive(c.token); break;
+            case "now": return new JsonPrimitive(System.currentTimeMillis() + (steps.size() > 1 ? Long.parseLong(steps.get(1)) * 86400000L : 0));
             default: at = data.get(steps.get(0));
         }
         for (int i = 1; i < steps.size() && at != null; i++) {
