@@ -152,7 +152,7 @@ class AppRun(data: JsonObject) : Closeable {
     /** Clicks the visible view showing [text] in [activity], or its nearest parent that takes clicks, as a finger does. */
     fun tap(text: String, activity: Activity) {
         var view: View? = viewWithText(text, activity) ?: throw AssertionError("nothing shows $text")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        while (view != null && !view.isClickable) view = view.parent as? View
         StartApp.reach(view ?: throw AssertionError("$text takes no click"), text)
         org.junit.Assert.assertTrue("$text takes no click", view.performClick())
     }

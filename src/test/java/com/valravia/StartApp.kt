@@ -267,10 +267,10 @@ class StartApp {
     }
 
     /**
-     * Clicks the view, or the Compose node, that shows [what] (a text as read: its end spaces aside): it, or the nearest parent that takes clicks; not a
-     * disabled one, and only where a finger reaches it ([reach]). "X beside Y": the X in the row showing Y (the
-     * nearest parent of Y holding an X). A view none of whose parents takes clicks gets its window's touch, a
-     * finger's down and up at its centre.
+     * Clicks the view, or the Compose node, that shows [what] (a text as read: its end spaces aside): it, or the nearest parent that takes clicks
+     * (clickable: a view whose click is turned off takes no finger's, though it keeps its listener); not a disabled one, and only where a
+     * finger reaches it ([reach]). "X beside Y": the X in the row showing Y (the nearest parent of Y holding an X). A view none of whose
+     * parents takes clicks gets its window's touch, a finger's down and up at its centre.
      */
     private fun tap(what: String) {
         val shows = { name: String -> { v: View -> idName(v) == name || (v is TextView && v.text.toString().trim() == name) } }
@@ -281,7 +281,7 @@ class StartApp {
         // (the one the eye sees first, if any: a page beside the shown one may show the same)
         val found = find(rows) { shows(x)(it) && drawn(it) } ?: find(rows, shows(x))
         var view = found
-        while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
+        while (view != null && !view.isClickable) view = view.parent as? View
         if (view != null) {
             check(view.isEnabled) { "$what is disabled" }
             reach(view, what)
