@@ -67,7 +67,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <p>
  * data.writes[call], a write or a list of writes done in order (the first refusal ends them),
  * changes the data before the answer is made (not when the call's reply refuses it: success false).
- * A write with "when": {field: value} is done only when the business fields have those values (null: not sent);
+ * A write with "when": {field: value} is done only when the business fields have those values (null: not sent;
+ * a list, or a "$path" to one: a field that names one of its items, in any case);
  * "with": a template resolved as an answer is, is written instead of the business fields:
  * <ul>
  * <li>{"login": [fields]}: the user whose "account" equals the first business field given of
@@ -83,7 +84,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>{"push": type, "content": c}: the push stand-in sends the app push type with c resolved (a JSON
  * text, or c's JSON), as the server announces the write to the room;</li>
  * <li>{"im": type, "from": f, "extra": e}: the IM stand-in delivers a message of that type from user f
- * (filled) whose extra is e resolved, as JSON, as the server's IM notice to the caller.</li>
+ * (filled) whose extra is e resolved, as JSON, as the server's IM notice to the caller;</li>
+ * <li>{"refuse": message}: the call is refused with that message.</li>
  * </ul>
  * Each call prints one line: its name and "answered", "written", "refused" or "404".
  */
@@ -253,7 +255,9 @@ public final class BackendStandIn implements Closeable {
     /** Applies one write; returns a refusal message, or null. */
     private String write(JsonObject write, Call c) {
         for (Map.Entry<String, JsonElement> e : object(write.get("when")).entrySet()) {
-            if (!Objects.equals(string(e.getValue()), string(c.business.get(e.getKey())))) return null;
+            JsonElement want = resolve(e.getValue(), c);
+            String have = string(c.business.get(e.getKey()));
+            if (want.isJsonArray() ? !names(have, want.getAsJsonArray()) : !Objects.equals(string(want), have)) return null;
         }
         JsonElement with = write.has("with") ? resolve(write.get("with"), c) : fields(c.business);
         if (write.has("login")) {
@@ -289,12 +293,22 @@ public final class BackendStandIn implements Closeable {
         } else if (write.has("push")) {
             JsonElement content = resolve(write.get("content"), c);
             SocketStandIn.relay(write.get("push").getAsInt(), content.isJsonPrimitive() ? content.getAsString() : gson.toJson(content));
+        } else if (write.has("refuse")) {
+            return string(write.get("refuse"));
         } else if (write.has("im")) {
             JsonObject message = new JsonObject();
             message.addProperty("extra", gson.toJson(resolve(write.get("extra"), c)));
             ImStore.deliverIncoming(fill(string(write.get("from")), c), string(write.get("im")), gson.toJson(message).getBytes(StandardCharsets.UTF_8));
         }
         return null;
+    }
+
+    /** Whether the text names one of the words, in any case. */
+    private static boolean names(String text, JsonArray words) {
+        for (JsonElement w : words) {
+            if (text != null && text.toLowerCase().contains(w.getAsString().toLowerCase())) return true;
+        }
+        return false;
     }
 
     /** Takes the very element item out of the list or object under at that holds it; whether it was found. */
