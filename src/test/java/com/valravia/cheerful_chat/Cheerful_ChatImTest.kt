@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The private chat's send rules (CH4) on the IM and backend stand-ins: the send limit of
- * sendMsgAuthCheck, and a user who blocked me. (The journey, with the block list:
+ * sendMsgAuthCheck, a user who blocked me, and the ad check of a text. (The journey, with the block list:
  * Cheerful_ChatJourneyTest.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +37,12 @@ class Cheerful_ChatImTest {
     /** The other user: an id no other test uses, as the IM stand-in's state is static. */
     private val other = (200000 + (System.nanoTime() / 1000 % 100000)).toString()
 
-    private fun start(isBlockMe: Boolean, maxSendCount: Int) {
+    private fun start(isBlockMe: Boolean, maxSendCount: Int, isCheckText: Boolean = false) {
         run = AppRun(
             AppRun.data(
                 answers = mapOf(
                     "v.u.queryUserVsid" to """{"id":$other,"userId":"$other","appId":"YOUR_APP_ID","nickname":"Alice","headImg":""}""",
-                    "v.ag.sendMsgAuthCheck" to """{"isBlock":false,"isBlockMe":$isBlockMe,"isAllowSend":true,"allowInfo":{"maxSendCount":$maxSendCount,"isCheckText":false,"unlimitAfterSend":false}}""",
+                    "v.ag.sendMsgAuthCheck" to """{"isBlock":false,"isBlockMe":$isBlockMe,"isAllowSend":true,"allowInfo":{"maxSendCount":$maxSendCount,"isCheckText":$isCheckText,"unlimitAfterSend":false}}""",
                     "v.v.r.queryUsersRoomState" to "[]",
                     "v.a.batchQueryRoleAndStateInfo" to "[]",
                 )
@@ -86,6 +86,22 @@ class Cheerful_ChatImTest {
         assertEquals(listOf("earlier from Alice", "earlier from me"), texts)
         assertEquals(chat.getString(R.string.str_had_been_blocked_by_him), ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aCheckedTextIsSentUnlessItNamesAnAdWordOfTheData() {
+        start(isBlockMe = false, maxSendCount = -1, isCheckText = true)
+        val chat = openChat()
+        send(chat, "See you at nine")
+        run.waitFor("the checked text sent") { sent().isNotEmpty() }
+        // "whatsapp" is one of the data file's ad words (adCheck.words): the server refuses the text
+        send(chat, "Add me on WhatsApp")
+        run.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Ads are not allowed in chat" }
+        assertEquals(listOf("See you at nine"), sent().map { (it.content as TextMessage).content })
+        assertEquals(Message.SentStatus.SENT, sent().single().sentStatus)
+    }
+
+    private fun sent() = ImStore.messages(Conversation.ConversationType.PRIVATE, other)
+        .filter { it.messageDirection == Message.MessageDirection.SEND }
 
     /** Opens the private chat with the other user as the app does, once its send rules are loaded. */
     private fun openChat(): Cheerful_MessageActivity {

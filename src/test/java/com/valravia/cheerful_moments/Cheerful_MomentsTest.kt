@@ -12,6 +12,8 @@ import com.valravia.cheerful_family.SocialTestKit.recorded
 import com.valravia.cheerful_family.SocialTestKit.texts
 import com.valravia.cheerful_family.SocialTestKit.type
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_MomentNotificationMessage
+import com.valravia.cheerful_user.Cheerful_User
+import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.Cheerful_SKNotificationInterceptor
 import com.valravia.live.R
 import io.rong.imlib.ImStore
@@ -31,7 +33,8 @@ import java.io.File
 /**
  * MO1 and MO2 beside the journey (Cheerful_MomentsShareJourneyTest: a moment posted with a picture,
  * a notification opened from the inbox): a failed upload ends the post, the text rules, and a
- * notification opened from a push clears its unread count and shows its moment with the "more" sheet.
+ * notification opened from a push clears its unread count and shows its moment with the "more" sheet,
+ * and a comment notice opens its moment, which its author deletes.
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_MomentsTest {
@@ -137,5 +140,33 @@ class Cheerful_MomentsTest {
         click(screen.getString(R.string.str_unfollow))
         SocialTestKit.waitFor(run, "the unfollow") { recorded(run, "unfollowed").isNotEmpty() }
         assertEquals("2002", recorded(run, "unfollowed").first().get("anchorUserId").asString)
+    }
+
+    @Test
+    fun aCommentNoticeOpensItsMomentWhichItsAuthorDeletes() {
+        // Priya, whose moment 5 of the data file Ravi commented on (comment 51)
+        run = SocialTestKit.run(SocialTestKit.data())
+        Cheerful_UserManager.currentUser = Cheerful_User(null, null, false, "t1",
+            Cheerful_User.UserInfo(id = 20556, appId = "YOUR_APP_ID", userId = "20556", nickname = "Priya"))
+        ImStore.register(Cheerful_MomentNotificationMessage::class.java)
+        ImStore.clean(Conversation.ConversationType.PRIVATE, "-3", Long.MAX_VALUE)
+        val extra = JSONObject().put("appId", "YOUR_APP_ID").put("userId", "20555").put("nickName", "Ravi")
+            .put("momentId", 5).put("commentId", 51).put("commentContent", "Lovely!").put("msgType", 4).toString()
+        ImStore.deliverIncoming("-3", "Cheerful:MomentNotificationMsg", JSONObject().put("extra", extra).toString().toByteArray())
+        Cheerful_MomentsNotificationActivity.start(run.app, "-3")
+        val screen = run.next(Cheerful_MomentsNotificationActivity::class.java)
+        SocialTestKit.waitFor(run, "the comment notice") { texts().containsAll(listOf("Ravi", "Lovely!")) }
+
+        // the notice: its comment (queryMomentCommentById), then its moment
+        click("Ravi")
+        SocialTestKit.waitFor(run, "the moment") { texts().contains("Sunny day") }
+        // her own moment's "more" sheet: delete; the moment closes, gone from the data with its comments
+        click(screen.getString(R.string.more))
+        SocialTestKit.waitFor(run, "the more sheet") { texts().contains(screen.getString(R.string.str_delete)) }
+        click(screen.getString(R.string.str_delete))
+        SocialTestKit.waitFor(run, "the moment closed") { !texts().contains("Sunny day") }
+        val data = run.standIn.data()
+        assertTrue(data.getAsJsonArray("moments").none { it.asJsonObject["momentId"].asInt == 5 })
+        assertFalse(data.getAsJsonObject("momentComments").has("5"))
     }
 }
