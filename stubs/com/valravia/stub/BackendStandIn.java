@@ -57,7 +57,8 @@ import javax.crypto.spec.SecretKeySpec;
  * </ul>
  * In both, a string "$path" is replaced by the value at that path (itself resolved the same way):
  * "$user" is the caller's user (found by userAuth.token, else userAuth.userId), "$token" its token,
- * "$now" the current time in epoch milliseconds ("$now.7": 7 days later),
+ * "$now" the current time in epoch milliseconds ("$now.7": 7 days later, "$now.300s": 300 seconds later),
+ * "$until.a.b" the seconds from now until the time at "$a.b" (0 once past),
  * "$name.a.b" the data file's key name; a step "key=value" of a list is its first item whose key
  * is value; a last step "#" is the size of the list (0 when there is none); "{field}" in a path,
  * or in any other string, is the request's business field, else the value at the path "$field"
@@ -397,7 +398,12 @@ public final class BackendStandIn implements Closeable {
         switch (steps.get(0)) {
             case "user": at = c.user; break;
             case "token": at = c.token == null ? null : new JsonPrimitive(c.token); break;
-            case "now": return new JsonPrimitive(System.currentTimeMillis() + (steps.size() > 1 ? Long.parseLong(steps.get(1)) * 86400000L : 0));
+            case "now": return new JsonPrimitive(System.currentTimeMillis() + (steps.size() < 2 ? 0 : steps.get(1).endsWith("s")
+                    ? Long.parseLong(steps.get(1).replace("s", "")) * 1000L : Long.parseLong(steps.get(1)) * 86400000L));
+            case "until": {
+                JsonElement time = path("$" + String.join(".", steps.subList(1, steps.size())), c, null);
+                return time == null || time.isJsonNull() ? null : new JsonPrimitive(Math.max(0, (time.getAsLong() - System.currentTimeMillis()) / 1000));
+            }
             default: at = data.get(steps.get(0));
         }
         for (int i = 1; i < steps.size() && at != null; i++) {

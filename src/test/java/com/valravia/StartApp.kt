@@ -268,7 +268,8 @@ class StartApp {
 
     /**
      * Clicks the view, or the Compose node, that shows [what] (a text as read: its end spaces aside): it, or the nearest parent that takes clicks; not a
-     * disabled one, and only where a finger reaches it ([reach]). "X beside Y": the X in the row showing Y (the
+     * disabled one, and only where a finger reaches it ([reach]). "X#N": the Nth drawn view showing X (rows that show
+     * nothing else, as the battle's player picker's seats). "X beside Y": the X in the row showing Y (the
      * nearest parent of Y holding an X). A view none of whose parents takes clicks gets its window's touch, a
      * finger's down and up at its centre.
      */
@@ -278,8 +279,9 @@ class StartApp {
         val rows = if (y.isEmpty()) roots().reversed()
             else generateSequence(checkNotNull(find { shows(y)(it) && drawn(it) } ?: find(match = shows(y))) { "nothing shows $y" }) { it.parent as? View }
                 .filter { find(listOf(it), shows(x)) != null }.take(1).toList()
-        // (the one the eye sees first, if any: a page beside the shown one may show the same)
-        val found = find(rows) { shows(x)(it) && drawn(it) } ?: find(rows, shows(x))
+        // (the one the eye sees first, if any: a page beside the shown one may show the same; "X#N": the Nth of those drawn)
+        val nth = Regex("(.+)#(\\d+)").matchEntire(x)?.let { m -> var n = m.groupValues[2].toInt(); find(rows) { shows(m.groupValues[1])(it) && drawn(it) && --n == 0 } }
+        val found = nth ?: find(rows) { shows(x)(it) && drawn(it) } ?: find(rows, shows(x))
         var view = found
         while (view != null && !view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View
         if (view != null) {

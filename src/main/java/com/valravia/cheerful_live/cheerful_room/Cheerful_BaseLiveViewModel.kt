@@ -55,7 +55,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     abstract fun isVoiceLiveCheerful(): Boolean
 
     /**
-     * All seven requests start at once, and the order they finish in is not fixed. Each one except
+     * All eight requests start at once, and the order they finish in is not fixed. Each one except
      * the user refresh catches its own failure, so one failing endpoint does not cancel its
      * siblings. The needLoading argument passed in is not read here.
      */
@@ -79,6 +79,9 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
                 }
                 async {
                     requestPkInfo()
+                }
+                async {
+                    requestBattleInfoForInitRoom()
                 }
                 async {
                     Cheerful_UserManager.requestSelfUser()

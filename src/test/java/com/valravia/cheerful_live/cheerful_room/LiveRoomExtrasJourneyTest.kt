@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -18,6 +19,7 @@ import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_battle.Cheerful_CreateBattleDialog
 import com.valravia.cheerful_live.cheerful_battle.Cheerful_CreateBattleSelectPersonDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_CreateGamePkDialog
+import com.valravia.cheerful_live.cheerful_room.cheerful_roomGift.Cheerful_LuckGiftListDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_CreatePkDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PkGuidePagerDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_RoomSettingDialog
@@ -47,7 +49,7 @@ import java.net.URL
 /**
  * Issue 11's journey, started as the README says: Alice (saved login) enters her own room from the
  * lobby, sends a gift to a guest on a seat, starts a PK by random match and ends it, runs the
- * calculator, starts a battle and a game PK, opens a game and shares its picture to a friend, sends an emoji, opens each room settings dialog and the music list,
+ * calculator, starts a game PK, opens a game and shares its picture to a friend, sends an emoji, opens each room settings dialog and the music list,
  * and a float banner pushed over the socket (2410) shows on the top screen, on the stand-ins' data.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +57,8 @@ class LiveRoomExtrasJourneyTest {
 
     // Alice's account lets her see the games.
     private val alice = AppRun.user("alice", 101, "Alice")
-        .replace("\"role\":\"0\"", "\"role\":\"0\",\"functionAuth\":{\"enableShowGame\":true},\"friends\":[{\"uid\":20555,\"userId\":\"20555\",\"nickName\":\"Ravi\"}]")
+        .replace("\"role\":\"0\"", "\"role\":\"0\",\"functionAuth\":{\"enableShowGame\":true},\"friends\":[{\"uid\":20555,\"userId\":\"20555\",\"nickName\":\"Ravi\"}]," +
+            "\"luckyGifts\":[{\"giftUrl\":\"\",\"giftNum\":10,\"cost\":100,\"prize\":150,\"receiverPrize\":10}]")
 
     private fun page(vararg items: String) =
         """{"code":200,"success":true,"hasMore":false,"page":1,"pageSize":20,"totalCount":${items.size},"items":[${items.joinToString(",")}]}"""
@@ -81,15 +84,13 @@ class LiveRoomExtrasJourneyTest {
             "v.v.r.queryRoomSeatInfoList" to seats
         )
     ).apply {
-        // Each PK and calculator call is kept in a list of its own name.
-        val lists = listOf("initPkMatch", "closePk", "counterSwitch", "sendMsg").onEach { add(it, JsonArray()) }
+        // Each PK match and calculator call is kept in a list of its own name.
+        val lists = listOf("initPkMatch", "counterSwitch", "sendMsg").onEach { add(it, JsonArray()) }
         getAsJsonObject("writes").apply {
             lists.forEach {
                 add("v.v.r.$it", JsonParser.parseString("""{"add":"${'$'}$it"}"""))
             }
-            add("v.acti.createPkGame", JsonParser.parseString("""{"add":"${'$'}createPkGame"}"""))
         }
-        add("createPkGame", JsonArray())
     }
 
     /** The top sheet of [cls] shown by [page]. */
@@ -141,7 +142,7 @@ class LiveRoomExtrasJourneyTest {
                         .getAsJsonObject("walletInfo")["balance"].asInt == 480
                 }
 
-                // PK: the menu's PK, the guide, random match; the server starts it, Alice ends it.
+                // PK: the menu's PK, the guide, random match; the server starts it, Alice ends it (the server's close ends its bar).
                 page.bottomActionBindingCheerful.btnMenu.tap()
                 waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, page.getString(R.string.room_pk))
                 tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, page.getString(R.string.room_pk))
@@ -158,8 +159,6 @@ class LiveRoomExtrasJourneyTest {
                 page.voicePkViewCheerful!!.findViewById<View>(R.id.iv_close_pk).tap()
                 run.waitFor("confirm") { find(page.window.decorView) { it is TextView && it.text == page.getString(R.string.exit) } != null }
                 tapText(page.window.decorView, page.getString(R.string.exit))
-                waitCall(run, "closePk")
-                socket.push(2321, """{"state":40,"pkRoomIds":"777,888","pkId":5,"roomList":[]}""")
                 run.waitFor("PK bar gone") { page.voicePkViewCheerful?.isAttachedToWindow != true }
 
                 // Calculator: the menu's calculator, start; the server's state pushes show it, then its result.
@@ -176,24 +175,6 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("calculator over") { !page.vbCheerful.roomCal.isShown }
                 run.waitFor("the calculator's result") { sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java) != null }
                 sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java)!!.dismiss()
-
-                // Battle: the menu's battle, Alice on blue and Ravi on red (each picked from the seats), Start.
-                page.bottomActionBindingCheerful.btnMenu.tap()
-                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Battle")
-                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Battle")
-                run.waitFor("battle sheet") { sheet(page, Cheerful_CreateBattleDialog::class.java) != null }
-                val battle = sheet(page, Cheerful_CreateBattleDialog::class.java)!!
-                listOf(battle.vbCheerful.vBlue to 0, battle.vbCheerful.vRed to 1).forEach { (side, seat) ->
-                    side.tap()
-                    run.waitFor("seat picker") { sheet(page, Cheerful_CreateBattleSelectPersonDialog::class.java) != null }
-                    val picker = sheet(page, Cheerful_CreateBattleSelectPersonDialog::class.java)!!
-                    item(picker.vbCheerful.rvSeats, seat).tap()
-                    picker.dismiss()
-                }
-                battle.vbCheerful.btnStart.tap()
-                waitCall(run, "createPkGame")
-                assertEquals(listOf("101", "20555"), run.standIn.data().getAsJsonArray("createPkGame")[0].asJsonObject
-                    .getAsJsonArray("users").map { it.asJsonObject["userId"].asString })
 
                 // Game PK: the menu's game PK lists its games, ranking methods and durations; Start creates it, and
                 // the server's push puts its badge in the room.
@@ -270,6 +251,72 @@ class LiveRoomExtrasJourneyTest {
         } finally {
             socket.close()
             ImStore.clean(Conversation.ConversationType.PRIVATE, "20555", Long.MAX_VALUE)
+        }
+    }
+
+    /**
+     * Alice's room keeps its battle: she starts one (as the menu and its pickers do), votes for Ravi, leaves and
+     * enters again, and the battle shows with his vote and hers. Then a lucky gift's Ranking in the gift panel lists
+     * the lucky gift rank and her history.
+     */
+    @Test
+    fun battleVoteAndReentryThenLuckyGiftList() {
+        val socket = SocketStandIn.start()
+        try {
+            AppRun(data()).use { run ->
+                AppRun.saveLogin(alice)
+                run.launch()
+                val home = run.next(Cheerful_HomeActivity::class.java)
+                run.waitFor("lobby") { run.texts(home).contains("Alice Den") }
+                tapText(home.window.decorView, "Alice Den")
+                var page = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
+                run.waitFor("seats") { page.seatsAdapterCheerful.data.size == 5 }
+                run.waitFor("socket login") { socket.loggedInSessions() > 0 }
+
+                // Battle: the menu's battle, Alice on blue and Ravi on red (each picked from the seats), Start; the server's
+                // push (3107) shows it, and Alice's vote for Ravi counts (3108).
+                page.bottomActionBindingCheerful.btnMenu.tap()
+                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Battle")
+                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Battle")
+                run.waitFor("battle sheet") { sheet(page, Cheerful_CreateBattleDialog::class.java) != null }
+                val battle = sheet(page, Cheerful_CreateBattleDialog::class.java)!!
+                listOf(battle.vbCheerful.vBlue to 0, battle.vbCheerful.vRed to 1).forEach { (side, seat) ->
+                    side.tap()
+                    run.waitFor("seat picker") { sheet(page, Cheerful_CreateBattleSelectPersonDialog::class.java) != null }
+                    val picker = sheet(page, Cheerful_CreateBattleSelectPersonDialog::class.java)!!
+                    item(picker.vbCheerful.rvSeats, seat).tap()
+                    picker.dismiss()
+                }
+                battle.vbCheerful.btnStart.tap()
+                val shown = { p: Cheerful_VoiceAnchorLiveActivity, id: Int -> (find(p.window.decorView) { it.id == id } as TextView?)?.text?.toString() }
+                run.waitFor("the battle") { shown(page, R.id.tv_user_name_blue) == "Alice" && shown(page, R.id.tv_user_name_red) == "Ravi" }
+                find(page.window.decorView) { it.id == R.id.btn_vote_red }!!.tap()
+                run.waitFor("Ravi's vote") { shown(page, R.id.tv_red_count) == "1" && shown(page, R.id.tv_blue_count) == "0" }
+
+                // Leave, and enter again: the room's battle shows, with the count and her vote.
+                page.headBindingCheerful.ivCloseLive.tap()
+                run.waitFor("close sheet") { find(page.window.decorView) { it.id == R.id.btn_exit } != null }
+                find(page.window.decorView) { it.id == R.id.btn_exit }!!.tap()
+                run.waitFor("left") { page.isFinishing && Cheerful_RoomInfoManager.instance.roomInfo == null }
+                // (Destroyed as the system does a finished screen, so that it leaves the event bus.)
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(page)
+                tapText(home.window.decorView, "Alice Den")
+                page = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
+                run.waitFor("the battle again") { shown(page, R.id.tv_red_count) == "1" && shown(page, R.id.btn_vote_red) == page.getString(R.string.voted) }
+
+                // A lucky gift: its Ranking opens the lucky gift rank, then her history.
+                page.bottomActionBindingCheerful.btnGift.tap()
+                run.waitFor("gift panel") { page.mRoomGiftDialog?.isShow == true && AppRun.textsOf(page.mRoomGiftDialog!!.popupImplView).contains("Clover") }
+                tapText(page.mRoomGiftDialog!!.popupImplView, "Clover")
+                page.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.tv_gift_more_layout).tap()
+                listOf("Big Fan", "300").forEach { waitShows(run, page, Cheerful_LuckGiftListDialog::class.java, it) }
+                // (its tab, which clicks itself)
+                (find(sheet(page, Cheerful_LuckGiftListDialog::class.java)!!.dialog!!.window!!.decorView) {
+                    it is TextView && it.text.toString() == page.getString(R.string.history) }!!.parent as View).tap()
+                waitShows(run, page, Cheerful_LuckGiftListDialog::class.java, "150")
+            }
+        } finally {
+            socket.close()
         }
     }
 }
