@@ -67,7 +67,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <p>
  * data.writes[call], a write or a list of writes done in order (the first refusal ends them),
  * changes the data before the answer is made (not when the call's reply refuses it: success false).
- * A write with "when": {field: value} is done only when the business fields have those values (null: not sent);
+ * A write with "when": {field: value} is done only when the business fields have those values (null: not sent;
+ * a "$path" or "{field}" value is resolved as an answer is, e.g. the room's password to match the typed one);
  * "with": a template resolved as an answer is, is written instead of the business fields:
  * <ul>
  * <li>{"login": [fields]}: the user whose "account" equals the first business field given of
@@ -80,6 +81,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>{"drop": path}: the value at path taken out of the list or object that holds it;</li>
  * <li>{"take": path, "amount": path, "times": field}: the number at "take" lowered by amount
  * (times the business field, when given); refused with code 400 when it would go below 0;</li>
+ * <li>{"fit": path, "size": n, "index": key}: the list cut to n items (n filled: "{roomMode}"; none: no change), or
+ * grown to n by copies of "with", each with its place in the list under key (a room's seats follow its mic count);</li>
  * <li>{"push": type, "content": c}: the push stand-in sends the app push type with c resolved (a JSON
  * text, or c's JSON), as the server announces the write to the room;</li>
  * <li>{"im": type, "from": f, "extra": e}: the IM stand-in delivers a message of that type from user f
@@ -253,7 +256,7 @@ public final class BackendStandIn implements Closeable {
     /** Applies one write; returns a refusal message, or null. */
     private String write(JsonObject write, Call c) {
         for (Map.Entry<String, JsonElement> e : object(write.get("when")).entrySet()) {
-            if (!Objects.equals(string(e.getValue()), string(c.business.get(e.getKey())))) return null;
+            if (!Objects.equals(string(resolve(e.getValue(), c)), string(c.business.get(e.getKey())))) return null;
         }
         JsonElement with = write.has("with") ? resolve(write.get("with"), c) : fields(c.business);
         if (write.has("login")) {
@@ -286,6 +289,17 @@ public final class BackendStandIn implements Closeable {
             if (left < 0) return "balance too low";
             int dot = takePath.lastIndexOf('.');
             path(takePath.substring(0, dot), c, null).getAsJsonObject().addProperty(takePath.substring(dot + 1), left);
+        } else if (write.has("fit")) {
+            JsonElement target = path(string(write.get("fit")), c, null);
+            String size = fill(string(write.get("size")), c);
+            if (target == null || !target.isJsonArray() || size == null) return null;
+            JsonArray list = target.getAsJsonArray();
+            while (list.size() > Integer.parseInt(size)) list.remove(list.size() - 1);
+            while (list.size() < Integer.parseInt(size)) {
+                JsonObject item = with.getAsJsonObject().deepCopy();
+                item.addProperty(string(write.get("index")), list.size());
+                list.add(item);
+            }
         } else if (write.has("push")) {
             JsonElement content = resolve(write.get("content"), c);
             SocketStandIn.relay(write.get("push").getAsInt(), content.isJsonPrimitive() ? content.getAsString() : gson.toJson(content));
