@@ -2,11 +2,19 @@ package com.valravia.cheerful_live.cheerful_room
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
+import com.valravia.AppRun
+import com.valravia.CheerfulApp
+import com.valravia.tap
+import com.valravia.typeKeys
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
+import com.valravia.live.R
 import com.valravia.stub.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +29,7 @@ import java.time.Duration
 
 /**
  * LV1: entering a room while another is held leaves the held one first (the journey,
- * LiveRoomJourneyTest, enters from the lobby).
+ * LiveRoomJourneyTest, enters from the lobby); a locked room lets in by the password its owner keeps on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnterRoomTest {
@@ -91,5 +99,55 @@ class EnterRoomTest {
         val left = backend.data().getAsJsonArray("left")
         assertEquals(1, left.size())
         assertEquals("77_1", left[0].asJsonObject.get("cname").asString)
+    }
+
+    /**
+     * Sunset Lounge (the data file's) checks the typed password against the one on the room: its owner
+     * Ravi enters without one and locks it with another; Alice is then refused without one and with the
+     * old one (the prompt comes back) and enters with his; once he unlocks it she enters with none.
+     */
+    @Test
+    fun aLockedRoomLetsInByThePasswordItsOwnerSet() {
+        backend.close()
+        backend = BackendStandIn.startWithJson(AppRun.data(users = listOf(AppRun.user("alice", 101, "Alice"))).toString())
+        // Not started from the splash: keeps CheerfulApp from restarting the app over this screen.
+        (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        fun signIn(userId: String) {
+            Cheerful_RoomInfoManager.instance.clearDataCheerful()
+            Cheerful_UserManager.currentUser = Cheerful_User(null, null, false, "t$userId",
+                Cheerful_User.UserInfo(appId = "YOUR_APP_ID", userId = userId))
+        }
+        val prompt = { find(caller.window.decorView) { it.id == R.id.code_input && ((it as ViewGroup).getChildAt(0) as EditText).text.isEmpty() } }
+        fun ownerSets(password: String) {
+            signIn("20555")
+            Cheerful_VoiceLiveViewModel().updatePassword(password, 555)
+            idleUntil("the room's password $password") {
+                backend.data().getAsJsonArray("rooms")[0].asJsonObject["password"].asString == password
+            }
+        }
+        fun entered() = Cheerful_RoomInfoManager.instance.roomId == 555
+
+        signIn("20555")
+        Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(caller, 555)
+        idleUntil("Ravi in his room") { entered() }
+        ownerSets("135790")
+
+        signIn("101")
+        Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(caller, 555)
+        for (password in listOf("246810", "135790")) {
+            idleUntil("the password prompt") { prompt() != null }
+            val code = prompt()!!
+            code.typeKeys(password)
+            (code.parent as View).findViewById<View>(R.id.btn_confirm).tap()
+        }
+        idleUntil("Alice in the room") { entered() }
+
+        ownerSets("")
+        assertEquals(false, backend.data().getAsJsonArray("rooms")[0].asJsonObject["needPassword"].asBoolean)
+        signIn("101")
+        Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(caller, 555)
+        idleUntil("Alice in the room with no password") { entered() }
+        assertEquals(null, prompt())
     }
 }
