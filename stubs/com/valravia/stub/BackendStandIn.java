@@ -69,7 +69,8 @@ import javax.crypto.spec.SecretKeySpec;
  * data.writes[call], a write or a list of writes done in order (the first refusal ends them),
  * changes the data before the answer is made (not when the call's reply refuses it: success false).
  * A write with "when": {field: value} is done only when the business fields have those values (null: not sent;
- * a list, or a "$path" to one: a field that names one of its items, in any case);
+ * a "$path" or "{field}" value is resolved as an answer is, e.g. the room's password to match the typed one; a list:
+ * a field that names one of its items, in any case);
  * "with": a template resolved as an answer is, is written instead of the business fields:
  * <ul>
  * <li>{"login": [fields]}: the user whose "account" equals the first business field given of
@@ -82,6 +83,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>{"drop": path}: the value at path taken out of the list or object that holds it;</li>
  * <li>{"take": path, "amount": path, "times": field}: the number at "take" lowered by amount
  * (times the business field, when given); refused with code 400 when it would go below 0;</li>
+ * <li>{"fit": path, "size": n, "index": key}: the list cut to n items (n filled: "{roomMode}"; none: no change), or
+ * grown to n by copies of "with", each with its place in the list under key (a room's seats follow its mic count);</li>
  * <li>{"push": type, "content": c}: the push stand-in sends the app push type with c resolved (a JSON
  * text, or c's JSON), as the server announces the write to the room;</li>
  * <li>{"im": type, "from": f, "extra": e}: the IM stand-in delivers a message of that type from user f
@@ -291,6 +294,17 @@ public final class BackendStandIn implements Closeable {
             if (left < 0) return "balance too low";
             int dot = takePath.lastIndexOf('.');
             path(takePath.substring(0, dot), c, null).getAsJsonObject().addProperty(takePath.substring(dot + 1), left);
+        } else if (write.has("fit")) {
+            JsonElement target = path(string(write.get("fit")), c, null);
+            String size = fill(string(write.get("size")), c);
+            if (target == null || !target.isJsonArray() || size == null) return null;
+            JsonArray list = target.getAsJsonArray();
+            while (list.size() > Integer.parseInt(size)) list.remove(list.size() - 1);
+            while (list.size() < Integer.parseInt(size)) {
+                JsonObject item = with.getAsJsonObject().deepCopy();
+                item.addProperty(string(write.get("index")), list.size());
+                list.add(item);
+            }
         } else if (write.has("push")) {
             JsonElement content = resolve(write.get("content"), c);
             SocketStandIn.relay(write.get("push").getAsInt(), content.isJsonPrimitive() ? content.getAsString() : gson.toJson(content));
