@@ -61,6 +61,8 @@ class Cheerful_FamilyDetailViewModel : Cheerful_BaseComposeViewModel() {
             val familyApi = Cheerful_HttpClient.retrofit.create<Cheerful_FamilyApi>()
             val leaveResponse = familyApi.leaveFamily(familyId)
             leaveFlow.value = leaveResponse.isSuccess()
+            // As a join does: the recommended list below this page loads again (its member counts).
+            if (leaveResponse.isSuccess()) Cheerful_FamilyMiddleState.refreshFamilyMemberList.value = System.currentTimeMillis()
         }
     }
 

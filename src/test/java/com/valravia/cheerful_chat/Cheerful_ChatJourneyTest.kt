@@ -20,6 +20,7 @@ import com.valravia.cheerful_chat.cheerful_report.Cheerful_AllReportActivity
 import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_home.Cheerful_InivteAgencyDialog
+import com.valravia.cheerful_home.Cheerful_InivteHostDialog
 import com.valravia.cheerful_live.cheerful_roomGift.Cheerful_RoomGiftDialog
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgReceive
 import com.valravia.cheerful_profile.cheerful_dialog.Cheerful_ReportMoreBottomDialog
@@ -210,6 +211,31 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("the chat from the banner") { AppRun.textsOf(fromBanner.window.decorView).contains("News for you") }
         // (the chat screens stay open for the process: the official chat's send interceptor, which swallows every send, is not left to a later test)
         Cheerful_IMUtils.customMessageInterceptor = null
+    }
+
+    /** Bob brings Alice a host invite of Kabir's agency by IM (a card of type 1): the card opens the host invite with the agency, whose Confirm sends her application. */
+    @Test
+    fun hostInviteCardOpensTheHostInvite(): Unit = AppRun(data()).use { run ->
+        AppRun.saveLogin(alice)
+        run.launch()
+        val home = run.next(Cheerful_HomeActivity::class.java)
+        run.waitFor("IM login") { ImStore.userId == "101" }
+        ImStore.deliverIncoming(bob, "Cheerful:InviteShareMsg", """{"extra":"{\"uid\":\"20557\",\"inviteType\":\"1\",\"inviteId\":\"inv-2\"}"}""".toByteArray())
+        home.vbCheerful.homeMessage.tap()
+        run.waitFor("the message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.view != null } }
+        val list = find<RecyclerView>(home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single().requireView())!!
+        var position = 0
+        run.waitFor("Bob's row in the inbox") { list.scrollToPosition(position++ % list.adapter!!.itemCount); textView("Bob", list) != null }
+        rowOf(textView("Bob", list)!!).tap()
+        val chat = run.next(Cheerful_MessageActivity::class.java)
+        run.waitFor("the invite card") { run.viewWithText(chat.getString(R.string.invite), chat) != null }
+        run.tap(chat.getString(R.string.invite), chat)
+        fun sheet() = chat.supportFragmentManager.fragments.filterIsInstance<Cheerful_InivteHostDialog>().firstOrNull { it.view != null }
+        run.waitFor("the host invite with Kabir's agency") { sheet()?.let { AppRun.textsOf(it.requireView()).containsAll(listOf("Kabir", "ID:30557")) } == true }
+        sheet()!!.vbCheerful.tvConfirm.tap()
+        run.waitFor("her application") {
+            run.standIn.data().getAsJsonObject("hostApplications").getAsJsonArray("20557").any { it.asJsonObject["userId"].asString == "101" }
+        }
     }
 
     /** Taps the chat's report button (again, while a tap too soon after the last is dropped) and returns its sheet. */

@@ -266,4 +266,29 @@ class Cheerful_FamilyJourneyTest {
         SocialTestKit.waitFor(run, "the family dismissed") { info.isFinishing }
         assertFalse(run.standIn.data().getAsJsonObject("familyOf").has("101"))
     }
+
+    /** Kabir, a member of Lions (the data file's), leaves it from its page: More, Leave, confirmed; the list then counts 1/50. */
+    @Test
+    fun memberLeavesTheFamily() {
+        run = AppRun(AppRun.data())
+        AppRun.saveLogin("""{"id":20557,"userId":"20557","displayId":30557,"appId":"YOUR_APP_ID","nickname":"Kabir","sex":1,"role":"13"}""")
+        run.launch()
+        val home = run.next(Cheerful_HomeActivity::class.java)
+        home.vbCheerful.homeFamily.tap()
+        val list = run.next(Cheerful_FamilyRecommendListActivity::class.java)
+        shows(list, "Lions", "2/50", what = "Lions with Ravi and Kabir")
+        tap(list, "Lions")
+        val lions = run.next(Cheerful_FamilyDetailActivity::class.java)
+        shows(lions, "Lions", what = "the detail of Lions")
+        tap(lions, lions.getString(R.string.more))
+        SocialTestKit.waitFor(run, "the more popup") { SocialTestKit.texts().contains(lions.getString(R.string.leave)) }
+        SocialTestKit.click(lions.getString(R.string.leave))
+        run.waitFor("the confirmation") { lions.window.decorView.findViewById<View>(R.id.ok)?.isShown == true }
+        lions.window.decorView.findViewById<View>(R.id.ok).tap()
+        SocialTestKit.waitFor(run, "the page closed") { lions.isFinishing }
+        // (Pumas counts 1/50 throughout)
+        SocialTestKit.waitFor(run, "Lions with Ravi alone") { run.texts(list).filter { it.endsWith("/50") } == listOf("1/50", "1/50") }
+        assertFalse(run.standIn.data().getAsJsonObject("familyOf").has("20557"))
+        assertEquals(listOf("20555"), run.standIn.data().getAsJsonObject("familyMembers").getAsJsonArray("7").map { it.asJsonObject["userId"].asString })
+    }
 }

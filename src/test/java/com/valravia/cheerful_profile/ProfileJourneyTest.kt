@@ -8,8 +8,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.valravia.AppRun
+import com.valravia.pressAction
 import com.valravia.tap
 import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_home.room.Cheerful_HomeRoomFragment
+import com.valravia.cheerful_home.search.Cheer_searchActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.cheerful_profile.cheerful_netWorkTest.CheerNetworkTestActivity
 import com.valravia.cheerful_profile.visitor.Cheer_VisitorActivity
@@ -159,5 +162,30 @@ class ProfileJourneyTest {
         run.next(Cheerful_LoginActivity::class.java)
         assertNull(Cheerful_UserManager.currentUser)
         assertEquals("", Cheerful_UserManager.userId)
+    }
+
+    /** A user who is no host applies to be the host of Kabir's agency (the data file's) from his page, found by search. */
+    @Test
+    fun userAppliesAsTheAgencysHost(): Unit = AppRun(AppRun.data(users = listOf(alice),
+        // (shown third-party pay, as the data file's users are: the lobby offers search)
+        answers = mapOf("v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\""))).use { run ->
+        AppRun.saveLogin(alice)
+        run.launch()
+        val home = run.next(Cheerful_HomeActivity::class.java)
+        val searchButton = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single().vbCheerful.roomSearch
+        run.waitFor("the lobby's search") { searchButton.isShown && searchButton.width > 0 }
+        searchButton.tap()
+        val search = run.next(Cheer_searchActivity::class.java)
+        search.vbCheerful.editSearchKey.setText("30557")
+        search.vbCheerful.editSearchKey.pressAction()
+        run.waitFor("Kabir found") { run.texts(search).contains("Kabir") }
+        run.tap("Kabir", search)
+        val page = run.next(CheerUserDetailsActivity::class.java)
+        run.waitFor("his agency") { page.vbCheerful.agencyLayout.isShown }
+        page.vbCheerful.agencyLayout.tap()
+        run.waitFor("the application sheet") { page.supportFragmentManager.fragments.any { it is CheerApplyHostDialog && it.view != null } }
+        page.supportFragmentManager.fragments.filterIsInstance<CheerApplyHostDialog>().single().vbCheerful.tvConfirm.tap()
+        run.waitFor("the application") { run.standIn.data().getAsJsonObject("hostApplications").getAsJsonArray("20557").size() == 1 }
+        assertEquals("101", run.standIn.data().getAsJsonObject("hostApplications").getAsJsonArray("20557")[0].asJsonObject["userId"].asString)
     }
 }

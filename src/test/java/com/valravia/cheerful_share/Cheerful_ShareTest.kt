@@ -4,11 +4,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Base64
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.valravia.AppRun
+import com.valravia.pressAction
 import com.valravia.tap
 import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_home.Cheerful_HomeActivity
@@ -16,6 +18,7 @@ import com.valravia.cheerful_live.cheerful_model.Cheerful_AppConfig
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_live.cheerful_model.Cheerful_ShareFriend
 import com.valravia.cheerful_utils.Cheerful_ConfigUtils
+import com.valravia.cheerful_view.cheerful_webView.Cheer_MobileJsInterface
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
 import io.rong.imlib.ImStore
@@ -34,7 +37,8 @@ import java.net.URL
 /**
  * SH1 beside the journey (Cheerful_MomentsShareJourneyTest: a room shared to a friend by IM, a deep
  * link's room opened after login): a room's link copied for other apps from the share sheet, an
- * activity's link opening its page (SH2), then the rules of the channels and contents by share type.
+ * activity's link opening its page (SH2), an invite page's share sending an invite to a user found by id, then the rules
+ * of the channels and contents by share type.
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_ShareTest {
@@ -109,6 +113,28 @@ class Cheerful_ShareTest {
         // the share's url becomes the address of the picture in the object storage stand-in
         SocialTestKit.waitFor(run, "the picture uploaded", 20000) { bean.url != picture.path }
         assertEquals(listOf<Byte>(1, 2, 3), URL(bean.url).readBytes().toList())
+    }
+
+    @Test
+    fun invitePageSendsAnInviteToAUserFound() {
+        run = SocialTestKit.run(SocialTestKit.data())
+        Cheerful_WebViewActivity.startCheerful(run.app, "about:blank")
+        val web = run.next(Cheerful_WebViewActivity::class.java)
+        // the page calls mobilejs.openInviteShare with its link, whose label is its agent invite (type 3) in Base64
+        val label = Base64.encodeToString("""{"uid":"1001","inviteType":"3","inviteId":"inv-3"}""".toByteArray(), Base64.NO_WRAP)
+        (shadowOf(web.webView).getJavascriptInterface(Cheer_MobileJsInterface.MOBILEJS) as Cheer_MobileJsInterface)
+            .openInviteShare("""{"title":"Invite","url":"https://pages.example/invite?label=${Uri.encode(label)}","type":"1"}""")
+        SocialTestKit.waitFor(run, "the invite sheet") { web.supportFragmentManager.fragments.any { it is CheerShareDialog && it.view != null } }
+        val sheet = web.supportFragmentManager.fragments.filterIsInstance<CheerShareDialog>().single()
+        assertEquals(web.getString(R.string.str_invite_agent), sheet.vbCheerful.shareTitle.text.toString())
+        sheet.vbCheerful.etSearch.setText("30556")
+        sheet.vbCheerful.etSearch.pressAction()
+        SocialTestKit.waitFor(run, "Priya found") { sheet.vbCheerful.includeUser.isShown && sheet.vbCheerful.friendsName.text.toString() == "Priya" }
+        sheet.vbCheerful.friendsShare.tap()
+        // sent: its Send dims and takes no more clicks
+        SocialTestKit.waitFor(run, "the invite sent") { !sheet.vbCheerful.friendsShare.isClickable }
+        val invites = run.standIn.data().getAsJsonArray("users").map { it.asJsonObject }.first { it["userId"].asString == "20556" }.getAsJsonArray("invites")
+        assertEquals(listOf("1001", "3"), listOf("userId", "inviterType").map { invites.single().asJsonObject[it].asString })
     }
 
     @Test

@@ -87,9 +87,9 @@ class Cheerful_InviteShareItemProvider : BaseMessageItemProvider<Cheerful_Invite
                     dismissLoading()
                     showInviteDialog(uid, type, inviteId, true)
                 }, inviteId, false)
-            }
+            } else if (TextUtils.equals(type, "1")) showInviteDialog(uid, type, inviteId, true) // 1: host invite
         }
-        // The tap is always consumed, even when extra fails to parse or the type is not "3".
+        // The tap is always consumed, even when extra fails to parse or the type is neither "1" nor "3".
         return true
     }
 
