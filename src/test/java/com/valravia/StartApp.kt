@@ -271,7 +271,7 @@ class StartApp {
      * (clickable: a view whose click is turned off takes no finger's, though it keeps its listener); not a disabled one, and only where a
      * finger reaches it ([reach]). "X#N": the Nth drawn view showing X (rows that show nothing else, as the battle's player picker's
      * seats). "X beside Y": the X in the row showing Y (the nearest parent of Y holding an X). A view none of whose parents takes clicks
-     * gets its window's touch, a finger's down and up at its centre.
+     * gets its window's touch, a finger's down and up at its centre; one whose click is turned off, nothing.
      */
     private fun tap(what: String) {
         val shows = { name: String -> { v: View -> idName(v) == name || (v is TextView && v.text.toString().trim() == name) } }
@@ -291,7 +291,8 @@ class StartApp {
             return
         }
         if (found != null) {
-            found.touch(what)
+            if (generateSequence(found) { it.parent as? View }.any { it.hasOnClickListeners() }) reach(found, what).also { println("== $what: its click is off") }
+            else found.touch(what)
             return
         }
         fun node(n: SemanticsNode): SemanticsNode? =
