@@ -67,7 +67,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <p>
  * data.writes[call], a write or a list of writes done in order (the first refusal ends them),
  * changes the data before the answer is made (not when the call's reply refuses it: success false).
- * A write with "when": {field: value} is done only when the business fields have those values (null: not sent);
+ * A write with "when": {field: value} is done only when the business fields have those values (null: not sent;
+ * a value is filled, e.g. "{userId}"), a key "$path" the data's value at that path (null: none);
  * "with": a template resolved as an answer is, is written instead of the business fields:
  * <ul>
  * <li>{"login": [fields]}: the user whose "account" equals the first business field given of
@@ -78,10 +79,11 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>{"add": path} / {"remove": path}: those fields, as one object, added to / removed from that
  * list;</li>
  * <li>{"drop": path}: the value at path taken out of the list or object that holds it;</li>
- * <li>{"take": path, "amount": path, "times": field}: the number at "take" lowered by amount
+ * <li>{"take": path, "amount": path or number, "times": field}: the number at "take" lowered by amount
  * (times the business field, when given); refused with code 400 when it would go below 0;</li>
  * <li>{"push": type, "content": c}: the push stand-in sends the app push type with c resolved (a JSON
- * text, or c's JSON), as the server announces the write to the room;</li>
+ * text, or c's JSON), as the server announces the write to the room; "ints": [names] sends those fields
+ * of c, true or false, as 1 or 0 (a push whose reader takes a number where the HTTP answers give a boolean);</li>
  * <li>{"im": type, "from": f, "extra": e}: the IM stand-in delivers a message of that type from user f
  * (filled) whose extra is e resolved, as JSON, as the server's IM notice to the caller.</li>
  * </ul>
@@ -253,7 +255,9 @@ public final class BackendStandIn implements Closeable {
     /** Applies one write; returns a refusal message, or null. */
     private String write(JsonObject write, Call c) {
         for (Map.Entry<String, JsonElement> e : object(write.get("when")).entrySet()) {
-            if (!Objects.equals(string(e.getValue()), string(c.business.get(e.getKey())))) return null;
+            String want = e.getValue().isJsonNull() ? null : fill(e.getValue().getAsString(), c);
+            JsonElement have = e.getKey().startsWith("$") ? path(e.getKey(), c, null) : c.business.get(e.getKey());
+            if (!Objects.equals(want, string(have))) return null;
         }
         JsonElement with = write.has("with") ? resolve(write.get("with"), c) : fields(c.business);
         if (write.has("login")) {
@@ -278,7 +282,7 @@ public final class BackendStandIn implements Closeable {
         } else if (write.has("take")) {
             String takePath = string(write.get("take"));
             JsonElement have = path(takePath, c, null);
-            JsonElement amount = path(string(write.get("amount")), c, null);
+            JsonElement amount = write.get("amount").getAsJsonPrimitive().isNumber() ? write.get("amount") : path(string(write.get("amount")), c, null);
             if (have == null || amount == null) return "nothing to pay with";
             long times = write.has("times") && c.business.has(string(write.get("times")))
                     ? c.business.get(string(write.get("times"))).getAsLong() : 1;
@@ -288,6 +292,7 @@ public final class BackendStandIn implements Closeable {
             path(takePath.substring(0, dot), c, null).getAsJsonObject().addProperty(takePath.substring(dot + 1), left);
         } else if (write.has("push")) {
             JsonElement content = resolve(write.get("content"), c);
+            for (JsonElement name : write.has("ints") ? write.getAsJsonArray("ints") : new JsonArray()) ints(content, name.getAsString());
             SocketStandIn.relay(write.get("push").getAsInt(), content.isJsonPrimitive() ? content.getAsString() : gson.toJson(content));
         } else if (write.has("im")) {
             JsonObject message = new JsonObject();
@@ -295,6 +300,13 @@ public final class BackendStandIn implements Closeable {
             ImStore.deliverIncoming(fill(string(write.get("from")), c), string(write.get("im")), gson.toJson(message).getBytes(StandardCharsets.UTF_8));
         }
         return null;
+    }
+
+    /** Each boolean field name under e made 1 or 0, the form of a reader that takes a number. */
+    private static void ints(JsonElement e, String name) {
+        for (JsonElement m : e.isJsonArray() ? e.getAsJsonArray() : e.isJsonObject() ? e.getAsJsonObject().asMap().values() : List.<JsonElement>of()) ints(m, name);
+        JsonElement b = e.isJsonObject() ? e.getAsJsonObject().get(name) : null;
+        if (b != null && b.isJsonPrimitive() && b.getAsJsonPrimitive().isBoolean()) e.getAsJsonObject().addProperty(name, b.getAsBoolean() ? 1 : 0);
     }
 
     /** Takes the very element item out of the list or object under at that holds it; whether it was found. */
