@@ -1,21 +1,36 @@
 package com.valravia.cheerful_live.cheerful_room
 
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valravia.AppRun
+import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_live.cheerful_model.Cheerful_RoomSeatInfo
+import com.valravia.cheerful_net.Cheerful_HttpClient
+import com.valravia.cheerful_net.api.Cheerful_LiveApi
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.pritarix.InviteToMic
+import com.valravia.live.R
 import com.valravia.stub.BackendStandIn
+import com.valravia.stub.SocketStandIn
+import com.valravia.tap
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -30,6 +45,8 @@ class SeatActionsTest {
 
     @Before
     fun setUp() {
+        // (A device has an ANDROID_ID, which the app's calls send; alone in its JVM this test has no AppRun to set it.)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device-id")
         backend = BackendStandIn.startWithJson(
             """
             {
@@ -96,5 +113,88 @@ class SeatActionsTest {
         assertEquals(listOf("3", "3", "4", "2"), calls.map { it.text("orderNo") })
         assertEquals(listOf("123", "123", "123", "123"), calls.map { it.text("roomId") })
         assertEquals("1", calls[2].text("originOrderNo"))
+    }
+}
+
+/**
+ * Issue 45: Sunset Lounge's owner Ravi (saved login) with Priya on its seat 3 and among its members: her card's
+ * Turn off mutes her seat at once (the seats push, mute 1) and in the seat list that an entry reads (mute true);
+ * Kick out frees her seat and takes her off the online list; made admin and removed, she is offered again by
+ * the admin sheet's member picker.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SeatMenuJourneyTest {
+
+    private fun data(): JsonObject = AppRun.data().apply {
+        val priya = """{"userName":"Priya","userId":"20556","uid":20556,"appId":"YOUR_APP_ID","roomId":555"""
+        getAsJsonObject("seats").getAsJsonArray("555").set(2, JsonParser.parseString("""$priya,"orderNo":2,"status":1}"""))
+        getAsJsonObject("online").getAsJsonObject("555").getAsJsonArray("users").add(JsonParser.parseString("$priya}"))
+        getAsJsonObject("roomMembers").add("555", JsonParser.parseString("""[$priya,"identification":1}]"""))
+    }
+
+    @Test
+    fun ownerMutesAndKicksASeatedUserAndAddsAnAdminAgain() {
+        val socket = SocketStandIn.start()
+        try {
+            AppRun(data()).use { run ->
+                AppRun.saveLogin(AppRun.user("ravi", 20555, "Ravi"))
+                run.launch()
+                val home = run.next(Cheerful_HomeActivity::class.java)
+                run.waitFor("lobby rooms") { run.texts(home).contains("Sunset Lounge") }
+                tapText(home.window.decorView, "Sunset Lounge")
+                val page = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
+                run.waitFor("seats and socket") { page.seatsAdapterCheerful.data.size == 5 && socket.loggedInSessions() > 0 }
+                val seats = page.vbCheerful.rvSeats
+
+                item(seats, 2).tap()
+                tapOnTop(run, "Turn off")
+                run.waitFor("muted seat") { page.seatsAdapterCheerful.data[2].mute && item(seats, 2).findViewById<View>(R.id.iv_mute).isShown }
+                val listed = runBlocking { Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java).queryRoomSeatList(555) }
+                assertEquals(true, listed.data!![2].mute)
+
+                item(seats, 2).tap()
+                tapOnTop(run, "Kick out")
+                run.waitFor("seat freed, 56 online") {
+                    page.seatsAdapterCheerful.data[2].userId == null && AppRun.textsOf(page.headBindingCheerful.root).contains("56")
+                }
+                assertEquals(listOf("301"), run.standIn.data().getAsJsonObject("online").getAsJsonObject("555").getAsJsonArray("users").map { it.asJsonObject["userId"].asString })
+
+                page.headBindingCheerful.llUserHead.tap()
+                run.waitFor("room info") { windows().any { r -> find(r) { it.id == R.id.room_setting } != null } }
+                windows().firstNotNullOf { r -> find(r) { it.id == R.id.room_setting } }.tap()
+                tapOnTop(run, page.getString(R.string.room_admin))
+                for (again in listOf(false, true)) {
+                    tapOnTop(run, "Add")
+                    run.waitFor("Priya offered") { topTexts().firstOrNull() == "Priya" }
+                    tapOnTop(run, "Add")
+                    run.waitFor("Priya admin") { topTexts().containsAll(listOf("Room admins: 1/3", "Priya")) }
+                    if (again) break
+                    tapOnTop(run, "Remove")
+                    tapOnTop(run, "Remove")
+                    run.waitFor("no admin") { topTexts().contains("Room admins: 0/3") }
+                }
+
+                // (Left and destroyed, so that no later test's room meets this page on the event bus.)
+                page.headBindingCheerful.ivCloseLive.tap()
+                run.waitFor("close sheet") { find(page.window.decorView) { it.id == R.id.btn_exit } != null }
+                find(page.window.decorView) { it.id == R.id.btn_exit }!!.tap()
+                run.waitFor("left") { page.isFinishing && Cheerful_RoomInfoManager.instance.roomInfo == null }
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(page)
+            }
+        } finally {
+            socket.close()
+        }
+    }
+
+    private fun windows(): List<View> = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
+
+    /** The texts of the topmost window. */
+    private fun topTexts(): List<String> = AppRun.textsOf(windows().last())
+
+    /** Taps [text] in the topmost window that shows it (a card, sheet or dialog over the room). */
+    private fun tapOnTop(run: AppRun, text: String) {
+        var root: View? = null
+        run.waitFor(text) { root = windows().lastOrNull { AppRun.textsOf(it).contains(text) }; root != null }
+        tapText(root!!, text)
     }
 }
