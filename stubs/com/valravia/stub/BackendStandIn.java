@@ -300,8 +300,9 @@ public final class BackendStandIn implements Closeable {
             String size = fill(string(write.get("size")), c);
             if (target == null || !target.isJsonArray() || size == null) return null;
             JsonArray list = target.getAsJsonArray();
-            while (list.size() > Integer.parseInt(size)) list.remove(list.size() - 1);
-            while (list.size() < Integer.parseInt(size)) {
+            int n = Integer.parseInt(size);
+            while (list.size() > n) list.remove(list.size() - 1);
+            while (list.size() < n) {
                 JsonObject item = with.getAsJsonObject().deepCopy();
                 item.addProperty(string(write.get("index")), list.size());
                 list.add(item);

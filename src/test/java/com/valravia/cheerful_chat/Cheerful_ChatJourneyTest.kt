@@ -87,19 +87,12 @@ class Cheerful_ChatJourneyTest {
         val unread = Cheerful_IMUtils.rongUnReadFlow.value
         ImStore.deliverIncoming(bob, ImStore.objectName(TextMessage::class.java), TextMessage.obtain("Hi Alice").encode())
         run.waitFor("the unread count") { Cheerful_IMUtils.rongUnReadFlow.value == unread + 1 }
-        home.vbCheerful.homeMessage.tap()
-        run.waitFor("the message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.view != null } }
-        val tab = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single()
+        val tab = messageTab(run, home)
         val list = find<RecyclerView>(tab.requireView())!!
         run.waitFor("the official account first") {
             (0 until list.childCount).map { AppRun.textsOf(list.getChildAt(it)) }.firstOrNull { it.isNotEmpty() }?.contains("Sama") == true
         }
-        fun bobsRow(): View { // scrolled to: rows of earlier tests may come first
-            var position = 0
-            run.waitFor("Bob's row in the inbox") { list.scrollToPosition(position++ % list.adapter!!.itemCount); textView("Bob", list) != null }
-            return rowOf(textView("Bob", list)!!)
-        }
-        assertTrue(AppRun.textsOf(bobsRow()).containsAll(listOf("Hi Alice", "1")))
+        assertTrue(AppRun.textsOf(bobsRow(run, list)).containsAll(listOf("Hi Alice", "1")))
 
         // Friends page, from the Mine tab's Friends row: Bob unfollowed after the sheet; then the
         // Following and Followers pages
@@ -122,7 +115,7 @@ class Cheerful_ChatJourneyTest {
         tab.vbCheerful.homeRoomTabLayout.getTabAt(0)!!.view.tap()
 
         // the row opens the chat, which shows Bob's text
-        bobsRow().tap()
+        bobsRow(run, list).tap()
         val chat = run.next(Cheerful_MessageActivity::class.java)
         run.waitFor("Bob's text in the chat") { AppRun.textsOf(chat.window.decorView).contains("Hi Alice") }
 
@@ -221,12 +214,7 @@ class Cheerful_ChatJourneyTest {
         val home = run.next(Cheerful_HomeActivity::class.java)
         run.waitFor("IM login") { ImStore.userId == "101" }
         ImStore.deliverIncoming(bob, "Cheerful:InviteShareMsg", """{"extra":"{\"uid\":\"20557\",\"inviteType\":\"1\",\"inviteId\":\"inv-2\"}"}""".toByteArray())
-        home.vbCheerful.homeMessage.tap()
-        run.waitFor("the message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.view != null } }
-        val list = find<RecyclerView>(home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single().requireView())!!
-        var position = 0
-        run.waitFor("Bob's row in the inbox") { list.scrollToPosition(position++ % list.adapter!!.itemCount); textView("Bob", list) != null }
-        rowOf(textView("Bob", list)!!).tap()
+        bobsRow(run, find<RecyclerView>(messageTab(run, home).requireView())!!).tap()
         val chat = run.next(Cheerful_MessageActivity::class.java)
         run.waitFor("the invite card") { run.viewWithText(chat.getString(R.string.invite), chat) != null }
         run.tap(chat.getString(R.string.invite), chat)
@@ -236,6 +224,20 @@ class Cheerful_ChatJourneyTest {
         run.waitFor("her application") {
             run.standIn.data().getAsJsonObject("hostApplications").getAsJsonArray("20557").any { it.asJsonObject["userId"].asString == "101" }
         }
+    }
+
+    /** Opens home's Message tab. */
+    private fun messageTab(run: AppRun, home: Cheerful_HomeActivity): Cheerful_MessageTabFragment {
+        home.vbCheerful.homeMessage.tap()
+        run.waitFor("the message tab") { home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.view != null } }
+        return home.supportFragmentManager.fragments.filterIsInstance<Cheerful_MessageTabFragment>().single()
+    }
+
+    /** Bob's row in the inbox [list], scrolled to: rows of earlier tests may come first. */
+    private fun bobsRow(run: AppRun, list: RecyclerView): View {
+        var position = 0
+        run.waitFor("Bob's row in the inbox") { list.scrollToPosition(position++ % list.adapter!!.itemCount); textView("Bob", list) != null }
+        return rowOf(textView("Bob", list)!!)
     }
 
     /** Taps the chat's report button (again, while a tap too soon after the last is dropped) and returns its sheet. */

@@ -108,6 +108,16 @@ class LiveRoomExtrasJourneyTest {
             throw AssertionError("${e.message}; it shows ${sheetTexts(page, cls)}")
         }
 
+    /** Enters Alice Den from home's lobby: its page, once its seats are loaded and the push server has its session. */
+    private fun enterAliceDen(run: AppRun, socket: SocketStandIn, home: Cheerful_HomeActivity): Cheerful_VoiceAnchorLiveActivity {
+        run.waitFor("lobby") { run.texts(home).contains("Alice Den") }
+        tapText(home.window.decorView, "Alice Den")
+        val page = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
+        run.waitFor("seats") { page.seatsAdapterCheerful.data.size == 5 }
+        run.waitFor("socket login") { socket.loggedInSessions() > 0 }
+        return page
+    }
+
     /** Waits until the stand-in got a call of [method]. */
     private fun waitCall(run: AppRun, method: String) =
         run.waitFor(method) { run.standIn.data().getAsJsonArray(method).size() > 0 }
@@ -123,11 +133,7 @@ class LiveRoomExtrasJourneyTest {
                 run.launch()
                 val home = run.next(Cheerful_HomeActivity::class.java)
                 run.waitFor("games loaded") { CheerIGameManager.instance.gameInfoBeanList.isNotEmpty() }
-                run.waitFor("lobby") { run.texts(home).contains("Alice Den") }
-                tapText(home.window.decorView, "Alice Den")
-                val page = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
-                run.waitFor("seats") { page.seatsAdapterCheerful.data.size == 5 }
-                run.waitFor("socket login") { socket.loggedInSessions() > 0 }
+                val page = enterAliceDen(run, socket, home)
 
                 // Gift: Ravi's seat, his card, its gift button, the panel's send.
                 item(page.vbCheerful.rvSeats, 1).tap()
@@ -267,11 +273,7 @@ class LiveRoomExtrasJourneyTest {
                 AppRun.saveLogin(alice)
                 run.launch()
                 val home = run.next(Cheerful_HomeActivity::class.java)
-                run.waitFor("lobby") { run.texts(home).contains("Alice Den") }
-                tapText(home.window.decorView, "Alice Den")
-                var page = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
-                run.waitFor("seats") { page.seatsAdapterCheerful.data.size == 5 }
-                run.waitFor("socket login") { socket.loggedInSessions() > 0 }
+                var page = enterAliceDen(run, socket, home)
 
                 // Battle: the menu's battle, Alice on blue and Ravi on red (each picked from the seats), Start; the server's
                 // push (3107) shows it, and Alice's vote for Ravi counts (3108).
@@ -300,8 +302,7 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("left") { page.isFinishing && Cheerful_RoomInfoManager.instance.roomInfo == null }
                 // (Destroyed as the system does a finished screen, so that it leaves the event bus.)
                 InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(page)
-                tapText(home.window.decorView, "Alice Den")
-                page = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
+                page = enterAliceDen(run, socket, home)
                 run.waitFor("the battle again") { shown(page, R.id.tv_red_count) == "1" && shown(page, R.id.btn_vote_red) == page.getString(R.string.voted) }
 
                 // A lucky gift: its Ranking opens the lucky gift rank, then her history.

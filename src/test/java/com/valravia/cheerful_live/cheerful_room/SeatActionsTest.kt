@@ -3,12 +3,12 @@ package com.valravia.cheerful_live.cheerful_room
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.WindowManagerGlobal
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valravia.AppRun
+import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_live.cheerful_model.Cheerful_RoomSeatInfo
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -160,8 +159,8 @@ class SeatMenuJourneyTest {
                 assertEquals(listOf("301"), run.standIn.data().getAsJsonObject("online").getAsJsonObject("555").getAsJsonArray("users").map { it.asJsonObject["userId"].asString })
 
                 page.headBindingCheerful.llUserHead.tap()
-                run.waitFor("room info") { windows().any { r -> find(r) { it.id == R.id.room_setting } != null } }
-                windows().firstNotNullOf { r -> find(r) { it.id == R.id.room_setting } }.tap()
+                run.waitFor("room info") { SocialTestKit.windows().any { r -> find(r) { it.id == R.id.room_setting } != null } }
+                SocialTestKit.windows().firstNotNullOf { r -> find(r) { it.id == R.id.room_setting } }.tap()
                 tapOnTop(run, page.getString(R.string.room_admin))
                 for (again in listOf(false, true)) {
                     tapOnTop(run, "Add")
@@ -186,15 +185,13 @@ class SeatMenuJourneyTest {
         }
     }
 
-    private fun windows(): List<View> = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").toList()
-
     /** The texts of the topmost window. */
-    private fun topTexts(): List<String> = AppRun.textsOf(windows().last())
+    private fun topTexts(): List<String> = AppRun.textsOf(SocialTestKit.windows().last())
 
     /** Taps [text] in the topmost window that shows it (a card, sheet or dialog over the room). */
     private fun tapOnTop(run: AppRun, text: String) {
         var root: View? = null
-        run.waitFor(text) { root = windows().lastOrNull { AppRun.textsOf(it).contains(text) }; root != null }
+        run.waitFor(text) { root = SocialTestKit.windows().lastOrNull { AppRun.textsOf(it).contains(text) }; root != null }
         tapText(root!!, text)
     }
 }
