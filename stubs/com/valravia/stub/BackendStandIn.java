@@ -32,6 +32,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -90,7 +93,9 @@ import javax.crypto.spec.SecretKeySpec;
  * of c, true or false, as 1 or 0 (a push whose reader takes a number where the HTTP answers give a boolean);</li>
  * <li>{"im": type, "from": f, "extra": e}: the IM stand-in delivers a message of that type from user f
  * (filled) whose extra is e resolved, as JSON, as the server's IM notice to the caller;</li>
- * <li>{"refuse": message}: the call is refused with that message.</li>
+ * <li>{"refuse": message}: the call is refused with that message;</li>
+ * <li>{"after": seconds, "then": writes}: those writes (one or a list, in order) done that many seconds later
+ * (resolved: e.g. "{durationTime}"), with the call's fields and user, as the server's clock does.</li>
  * </ul>
  * Each call prints one line: its name and "answered", "written", "refused" or "404".
  */
@@ -111,6 +116,11 @@ public final class BackendStandIn implements Closeable {
     private final HttpServer server;
     private final JsonObject data;
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "backend-stand-in-clock");
+        t.setDaemon(true);
+        return t;
+    });
     private final String publicKey;
     private final String bodyKey;
 
@@ -154,6 +164,7 @@ public final class BackendStandIn implements Closeable {
     @Override
     public void close() {
         server.stop(0);
+        clock.shutdownNow();
     }
 
     private static String keySetting(String name) {
@@ -311,6 +322,15 @@ public final class BackendStandIn implements Closeable {
             JsonElement content = resolve(write.get("content"), c);
             for (JsonElement name : write.has("ints") ? write.getAsJsonArray("ints") : new JsonArray()) ints(content, name.getAsString());
             SocketStandIn.relay(write.get("push").getAsInt(), content.isJsonPrimitive() ? content.getAsString() : gson.toJson(content));
+        } else if (write.has("after")) {
+            JsonElement then = write.get("then");
+            JsonArray later = then.isJsonArray() ? then.getAsJsonArray() : new JsonArray();
+            if (then.isJsonObject()) later.add(then);
+            clock.schedule(() -> {
+                synchronized (this) {
+                    for (JsonElement w : later) if (write(w.getAsJsonObject(), c) != null) break;
+                }
+            }, resolve(write.get("after"), c).getAsLong(), TimeUnit.SECONDS);
         } else if (write.has("refuse")) {
             return string(write.get("refuse"));
         } else if (write.has("im")) {
