@@ -1,5 +1,6 @@
 package com.valravia.cheerful_live.cheerful_room
 
+import android.Manifest
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -118,8 +119,8 @@ class SeatActionsTest {
 /**
  * Issue 45: Sunset Lounge's owner Ravi (saved login) with Priya on its seat 3 and among its members: her card's
  * Turn off mutes her seat at once (the seats push, mute 1) and in the seat list that an entry reads (mute true);
- * Kick out frees her seat and takes her off the online list; made admin and removed, she is offered again by
- * the admin sheet's member picker.
+ * Kick out frees her seat and takes her off the online list; off his seat, an accepted invite and his Seat button
+ * seat him; made admin and removed, she is offered again by the admin sheet's member picker.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeatMenuJourneyTest {
@@ -137,6 +138,7 @@ class SeatMenuJourneyTest {
         try {
             AppRun(data()).use { run ->
                 AppRun.saveLogin(AppRun.user("ravi", 20555, "Ravi"))
+                shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
                 run.launch()
                 val home = run.next(Cheerful_HomeActivity::class.java)
                 run.waitFor("lobby rooms") { run.texts(home).contains("Sunset Lounge") }
@@ -157,6 +159,21 @@ class SeatMenuJourneyTest {
                     page.seatsAdapterCheerful.data[2].userId == null && AppRun.textsOf(page.headBindingCheerful.root).contains("56")
                 }
                 assertEquals(listOf("301"), run.standIn.data().getAsJsonObject("online").getAsJsonObject("555").getAsJsonArray("users").map { it.asJsonObject["userId"].asString })
+
+                // Off his seat, Ravi accepts an invite to seat orderNo 3 (2103) and is seated there; off it again, his
+                // Seat button seats him on the first free seat (the seats push both), where the Mic button replaces Seat.
+                val bar = page.bottomActionBindingCheerful
+                item(seats, 0).tap()
+                tapOnTop(run, "Leave")
+                run.waitFor("off seat 1") { page.seatsAdapterCheerful.data[0].userId == null }
+                socket.push(2103, """{"orderNo":3,"roomId":555,"token":"t1","username":"Priya"}""")
+                tapOnTop(run, "Agree")
+                run.waitFor("on the invited seat") { page.seatsAdapterCheerful.data[3].userId == "20555" }
+                item(seats, 3).tap()
+                tapOnTop(run, "Leave")
+                run.waitFor("Seat button") { page.seatsAdapterCheerful.data[3].userId == null && bar.btnSeat.isShown }
+                bar.btnSeat.tap()
+                run.waitFor("on the first free seat") { page.seatsAdapterCheerful.data[0].userId == "20555" && bar.btnVoice.isShown && !bar.btnSeat.isShown }
 
                 page.headBindingCheerful.llUserHead.tap()
                 run.waitFor("room info") { SocialTestKit.windows().any { r -> find(r) { it.id == R.id.room_setting } != null } }
