@@ -60,7 +60,8 @@ import javax.crypto.spec.SecretKeySpec;
  * "$now" the current time in epoch milliseconds ("$now.7": 7 days later, "$now.300s": 300 seconds later),
  * "$until.a.b" the seconds from now until the time at "$a.b" (0 once past),
  * "$name.a.b" the data file's key name; a step "key=value" of a list is its first item whose key
- * is value; a last step "#" is the size of the list (0 when there is none); "{field}" in a path,
+ * is value; a last step "#" is the size of the list (0 when there is none); an end "*n" multiplies the number
+ * by n (e.g. "$goods.{goodsId}.price*{goodsNum}"); "{field}" in a path,
  * or in any other string, is the request's business field, else the value at the path "$field"
  * (e.g. "{user.level}"; innermost first, so "{familyOf.{userId}.familyId}"), else the setting of
  * that name (e.g. "{cheerful.storageUrl}", which StorageStandIn sets); with none of them, the
@@ -90,7 +91,7 @@ import javax.crypto.spec.SecretKeySpec;
  * of c, true or false, as 1 or 0 (a push whose reader takes a number where the HTTP answers give a boolean);</li>
  * <li>{"im": type, "from": f, "extra": e}: the IM stand-in delivers a message of that type from user f
  * (filled) whose extra is e resolved, as JSON, as the server's IM notice to the caller;</li>
- * <li>{"refuse": message}: the call is refused with that message.</li>
+ * <li>{"refuse": message, "code": n}: the call is refused with that message and code n (none: 400).</li>
  * </ul>
  * Each call prints one line: its name and "answered", "written", "refused" or "404".
  */
@@ -104,7 +105,7 @@ public final class BackendStandIn implements Closeable {
     private static final Set<String> COMMON = new HashSet<>(Arrays.asList(
             "productId", "packageAppId", "appId", "appKey", "userId", "uid", "device", "deviceId",
             "androidId", "targetAppId"));
-    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}=#]*$");
+    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}=#*]*$");
     private static final Pattern FIELD = Pattern.compile("\\{([\\w.]+)}");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -219,7 +220,7 @@ public final class BackendStandIn implements Closeable {
             String refused = write(write.getAsJsonObject(), c);
             if (refused != null) {
                 System.out.println("== backend " + call + " refused: " + refused);
-                return reply(400, false, refused, JsonNull.INSTANCE);
+                return reply(write.getAsJsonObject().has("code") ? write.getAsJsonObject().get("code").getAsInt() : 400, false, refused, JsonNull.INSTANCE);
             }
         }
         System.out.println("== backend " + call + (steps.size() > 0 ? " written"
@@ -428,6 +429,12 @@ public final class BackendStandIn implements Closeable {
         if (path.endsWith(".#")) {
             JsonElement list = path(path.substring(0, path.length() - 2), c, null);
             return new JsonPrimitive(list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0);
+        }
+        int star = path.lastIndexOf('*');
+        if (star > 0) {
+            JsonElement n = path(path.substring(0, star), c, null);
+            String times = fill(path.substring(star + 1), c);
+            return n == null || times == null ? null : new JsonPrimitive(n.getAsLong() * Long.parseLong(times));
         }
         String filled = fill(path, c);
         if (filled == null) return null;

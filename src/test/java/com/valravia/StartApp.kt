@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import com.valravia.stub.BackendStandIn
 import com.valravia.stub.SocketStandIn
@@ -64,7 +65,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * `cheerful.seconds` seconds, prints the texts the top screen and the windows on it show and saves them to
  * `cheerful.screenshot`. Between steps it does what the system does: opens the screens the app starts on a
  * back stack, closes the finished ones (the screen below resumes with their result), prints the intents no
- * screen here answers and grants the permissions the app asks for. Not a test (its name keeps it out of `mvn test`).
+ * screen here answers, prints the toasts and grants the permissions the app asks for. Not a test (its name keeps it out of `mvn test`).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +80,8 @@ class StartApp {
     private val top get() = stack.last().activity
     /** The last picker (an intent started for a result that no screen here answers) and the screen that started it. */
     private var picker: Pair<Activity, Intent>? = null
+    /** The toasts printed so far. */
+    private var toasts = 0
 
     @Test
     fun start() {
@@ -166,6 +169,10 @@ class StartApp {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         started.forEach { open(it) }
         stack.filter { it.activity.isFinishing }.forEach { if (stack.size > 1) close(it) }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            println("== toast: " + ShadowToast.getTextOfLatestToast())
+        }
     }
 
     /** What the system does with an intent the app started: asks for permissions, opens a screen here, or prints it. */

@@ -34,7 +34,7 @@ import java.io.File
  * MO1 and MO2 beside the journey (Cheerful_MomentsShareJourneyTest: a moment posted with a picture,
  * a notification opened from the inbox): a failed upload ends the post, the text rules, and a
  * notification opened from a push clears its unread count and shows its moment with the "more" sheet,
- * and a comment notice opens its moment, which its author deletes.
+ * and a comment notice opens its moment, which its author deletes (the notice then says it is deleted).
  */
 @RunWith(RobolectricTestRunner::class)
 class Cheerful_MomentsTest {
@@ -168,5 +168,8 @@ class Cheerful_MomentsTest {
         val data = run.standIn.data()
         assertTrue(data.getAsJsonArray("moments").none { it.asJsonObject["momentId"].asInt == 5 })
         assertFalse(data.getAsJsonObject("momentComments").has("5"))
+        // the notice again: the moment is gone (code 3021063), and the app says so
+        click("Ravi")
+        SocialTestKit.waitFor(run, "the moment-deleted message") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.str_you_moment_deleted) }
     }
 }

@@ -262,8 +262,8 @@ class LiveRoomExtrasJourneyTest {
 
     /**
      * Alice's room keeps its battle: she starts one (as the menu and its pickers do), votes for Ravi, leaves and
-     * enters again, and the battle shows with his vote and hers. Then a lucky gift's Ranking in the gift panel lists
-     * the lucky gift rank and her history.
+     * enters again, and the battle shows with his vote and hers. Then she sends a lucky gift, and its Ranking in the gift
+     * panel lists the lucky gift rank and her history, with the gift sent.
      */
     @Test
     fun battleVoteAndReentryThenLuckyGiftList() {
@@ -305,16 +305,25 @@ class LiveRoomExtrasJourneyTest {
                 page = enterAliceDen(run, socket, home)
                 run.waitFor("the battle again") { shown(page, R.id.tv_red_count) == "1" && shown(page, R.id.btn_vote_red) == page.getString(R.string.voted) }
 
-                // A lucky gift: its Ranking opens the lucky gift rank, then her history.
-                page.bottomActionBindingCheerful.btnGift.tap()
-                run.waitFor("gift panel") { page.mRoomGiftDialog?.isShow == true && AppRun.textsOf(page.mRoomGiftDialog!!.popupImplView).contains("Clover") }
-                tapText(page.mRoomGiftDialog!!.popupImplView, "Clover")
+                // A lucky gift: she sends a Clover; its Ranking opens the lucky gift rank, then her history with the Clover sent.
+                val clover = {
+                    page.bottomActionBindingCheerful.btnGift.tap()
+                    run.waitFor("gift panel") { page.mRoomGiftDialog?.isShow == true && AppRun.textsOf(page.mRoomGiftDialog!!.popupImplView).contains("Clover") }
+                    tapText(page.mRoomGiftDialog!!.popupImplView, "Clover")
+                }
+                clover()
+                page.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.btn_send).tap()
+                run.waitFor("Clover sent") { page.mRoomGiftDialog?.isShow != true }
+                clover()
                 page.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.tv_gift_more_layout).tap()
                 listOf("Big Fan", "300").forEach { waitShows(run, page, Cheerful_LuckGiftListDialog::class.java, it) }
                 // (its tab, which clicks itself)
                 (find(sheet(page, Cheerful_LuckGiftListDialog::class.java)!!.dialog!!.window!!.decorView) {
                     it is TextView && it.text.toString() == page.getString(R.string.history) }!!.parent as View).tap()
                 waitShows(run, page, Cheerful_LuckGiftListDialog::class.java, "150")
+                val history = sheet(page, Cheerful_LuckGiftListDialog::class.java)!!.dialog!!.window!!.decorView
+                run.waitFor("the Clover sent: 1, cost 10") { find(history) { it.id == R.id.tv_num && (it as TextView).text.toString() == "1" &&
+                    (it.parent as View).findViewById<TextView>(R.id.tv_coin).text.toString() == "10" } != null }
             }
         } finally {
             socket.close()
