@@ -85,8 +85,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>{"add": path} / {"remove": path}: those fields, as one object, added to / removed from that
  * list;</li>
  * <li>{"drop": path}: the value at path taken out of the list or object that holds it;</li>
- * <li>{"take": path, "amount": path or number, "times": field}: the number at "take" lowered by amount
- * (times the business field, when given); refused with code 400 when it would go below 0;</li>
+ * <li>{"take": path, "amount": path or number}: the number at "take" lowered by amount; refused with code 400
+ * when it would go below 0;</li>
  * <li>{"fit": path, "size": n, "index": key}: the list cut to n items (n filled: "{roomMode}"; none: no change), or
  * grown to n by copies of "with", each with its place in the list under key (a room's seats follow its mic count);</li>
  * <li>{"push": type, "content": c}: the push stand-in sends the app push type with c resolved (a JSON
@@ -301,9 +301,7 @@ public final class BackendStandIn implements Closeable {
             JsonElement have = path(takePath, c, null);
             JsonElement amount = write.get("amount").getAsJsonPrimitive().isNumber() ? write.get("amount") : path(string(write.get("amount")), c, null);
             if (have == null || amount == null) return "nothing to pay with";
-            long times = write.has("times") && c.business.has(string(write.get("times")))
-                    ? c.business.get(string(write.get("times"))).getAsLong() : 1;
-            long left = have.getAsLong() - amount.getAsLong() * times;
+            long left = have.getAsLong() - amount.getAsLong();
             if (left < 0) return "balance too low";
             int dot = takePath.lastIndexOf('.');
             path(takePath.substring(0, dot), c, null).getAsJsonObject().addProperty(takePath.substring(dot + 1), left);

@@ -46,7 +46,7 @@ class RoomGiftPanelSendTest {
                 "v.o.sendGiftVc": {"senderGold": "${'$'}user.gold"}
               },
               "writes": {
-                "v.o.sendGiftVc": {"take": "${'$'}user.gold", "amount": "${'$'}goods.{goodsId}.price", "times": "goodsNum"}
+                "v.o.sendGiftVc": {"take": "${'$'}user.gold", "amount": "${'$'}goods.{goodsId}.price*{goodsNum}"}
               },
               "goods": {"7": {"price": 20}},
               "users": [{"id": 1, "userId": "u1", "appId": "a1", "token": "t1", "nickname": "Sender", "gold": 500}]
