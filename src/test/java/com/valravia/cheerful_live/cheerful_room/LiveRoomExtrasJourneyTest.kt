@@ -81,7 +81,8 @@ class LiveRoomExtrasJourneyTest {
             "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"",
             "v.v.r.enterRoom" to room,
             "v.v.r.queryRoomInfo" to room,
-            "v.v.r.queryRoomSeatInfoList" to seats
+            "v.v.r.queryRoomSeatInfoList" to seats,
+            "v.acti.queryPersonalPkTimeOption" to """[{"timeOption":60},{"timeOption":2}]"""
         )
     ).apply {
         // Each PK match and calculator call is kept in a list of its own name.
@@ -261,9 +262,9 @@ class LiveRoomExtrasJourneyTest {
     }
 
     /**
-     * Alice's room keeps its battle: she starts one (as the menu and its pickers do), votes for Ravi, leaves and
-     * enters again, and the battle shows with his vote and hers. Then a lucky gift's Ranking in the gift panel lists
-     * the lucky gift rank and her history.
+     * Alice's room keeps its battle: a short one ends at its time (its result, then a new one can start); she starts
+     * one (as the menu and its pickers do), votes for Ravi, leaves and enters again, and the battle shows with his vote
+     * and hers. Then a lucky gift's Ranking in the gift panel lists the lucky gift rank and her history.
      */
     @Test
     fun battleVoteAndReentryThenLuckyGiftList() {
@@ -275,23 +276,32 @@ class LiveRoomExtrasJourneyTest {
                 val home = run.next(Cheerful_HomeActivity::class.java)
                 var page = enterAliceDen(run, socket, home)
 
-                // Battle: the menu's battle, Alice on blue and Ravi on red (each picked from the seats), Start; the server's
-                // push (3107) shows it, and Alice's vote for Ravi counts (3108).
-                page.bottomActionBindingCheerful.btnMenu.tap()
-                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Battle")
-                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Battle")
-                run.waitFor("battle sheet") { sheet(page, Cheerful_CreateBattleDialog::class.java) != null }
-                val battle = sheet(page, Cheerful_CreateBattleDialog::class.java)!!
-                listOf(battle.vbCheerful.vBlue to 0, battle.vbCheerful.vRed to 1).forEach { (side, seat) ->
-                    side.tap()
-                    run.waitFor("seat picker") { sheet(page, Cheerful_CreateBattleSelectPersonDialog::class.java) != null }
-                    val picker = sheet(page, Cheerful_CreateBattleSelectPersonDialog::class.java)!!
-                    item(picker.vbCheerful.rvSeats, seat).tap()
-                    picker.dismiss()
-                }
-                battle.vbCheerful.btnStart.tap()
+                // Battle: the menu's battle, Alice on blue and Ravi on red (each picked from the seats), its time, Start; the
+                // server's push (3107) shows it.
                 val shown = { p: Cheerful_VoiceAnchorLiveActivity, id: Int -> (find(p.window.decorView) { it.id == id } as TextView?)?.text?.toString() }
-                run.waitFor("the battle") { shown(page, R.id.tv_user_name_blue) == "Alice" && shown(page, R.id.tv_user_name_red) == "Ravi" }
+                val startBattle = { time: Int ->
+                    page.bottomActionBindingCheerful.btnMenu.tap()
+                    waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Battle")
+                    tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Battle")
+                    run.waitFor("battle sheet") { sheet(page, Cheerful_CreateBattleDialog::class.java) != null }
+                    val battle = sheet(page, Cheerful_CreateBattleDialog::class.java)!!
+                    listOf(battle.vbCheerful.vBlue to 0, battle.vbCheerful.vRed to 1).forEach { (side, seat) ->
+                        side.tap()
+                        run.waitFor("seat picker") { sheet(page, Cheerful_CreateBattleSelectPersonDialog::class.java) != null }
+                        val picker = sheet(page, Cheerful_CreateBattleSelectPersonDialog::class.java)!!
+                        item(picker.vbCheerful.rvSeats, seat).tap()
+                        picker.dismiss()
+                    }
+                    item(battle.vbCheerful.rvTime, time).tap()
+                    battle.vbCheerful.btnStart.tap()
+                    run.waitFor("the battle") { shown(page, R.id.tv_user_name_blue) == "Alice" && shown(page, R.id.tv_user_name_red) == "Ravi" }
+                }
+                // A 2 s battle ends at its time: the server's 3109 shows the result (the vote buttons go), then the panel
+                // goes, and the room takes a new battle of 60 s, where Alice's vote for Ravi counts (3108).
+                startBattle(1)
+                run.waitFor("the result") { shown(page, R.id.btn_vote_blue) == null && shown(page, R.id.btn_vote_red) == null }
+                run.waitFor("the battle's end") { shown(page, R.id.tv_user_name_blue) == null }
+                startBattle(0)
                 find(page.window.decorView) { it.id == R.id.btn_vote_red }!!.tap()
                 run.waitFor("Ravi's vote") { shown(page, R.id.tv_red_count) == "1" && shown(page, R.id.tv_blue_count) == "0" }
 
