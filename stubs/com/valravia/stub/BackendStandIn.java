@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -93,6 +94,7 @@ import javax.crypto.spec.SecretKeySpec;
  * of c, true or false, as 1 or 0 (a push whose reader takes a number where the HTTP answers give a boolean);</li>
  * <li>{"im": type, "from": f, "extra": e}: the IM stand-in delivers a message of that type from user f
  * (filled) whose extra is e resolved, as JSON, as the server's IM notice to the caller;</li>
+ * <li>{"sort": path, "by": key}: that list ordered by its items' number at key, highest first;</li>
  * <li>{"refuse": message}: the call is refused with that message;</li>
  * <li>{"after": seconds, "then": writes}: those writes (one or a list, in order) done that many seconds later
  * (resolved: e.g. "{durationTime}"), with the call's fields and user, as the server's clock does.</li>
@@ -331,6 +333,10 @@ public final class BackendStandIn implements Closeable {
                     for (JsonElement w : later) if (write(w.getAsJsonObject(), c) != null) break;
                 }
             }, resolve(write.get("after"), c).getAsLong(), TimeUnit.SECONDS);
+        } else if (write.has("sort")) {
+            JsonElement target = path(string(write.get("sort")), c, null);
+            String by = string(write.get("by"));
+            if (target != null && target.isJsonArray()) target.getAsJsonArray().asList().sort(Comparator.comparingDouble(e -> -e.getAsJsonObject().get(by).getAsDouble()));
         } else if (write.has("refuse")) {
             return string(write.get("refuse"));
         } else if (write.has("im")) {

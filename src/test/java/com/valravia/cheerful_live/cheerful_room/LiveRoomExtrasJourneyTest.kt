@@ -2,6 +2,7 @@ package com.valravia.cheerful_live.cheerful_room
 
 import android.Manifest
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.platform.app.InstrumentationRegistry
@@ -22,6 +23,8 @@ import com.valravia.cheerful_live.cheerful_dialog.Cheerful_CreateGamePkDialog
 import com.valravia.cheerful_live.cheerful_room.cheerful_roomGift.Cheerful_LuckGiftListDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_CreatePkDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PkGuidePagerDialog
+import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PKResultDialog
+import com.valravia.cheerful_live.cheerful_dialog.Cheerful_ReceivePKInvitationDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_RoomSettingDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_SetPasswordDialog
 import com.valravia.cheerful_live.cheerful_dialog.CheerRoomAdminDialog
@@ -126,7 +129,14 @@ class LiveRoomExtrasJourneyTest {
     fun giftPkCalculatorGamesEmojiMusicSettingsAndFloatBanner() {
         val socket = SocketStandIn.start()
         try {
-            AppRun(data()).use { run ->
+            // Chai Corner's PK invitation is to Alice Den, its PK 3 s and its punishment 1 s.
+            AppRun(data().apply {
+                getAsJsonObject("pkInvites").add("777", getAsJsonObject("pkInvites")["555"])
+                getAsJsonObject("pkStarts").getAsJsonObject("71").apply {
+                    addProperty("pkRoomIds", "777,556"); addProperty("pkSeconds", 3); addProperty("punishSeconds", 1)
+                    getAsJsonArray("roomList")[0].asJsonObject.apply { addProperty("roomId", 777); addProperty("ownerUid", 101) }
+                }
+            }).use { run ->
                 AppRun.saveLogin(alice)
                 shadowOf(run.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -166,6 +176,21 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("confirm") { find(page.window.decorView) { it is TextView && it.text == page.getString(R.string.exit) } != null }
                 tapText(page.window.decorView, page.getString(R.string.exit))
                 run.waitFor("PK bar gone") { page.voicePkViewCheerful?.isAttachedToWindow != true }
+                // Chai Corner's invitation, agreed: the server's clock ends the PK at its time (the result, a draw at 0 to 0, in its
+                // dialog and on the punishment bar), then the punishment at its own.
+                page.bottomActionBindingCheerful.btnMenu.tap()
+                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, page.getString(R.string.room_pk))
+                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, page.getString(R.string.room_pk))
+                run.waitFor("create PK") { sheet(page, Cheerful_CreatePkDialog::class.java) != null }
+                sheet(page, Cheerful_CreatePkDialog::class.java)!!.vbCheerful.llInvitation.tap()
+                waitShows(run, page, Cheerful_ReceivePKInvitationDialog::class.java, "Chai Corner")
+                sheet(page, Cheerful_ReceivePKInvitationDialog::class.java)!!.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_agree).tap()
+                run.waitFor("the PK's result") { find(page.window.decorView) { it is Cheerful_PKResultDialog } != null }
+                val shows = { v: View, res: Int -> (v as ImageView).drawable?.constantState == page.getDrawable(res)!!.constantState }
+                assertTrue(shows(find(page.window.decorView) { it is Cheerful_PKResultDialog }!!.findViewById(R.id.iv_result), R.drawable.cheerful_ic_pk_draw))
+                assertTrue(shows(page.voicePkViewCheerful!!.findViewById(R.id.iv_user1_result), R.drawable.cheerful_ic_pk_draw_view))
+                run.waitFor("the PK's end") { page.voicePkViewCheerful?.isAttachedToWindow != true }
+                (find(page.window.decorView) { it is Cheerful_PKResultDialog } as Cheerful_PKResultDialog).dismiss()
 
                 // Calculator: the menu's calculator, start; the server's state pushes show it, then its result.
                 page.bottomActionBindingCheerful.btnMenu.tap()
