@@ -64,7 +64,7 @@ import javax.crypto.spec.SecretKeySpec;
  * "$now" the current time in epoch milliseconds ("$now.7": 7 days later, "$now.300s": 300 seconds later),
  * "$until.a.b" the seconds from now until the time at "$a.b" (0 once past),
  * "$name.a.b" the data file's key name; a step "key=value" of a list is its first item whose key
- * is value; a last step "#" is the size of the list (0 when there is none); an end "*n" multiplies the number
+ * is value; a step "key~values" of a list the list of its items whose key is one of values (a list or a text split by ","); a last step "#" is the size of the list (0 when there is none); an end "*n" multiplies the number
  * by n (e.g. "$goods.{goodsId}.price*{goodsNum}"); "{field}" in a path,
  * or in any other string, is the request's business field, else the value at the path "$field"
  * (e.g. "{user.level}"; innermost first, so "{familyOf.{userId}.familyId}"), else the setting of
@@ -112,7 +112,7 @@ public final class BackendStandIn implements Closeable {
     private static final Set<String> COMMON = new HashSet<>(Arrays.asList(
             "productId", "packageAppId", "appId", "appKey", "userId", "uid", "device", "deviceId",
             "androidId", "targetAppId"));
-    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}=#*]*$");
+    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}=#*~]*$");
     private static final Pattern FIELD = Pattern.compile("\\{([\\w.]+)}");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -482,6 +482,12 @@ public final class BackendStandIn implements Closeable {
                 for (JsonElement item : at.getAsJsonArray()) {
                     if (found == null && item.isJsonObject() && value.equals(string(item.getAsJsonObject().get(key)))) found = item;
                 }
+                at = found;
+            } else if (at.isJsonArray() && steps.get(i).contains("~")) {
+                String key = steps.get(i).substring(0, steps.get(i).indexOf('~'));
+                List<String> values = Arrays.asList(steps.get(i).substring(key.length() + 1).replaceAll("[\\[\\]\" ]", "").split(","));
+                JsonArray found = new JsonArray();
+                for (JsonElement item : at.getAsJsonArray()) if (item.isJsonObject() && values.contains(string(item.getAsJsonObject().get(key)))) found.add(item);
                 at = found;
             } else if (at.isJsonArray()) {
                 int index = Integer.parseInt(steps.get(i));
