@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 12 as a user goes, from the launcher with a saved login: the Message tab's inbox (official
- * account pinned first, Bob's text unread), its Friends page from the Mine tab's Friends row (unfollow
+ * account pinned first, Bob's text unread, his level), its Friends page from the Mine tab's Friends row (unfollow
  * after the sheet, Bob's page from his row, following, followers), then Bob's chat: a text, a picture and gift cards both ways, his agency invite card, a game picture he shares, block and report from the
  * chat's report button, the block list from the Mine tab's row (unblock), and the new-message
  * banner of the official account, which opens its chat.
@@ -62,7 +62,7 @@ class Cheerful_ChatJourneyTest {
 
     /** Bob, a user of the data file's kind; his chat, friend lists and block list are Alice's. */
     private fun data() = AppRun.data(
-        users = listOf(alice, """{"id":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickname":"Bob","headImg":""}"""),
+        users = listOf(alice, """{"id":$bob,"uid":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickname":"Bob","headImg":"","level":4}"""),
         answers = mapOf(
             "v.v.r.queryFriends4Page" to friend("Bob"),
             "v.ag.queryUserFollowing" to friend("Bob F"),
@@ -93,6 +93,7 @@ class Cheerful_ChatJourneyTest {
             (0 until list.childCount).map { AppRun.textsOf(list.getChildAt(it)) }.firstOrNull { it.isNotEmpty() }?.contains("Sama") == true
         }
         assertTrue(AppRun.textsOf(bobsRow(run, list)).containsAll(listOf("Hi Alice", "1")))
+        run.waitFor("Bob's level in his row") { AppRun.textsOf(bobsRow(run, list)).contains("4") }
 
         // Friends page, from the Mine tab's Friends row: Bob unfollowed after the sheet; then the
         // Following and Followers pages

@@ -147,6 +147,8 @@ class Cheerful_FamilyJourneyTest {
         tap(list, list.getString(R.string.str_join))
         SocialTestKit.waitFor(run, "the application to join") { backendAlice().has("joined") }
         assertEquals(7, backendAlice().getAsJsonArray("joined")[0].asJsonObject.get("familyId").asInt)
+        // (her application among Lions' applicants, whom its captain accepts or rejects)
+        assertTrue(run.standIn.data().getAsJsonObject("familyApplications").getAsJsonArray("7").any { it.asJsonObject["userId"].asString == "101" })
         shows(list, list.getString(R.string.str_create_in_review), what = "Lions marked in review")
         tap(list, "Lions")
         val lions = run.next(Cheerful_FamilyDetailActivity::class.java)
