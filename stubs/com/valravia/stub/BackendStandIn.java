@@ -64,8 +64,9 @@ import javax.crypto.spec.SecretKeySpec;
  * "$now" the current time in epoch milliseconds ("$now.7": 7 days later, "$now.300s": 300 seconds later),
  * "$until.a.b" the seconds from now until the time at "$a.b" (0 once past),
  * "$name.a.b" the data file's key name; a step "key=value" of a list is its first item whose key
- * is value; a step "key~values" of a list the list of its items whose key is one of values (a list or a text split by ","); a last step "#" is the size of the list (0 when there is none); an end "*n" multiplies the number
- * by n (e.g. "$goods.{goodsId}.price*{goodsNum}"); "{field}" in a path,
+ * is value; a step "key~values" of a list the list of its items whose key is one of values (a list or a
+ * text split by ","); a last step "#" is the size of the list (0 when there is none); an end "*n"
+ * multiplies the number by n (e.g. "$goods.{goodsId}.price*{goodsNum}"); "{field}" in a path,
  * or in any other string, is the request's business field, else the value at the path "$field"
  * (e.g. "{user.level}"; innermost first, so "{familyOf.{userId}.familyId}"), else the setting of
  * that name (e.g. "{cheerful.storageUrl}", which StorageStandIn sets); with none of them, the
