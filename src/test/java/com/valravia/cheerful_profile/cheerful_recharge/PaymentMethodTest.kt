@@ -98,4 +98,19 @@ class PaymentMethodTest {
             assertEquals("Paytm", apps.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.appName).text.toString())
         }
     }
+
+    /** VW2: the Country row opens the country picker (a list a finger can see) and its pick is the sheet's country. */
+    @Test
+    fun countryRowPicksTheCountry() {
+        BackendStandIn.startWithJson(data("paytm")).use {
+            StoreTestKit.signIn()
+            val activity = openSheet()
+            val sheet = find<Cheerful_PaymentMethodDialog>(activity)!!
+            sheet.vbCheerful.llCountry.performClick()
+            val countries = { sheet.requireDialog().window!!.decorView.findViewById<RecyclerView>(R.id.rv_countries) }
+            waitFor("the countries") { (countries()?.findViewHolderForAdapterPosition(1)?.itemView?.height ?: 0) > 0 }
+            countries().findViewHolderForAdapterPosition(1)!!.itemView.performClick() // Andorra, under the letter A
+            assertEquals("AD", sheet.vbCheerful.tvCountryCode.text.toString())
+        }
+    }
 }
