@@ -78,7 +78,7 @@ import javax.crypto.spec.SecretKeySpec;
  * field that names one of its items, in any case), a key "$path" the data's value at that path (null: none);
  * "with": a template resolved as an answer is, is written instead of the business fields:
  * <ul>
- * <li>{"login": [fields]}: the user whose "account" equals the first business field given of
+ * <li>{"login": [fields]}: the user whose "account" (or bound "phone") equals the first business field given of
  * [fields], else a new one made from data.newUser (new id, userId, displayId, and the template's
  * fields that the request sends); it gets a new token and becomes the caller;</li>
  * <li>{"set": path}: the business fields (less the app's common ones) copied into that object
@@ -390,7 +390,7 @@ public final class BackendStandIn implements Closeable {
         int maxId = 0;
         for (JsonElement u : users) {
             JsonObject o = u.getAsJsonObject();
-            if (account != null && account.equals(string(o.get("account")))) user = o;
+            if (account != null && (account.equals(string(o.get("account"))) || account.equals(string(o.get("phone"))))) user = o;
             if (o.has("id")) maxId = Math.max(maxId, o.get("id").getAsInt());
         }
         if (user == null) {

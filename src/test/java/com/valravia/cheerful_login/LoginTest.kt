@@ -38,9 +38,9 @@ class LoginTest {
         return run.next(Cheerful_LoginActivity::class.java)
     }
 
-    /** LG3: phone number with its country code, then the OTP (type 5), opens home. */
+    /** LG3: phone number with its country code, then the OTP (type 5), opens home as the user bound to that phone. */
     @Test
-    fun phoneLoginWithOtpOpensHome(): Unit = AppRun(AppRun.data(users = listOf(AppRun.user("9876543210", 102, "Ravi")))).use { run ->
+    fun phoneLoginWithOtpOpensHome(): Unit = AppRun(AppRun.data(users = listOf(AppRun.user("ravi", 102, "Ravi").replaceFirst("{", "{\"phone\":\"9876543210\",")))).use { run ->
         val login = loginScreen(run)
         login.vbCheerful.loginPhone.tap()
         val phone = run.next(Cheerful_LoginPhoneActivity::class.java)
