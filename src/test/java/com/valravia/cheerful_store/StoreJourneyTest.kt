@@ -56,8 +56,7 @@ class StoreJourneyTest {
         val writes = """{
             "v.ac.startUseProperty": {"set": "${'$'}user.using"},
             "v.acc.changeSpecialId": {"set": "${'$'}user.specialId"},
-            "v.ac.setPrivilege": {"set": "${'$'}user.privilege"},
-            "v.ac.changeWearState": {"set": "${'$'}user.wear"}
+            "v.ac.setPrivilege": {"set": "${'$'}user.privilege"}
         }"""
         JsonParser.parseString(writes).asJsonObject.entrySet().forEach { (k, v) -> getAsJsonObject("writes").add(k, v) }
     }
@@ -183,6 +182,8 @@ class StoreJourneyTest {
         assertEquals(7, run.backend("wear").asJsonObject["groupId"].asInt)
         assertEquals(1, run.backend("wear").asJsonObject["state"].asInt)
         waitFor("the badge marked worn") { (honor.vbCheerful.rvBadges.adapter as BadgeAdapter).data[0].inWear }
+        waitFor("the worn badge in the wall's first place") {
+            wall.viewModelCheerful.cheerfulUserBadgeWallLiveDataCheerful.value?.badges?.firstOrNull()?.groupId == 7 }
 
         // A badge earned (the server's IM message) pops up; its "go check" opens the wall.
         ImStore.deliverIncoming("-1", ImStore.objectName(Cheerful_BadgeAwardMessage::class.java), """{"groupId":7}""".toByteArray())
