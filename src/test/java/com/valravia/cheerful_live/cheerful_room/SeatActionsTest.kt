@@ -119,7 +119,7 @@ class SeatActionsTest {
 /**
  * Issue 45: Sunset Lounge's owner Ravi (saved login) with Priya on its seat 3 and among its members: her card's
  * Turn off mutes her seat at once (the seats push, mute 1) and in the seat list that an entry reads (mute true);
- * Kick out frees her seat and takes her off the online list; off his seat, an accepted invite and his Seat button
+ * Kick out frees her seat and takes her off the online list (SVIP Meera's is refused with the SVIP notice); off his seat, an accepted invite and his Seat button
  * seat him; made admin and removed, she is offered again by the admin sheet's member picker.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +130,8 @@ class SeatMenuJourneyTest {
         getAsJsonObject("seats").getAsJsonArray("555").set(2, JsonParser.parseString("""$priya,"orderNo":2,"status":1}"""))
         getAsJsonObject("online").getAsJsonObject("555").getAsJsonArray("users").add(JsonParser.parseString("$priya}"))
         getAsJsonObject("roomMembers").add("555", JsonParser.parseString("""[$priya,"identification":1}]"""))
+        getAsJsonObject("seats").getAsJsonArray("555").set(4, JsonParser.parseString(
+            """{"userName":"Meera","userId":"20560","uid":20560,"appId":"YOUR_APP_ID","roomId":555,"orderNo":4,"status":1}"""))
     }
 
     @Test
@@ -159,6 +161,11 @@ class SeatMenuJourneyTest {
                     page.seatsAdapterCheerful.data[2].userId == null && AppRun.textsOf(page.headBindingCheerful.root).contains("56")
                 }
                 assertEquals(listOf("301"), run.standIn.data().getAsJsonObject("online").getAsJsonObject("555").getAsJsonArray("users").map { it.asJsonObject["userId"].asString })
+                // Meera (SVIP 3, who avoids being kicked) on seat 5 is not kicked: the server refuses, the SVIP notice shows.
+                item(seats, 4).tap()
+                tapOnTop(run, "Kick out")
+                tapOnTop(run, page.getString(R.string.str_ok))
+                assertEquals("20560", page.seatsAdapterCheerful.data[4].userId)
 
                 // Off his seat, Ravi accepts an invite to seat orderNo 3 (2103) and is seated there; off it again, his
                 // Seat button seats him on the first free seat (the seats push both), where the Mic button replaces Seat.
