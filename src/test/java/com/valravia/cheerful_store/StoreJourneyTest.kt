@@ -39,7 +39,8 @@ class StoreJourneyTest {
 
     private val alice = """{"account":"alice","id":101,"userId":"101","displayId":1101,"appId":"YOUR_APP_ID",
         "nickname":"Alice","headImg":"","sex":1,"lang":"en","countryCode":"IN","level":3,"role":"0",
-        "walletInfo":{"balance":1000,"appId":"YOUR_APP_ID"},"using":{},"specialId":{},"privilege":{},"wear":{}}"""
+        "walletInfo":{"balance":1000,"appId":"YOUR_APP_ID"},"using":{},"specialId":{},"privilege":{},"wear":{},
+        "specialIdTickets":[{"id":1,"bizType":30,"timeUnit":4,"times":3}]}"""
 
     private val data = AppRun.data(
         users = listOf(alice),
@@ -125,6 +126,7 @@ class StoreJourneyTest {
         val idPreview = find<CheerIdPreviewDialog>(store)!!
         assertEquals("8888", idPreview.vbCheerful.tvSpecialId.text.toString())
         assertEquals("200", idPreview.vbCheerful.tvPrice.text.toString())
+        assertEquals(2, idPreview.vbCheerful.timeRv.adapter!!.itemCount) // 7 days, and her 3-day ticket
         idPreview.vbCheerful.btnBuy.tap()
         waitFor("the id's purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
         assertEquals(700, run.backend("walletInfo").asJsonObject["balance"].asInt)
