@@ -39,7 +39,8 @@ class StoreJourneyTest {
 
     private val alice = """{"account":"alice","id":101,"userId":"101","displayId":1101,"appId":"YOUR_APP_ID",
         "nickname":"Alice","headImg":"","sex":1,"lang":"en","countryCode":"IN","level":3,"role":"0",
-        "walletInfo":{"balance":1000,"appId":"YOUR_APP_ID"},"using":{},"specialId":{},"privilege":{},"wear":{}}"""
+        "walletInfo":{"balance":1000,"appId":"YOUR_APP_ID"},"using":{},"specialId":{},"privilege":{},"wear":{},
+        "specialIdTickets":[{"id":1,"bizType":30,"timeUnit":4,"times":3}]}"""
 
     private val data = AppRun.data(
         users = listOf(alice),
@@ -56,8 +57,7 @@ class StoreJourneyTest {
         val writes = """{
             "v.ac.startUseProperty": {"set": "${'$'}user.using"},
             "v.acc.changeSpecialId": {"set": "${'$'}user.specialId"},
-            "v.ac.setPrivilege": {"set": "${'$'}user.privilege"},
-            "v.ac.changeWearState": {"set": "${'$'}user.wear"}
+            "v.ac.setPrivilege": {"set": "${'$'}user.privilege"}
         }"""
         JsonParser.parseString(writes).asJsonObject.entrySet().forEach { (k, v) -> getAsJsonObject("writes").add(k, v) }
     }
@@ -126,6 +126,7 @@ class StoreJourneyTest {
         val idPreview = find<CheerIdPreviewDialog>(store)!!
         assertEquals("8888", idPreview.vbCheerful.tvSpecialId.text.toString())
         assertEquals("200", idPreview.vbCheerful.tvPrice.text.toString())
+        assertEquals(2, idPreview.vbCheerful.timeRv.adapter!!.itemCount) // 7 days, and her 3-day ticket
         idPreview.vbCheerful.btnBuy.tap()
         waitFor("the id's purchase-success dialog") { find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store) != null }
         assertEquals(700, run.backend("walletInfo").asJsonObject["balance"].asInt)
@@ -183,6 +184,8 @@ class StoreJourneyTest {
         assertEquals(7, run.backend("wear").asJsonObject["groupId"].asInt)
         assertEquals(1, run.backend("wear").asJsonObject["state"].asInt)
         waitFor("the badge marked worn") { (honor.vbCheerful.rvBadges.adapter as BadgeAdapter).data[0].inWear }
+        waitFor("the worn badge in the wall's first place") {
+            wall.viewModelCheerful.cheerfulUserBadgeWallLiveDataCheerful.value?.badges?.firstOrNull()?.groupId == 7 }
 
         // A badge earned (the server's IM message) pops up; its "go check" opens the wall.
         ImStore.deliverIncoming("-1", ImStore.objectName(Cheerful_BadgeAwardMessage::class.java), """{"groupId":7}""".toByteArray())
