@@ -158,6 +158,8 @@ class LiveRoomExtrasJourneyTest {
                     run.standIn.data().getAsJsonArray("users").last().asJsonObject
                         .getAsJsonObject("walletInfo")["balance"].asInt == 480
                 }
+                // The server's gift push (2400) puts it in the room's chat.
+                run.waitFor("gift in the chat") { run.texts(page).containsAll(listOf("Ravi", "×1")) }
 
                 // PK: the menu's PK, the guide, random match; the server starts it, Alice ends it (the server's close ends its bar).
                 page.bottomActionBindingCheerful.btnMenu.tap()
