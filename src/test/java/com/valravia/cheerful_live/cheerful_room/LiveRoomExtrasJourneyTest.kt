@@ -85,11 +85,12 @@ class LiveRoomExtrasJourneyTest {
             "v.v.r.enterRoom" to room,
             "v.v.r.queryRoomInfo" to room,
             "v.v.r.queryRoomSeatInfoList" to seats,
-            "v.acti.queryPersonalPkTimeOption" to """[{"timeOption":60},{"timeOption":2}]"""
+            "v.acti.queryPersonalPkTimeOption" to """[{"timeOption":60},{"timeOption":2}]""",
+            "v.v.r.queryCalculatorConfig" to """[{"seconds":2}]"""
         )
     ).apply {
         // Each PK match and calculator call is kept in a list of its own name.
-        val lists = listOf("initPkMatch", "counterSwitch", "sendMsg").onEach { add(it, JsonArray()) }
+        val lists = listOf("initPkMatch", "sendMsg").onEach { add(it, JsonArray()) }
         getAsJsonObject("writes").apply {
             lists.forEach {
                 add("v.v.r.$it", JsonParser.parseString("""{"add":"${'$'}$it"}"""))
@@ -195,17 +196,14 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("the PK's end") { page.voicePkViewCheerful?.isAttachedToWindow != true }
                 (find(page.window.decorView) { it is Cheerful_PKResultDialog } as Cheerful_PKResultDialog).dismiss()
 
-                // Calculator: the menu's calculator, start; the server's state pushes show it, then its result.
+                // Calculator: the menu's calculator, start (2 s); the server's state pushes show it, then at its time its result.
                 page.bottomActionBindingCheerful.btnMenu.tap()
                 waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Calculator")
                 tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Calculator")
                 run.waitFor("calculator sheet") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java) != null }
                 run.waitFor("durations") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.rvTime.adapter!!.itemCount > 0 }
                 sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.btnStart.tap()
-                waitCall(run, "counterSwitch")
-                socket.push(2314, """{"roomId":777,"state":1,"leftSeconds":300}""")
                 run.waitFor("calculator badge") { page.vbCheerful.roomCal.isShown }
-                socket.push(2314, """{"roomId":777,"state":0,"leftSeconds":0,"users":[{"appId":"YOUR_APP_ID","userId":"20555","nickname":"Ravi","giftPoints":20}]}""")
                 run.waitFor("calculator over") { !page.vbCheerful.roomCal.isShown }
                 run.waitFor("the calculator's result") { sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java) != null }
                 sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java)!!.dismiss()
