@@ -276,7 +276,8 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
 
     @SuppressLint("SetTextI18n")
     override fun initViewCheerful() = headBindingCheerful.run {
-
+        // The header's follow, room info and follow state, as in every room.
+        super.initViewCheerful()
         ivCloseLive.clickNCheerful {
             closeLiveCheerful()
         }

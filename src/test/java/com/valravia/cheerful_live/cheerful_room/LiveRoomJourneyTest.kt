@@ -167,6 +167,14 @@ class LiveRoomJourneyTest {
             run.tap("Meera Live", home)
             val livePage = run.next(Cheerful_VideoAnchorLiveActivity::class.java)
             run.waitFor("header") { livePage.headBindingCheerful.tvName.text.toString() == "Meera Live" }
+            // Its header's Follow follows it; a gift goes to its host (genLiveToken's receiver) and shows in its chat.
+            livePage.headBindingCheerful.btnJoin.tap()
+            run.waitFor("followed") { !livePage.headBindingCheerful.btnJoin.isShown }
+            livePage.bottomActionBindingCheerful.btnGift.tap()
+            run.waitFor("gift panel") { livePage.mRoomGiftDialog?.isShow == true &&
+                livePage.mRoomGiftDialog!!.viewModelCheerful.checkedGiftLiveDataCheerful.value != null }
+            livePage.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.btn_send).tap()
+            run.waitFor("gift in the chat") { run.texts(livePage).containsAll(listOf("Sent to Meera Live", "×1")) }
             livePage.headBindingCheerful.ivCloseLive.tap()
             run.waitFor("left") { livePage.isFinishing && Cheerful_RoomInfoManager.instance.roomInfo == null }
             assertEquals("560_1", run.standIn.data().getAsJsonArray("left").last().asJsonObject["cname"].asString)
