@@ -89,7 +89,8 @@ class LiveRoomExtrasJourneyTest {
             "v.v.r.queryCalculatorConfig" to """[{"seconds":2}]"""
         )
     ).apply {
-        // Each PK match and calculator call is kept in a list of its own name.
+        getAsJsonArray("rooms").add(JsonParser.parseString(room))
+        // Each PK match and chat message is kept in a list of its own name.
         val lists = listOf("initPkMatch", "sendMsg").onEach { add(it, JsonArray()) }
         getAsJsonObject("writes").apply {
             lists.forEach {
@@ -256,7 +257,11 @@ class LiveRoomExtrasJourneyTest {
                 openSetting(page.getString(R.string.edit_info))
                 run.waitFor("edit info dialog") { sheet(page, Cheerful_RoomBasicInfoEditDialog::class.java)?.let { d ->
                     find(d.dialog!!.window!!.decorView) { it is android.widget.EditText && it.text.toString() == "Alice Den" } } != null }
-                sheet(page, Cheerful_RoomBasicInfoEditDialog::class.java)!!.dismiss()
+                // Its new announcement, saved, comes back in the room's chat (the server's 2310).
+                sheet(page, Cheerful_RoomBasicInfoEditDialog::class.java)!!.vbCheerful.apply {
+                    etRoomAnnouncement.setText("Tea at ten"); btnSave.tap()
+                }
+                run.waitFor("new announcement") { run.texts(page).any { it.endsWith("Tea at ten") } }
                 openSetting(page.getString(R.string.theme))
                 run.waitFor("theme dialog") { sheet(page, CheerRoomThemeDialog::class.java) != null }
                 sheet(page, CheerRoomThemeDialog::class.java)!!.dismiss()
