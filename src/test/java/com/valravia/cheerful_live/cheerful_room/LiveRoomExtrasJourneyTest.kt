@@ -85,11 +85,13 @@ class LiveRoomExtrasJourneyTest {
             "v.v.r.enterRoom" to room,
             "v.v.r.queryRoomInfo" to room,
             "v.v.r.queryRoomSeatInfoList" to seats,
-            "v.acti.queryPersonalPkTimeOption" to """[{"timeOption":60},{"timeOption":2}]"""
+            "v.acti.queryPersonalPkTimeOption" to """[{"timeOption":60},{"timeOption":2}]""",
+            "v.v.r.queryCalculatorConfig" to """[{"seconds":2}]"""
         )
     ).apply {
-        // Each PK match and calculator call is kept in a list of its own name.
-        val lists = listOf("initPkMatch", "counterSwitch", "sendMsg").onEach { add(it, JsonArray()) }
+        getAsJsonArray("rooms").add(JsonParser.parseString(room))
+        // Each PK match and chat message is kept in a list of its own name.
+        val lists = listOf("initPkMatch", "sendMsg").onEach { add(it, JsonArray()) }
         getAsJsonObject("writes").apply {
             lists.forEach {
                 add("v.v.r.$it", JsonParser.parseString("""{"add":"${'$'}$it"}"""))
@@ -158,6 +160,8 @@ class LiveRoomExtrasJourneyTest {
                     run.standIn.data().getAsJsonArray("users").last().asJsonObject
                         .getAsJsonObject("walletInfo")["balance"].asInt == 480
                 }
+                // The server's gift push (2400) puts it in the room's chat.
+                run.waitFor("gift in the chat") { run.texts(page).containsAll(listOf("Ravi", "×1")) }
 
                 // PK: the menu's PK, the guide, random match; the server starts it, Alice ends it (the server's close ends its bar).
                 page.bottomActionBindingCheerful.btnMenu.tap()
@@ -193,17 +197,14 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("the PK's end") { page.voicePkViewCheerful?.isAttachedToWindow != true }
                 (find(page.window.decorView) { it is Cheerful_PKResultDialog } as Cheerful_PKResultDialog).dismiss()
 
-                // Calculator: the menu's calculator, start; the server's state pushes show it, then its result.
+                // Calculator: the menu's calculator, start (2 s); the server's state pushes show it, then at its time its result.
                 page.bottomActionBindingCheerful.btnMenu.tap()
                 waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Calculator")
                 tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Calculator")
                 run.waitFor("calculator sheet") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java) != null }
                 run.waitFor("durations") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.rvTime.adapter!!.itemCount > 0 }
                 sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.btnStart.tap()
-                waitCall(run, "counterSwitch")
-                socket.push(2314, """{"roomId":777,"state":1,"leftSeconds":300}""")
                 run.waitFor("calculator badge") { page.vbCheerful.roomCal.isShown }
-                socket.push(2314, """{"roomId":777,"state":0,"leftSeconds":0,"users":[{"appId":"YOUR_APP_ID","userId":"20555","nickname":"Ravi","giftPoints":20}]}""")
                 run.waitFor("calculator over") { !page.vbCheerful.roomCal.isShown }
                 run.waitFor("the calculator's result") { sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java) != null }
                 sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java)!!.dismiss()
@@ -256,7 +257,11 @@ class LiveRoomExtrasJourneyTest {
                 openSetting(page.getString(R.string.edit_info))
                 run.waitFor("edit info dialog") { sheet(page, Cheerful_RoomBasicInfoEditDialog::class.java)?.let { d ->
                     find(d.dialog!!.window!!.decorView) { it is android.widget.EditText && it.text.toString() == "Alice Den" } } != null }
-                sheet(page, Cheerful_RoomBasicInfoEditDialog::class.java)!!.dismiss()
+                // Its new announcement, saved, comes back in the room's chat (the server's 2310).
+                sheet(page, Cheerful_RoomBasicInfoEditDialog::class.java)!!.vbCheerful.apply {
+                    etRoomAnnouncement.setText("Tea at ten"); btnSave.tap()
+                }
+                run.waitFor("new announcement") { run.texts(page).any { it.endsWith("Tea at ten") } }
                 openSetting(page.getString(R.string.theme))
                 run.waitFor("theme dialog") { sheet(page, CheerRoomThemeDialog::class.java) != null }
                 sheet(page, CheerRoomThemeDialog::class.java)!!.dismiss()
