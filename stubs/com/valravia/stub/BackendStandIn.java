@@ -75,8 +75,9 @@ import javax.crypto.spec.SecretKeySpec;
  * data.writes[call], a write or a list of writes done in order (the first refusal ends them),
  * changes the data before the answer is made (not when the call's reply refuses it: success false).
  * A write with "when": {field: value} is done only when the business fields have those values (null: not sent;
- * a value is resolved as an answer is, e.g. "{userId}", or the room's password to match the typed one; a list: a
- * field that names one of its items, in any case), a key "$path" the data's value at that path (null: none);
+ * "*": sent, whatever its value; a value is resolved as an answer is, e.g. "{userId}", or the room's password
+ * to match the typed one; a list: a field that names one of its items, in any case), a key "$path" the data's
+ * value at that path (null: none);
  * "with": a template resolved as an answer is, is written instead of the business fields:
  * <ul>
  * <li>{"login": [fields]}: the user whose "account" (or bound "phone") equals the first business field given of
@@ -277,7 +278,7 @@ public final class BackendStandIn implements Closeable {
         for (Map.Entry<String, JsonElement> e : object(write.get("when")).entrySet()) {
             JsonElement want = resolve(e.getValue(), c);
             String have = string(e.getKey().startsWith("$") ? path(e.getKey(), c, null) : c.business.get(e.getKey()));
-            if (want.isJsonArray() ? !names(have, want.getAsJsonArray()) : !Objects.equals(string(want), have)) return null;
+            if ("*".equals(string(want)) ? have == null : want.isJsonArray() ? !names(have, want.getAsJsonArray()) : !Objects.equals(string(want), have)) return null;
         }
         JsonElement with = write.has("with") ? resolve(write.get("with"), c) : fields(c.business);
         if (write.has("login")) {
