@@ -90,6 +90,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>{"drop": path}: the value at path taken out of the list or object that holds it;</li>
  * <li>{"take": path, "amount": path or number}: the number at "take" lowered by amount; refused with code 400
  * when it would go below 0;</li>
+ * <li>{"give": path, "amount": path or number}: the number at "give" (none: 0) raised by amount, as the server counts
+ * a gift (nothing when the object that holds it or the amount is missing);</li>
  * <li>{"fit": path, "size": n, "index": key}: the list cut to n items (n filled: "{roomMode}"; none: no change), or
  * grown to n by copies of "with", each with its place in the list under key (a room's seats follow its mic count);</li>
  * <li>{"push": type, "content": c}: the push stand-in sends the app push type with c resolved (a JSON
@@ -97,7 +99,8 @@ import javax.crypto.spec.SecretKeySpec;
  * of c, true or false, as 1 or 0 (a push whose reader takes a number where the HTTP answers give a boolean);</li>
  * <li>{"im": type, "from": f, "extra": e}: the IM stand-in delivers a message of that type from user f
  * (filled) whose extra is e resolved, as JSON, as the server's IM notice to the caller;</li>
- * <li>{"sort": path, "by": key}: that list ordered by its items' number at key, highest first;</li>
+ * <li>{"sort": path, "by": key, "rank": key}: that list ordered by its items' number at "by", highest first, each
+ * item's place (from 1) set at "rank" when given;</li>
  * <li>{"refuse": message, "code": n}: the call is refused with that message and code n (none: 400);</li>
  * <li>{"after": seconds, "then": writes}: those writes (one or a list, in order) done that many seconds later
  * (resolved: e.g. "{durationTime}"), with the call's fields and user, as the server's clock does.</li>
@@ -300,15 +303,18 @@ public final class BackendStandIn implements Closeable {
                 if (it.next().equals(item)) it.remove();
             }
             if (add) list.add(item);
-        } else if (write.has("take")) {
-            String takePath = string(write.get("take"));
-            JsonElement have = path(takePath, c, null);
-            JsonElement amount = write.get("amount").getAsJsonPrimitive().isNumber() ? write.get("amount") : path(string(write.get("amount")), c, null);
-            if (have == null || amount == null) return "nothing to pay with";
-            long left = have.getAsLong() - amount.getAsLong();
-            if (left < 0) return "balance too low";
+        } else if (write.has("take") || write.has("give")) {
+            boolean give = write.has("give");
+            String takePath = string(write.get(give ? "give" : "take"));
             int dot = takePath.lastIndexOf('.');
-            path(takePath.substring(0, dot), c, null).getAsJsonObject().addProperty(takePath.substring(dot + 1), left);
+            JsonElement owner = path(takePath.substring(0, dot), c, null);
+            if (give && (owner == null || !owner.isJsonObject())) return null;
+            JsonElement have = give && path(takePath, c, null) == null ? new JsonPrimitive(0) : path(takePath, c, null);
+            JsonElement amount = write.get("amount").getAsJsonPrimitive().isNumber() ? write.get("amount") : path(string(write.get("amount")), c, null);
+            if (have == null || amount == null) return give ? null : "nothing to pay with";
+            long left = have.getAsLong() + (give ? amount.getAsLong() : -amount.getAsLong());
+            if (left < 0) return "balance too low";
+            owner.getAsJsonObject().addProperty(takePath.substring(dot + 1), left);
         } else if (write.has("fit")) {
             JsonElement target = path(string(write.get("fit")), c, null);
             String size = fill(string(write.get("size")), c);
@@ -337,7 +343,9 @@ public final class BackendStandIn implements Closeable {
         } else if (write.has("sort")) {
             JsonElement target = path(string(write.get("sort")), c, null);
             String by = string(write.get("by"));
-            if (target != null && target.isJsonArray()) target.getAsJsonArray().asList().sort(Comparator.comparingDouble(e -> -e.getAsJsonObject().get(by).getAsDouble()));
+            if (target == null || !target.isJsonArray()) return null;
+            target.getAsJsonArray().asList().sort(Comparator.comparingDouble(e -> -e.getAsJsonObject().get(by).getAsDouble()));
+            for (int i = 0; write.has("rank") && i < target.getAsJsonArray().size(); i++) target.getAsJsonArray().get(i).getAsJsonObject().addProperty(string(write.get("rank")), i + 1);
         } else if (write.has("refuse")) {
             return string(write.get("refuse"));
         } else if (write.has("im")) {
