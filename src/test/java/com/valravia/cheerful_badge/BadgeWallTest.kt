@@ -49,4 +49,36 @@ class BadgeWallTest {
             assertEquals(0, sent["state"].asInt)
         }
     }
+
+    /** On the data file's badges, the list of a wall opened anew marks Star as its user wore it or took it off. */
+    @Test
+    fun theListShowsTheWornMarkOfItsUser() {
+        BackendStandIn.startWithJson(AppRun.data(users = listOf(StoreTestKit.me(0))).toString()).use {
+            StoreTestKit.signIn()
+            fun honorList(userId: String, edit: Boolean): Cheerful_BadgeListFragment {
+                val intent = Intent(RuntimeEnvironment.getApplication(), Cheerful_BadgeActivity::class.java)
+                    .putExtra("badge_user_id", userId).putExtra("badge_app_id", "a1")
+                val wall = Robolectric.buildActivity(Cheerful_BadgeActivity::class.java, intent).setup().visible().get()
+                if (edit) wall.vbCheerful.ivBadgeHolder1.performClick()
+                val honor = wall.fragments[0] as Cheerful_BadgeListFragment
+                StoreTestKit.waitFor("the badges") { honor.editModeCheerful == edit && StoreTestKit.row(honor.vbCheerful.rvBadges, 0) != null }
+                StoreTestKit.settle() // (the list of edit mode replaces the first one)
+                return honor
+            }
+            fun starWorn(honor: Cheerful_BadgeListFragment) = (honor.vbCheerful.rvBadges.adapter as BadgeAdapter).data[0].inWear
+            val first = honorList("u1", edit = true)
+            assertEquals(false, starWorn(first))
+            StoreTestKit.row(first.vbCheerful.rvBadges, 0)!!.performClick()
+            StoreTestKit.waitFor("Star worn") { starWorn(first) }
+            StoreTestKit.settle()
+            val again = honorList("u1", edit = true)
+            assertEquals(true, starWorn(again))
+            // Ravi's list is his own: he wears no Star.
+            assertEquals(false, starWorn(honorList("20555", edit = false)))
+            StoreTestKit.row(again.vbCheerful.rvBadges, 0)!!.performClick()
+            StoreTestKit.waitFor("Star taken off") { !starWorn(again) }
+            StoreTestKit.settle()
+            assertEquals(false, starWorn(honorList("u1", edit = true)))
+        }
+    }
 }
