@@ -24,6 +24,7 @@ import com.valravia.cheerful_live.cheerful_room.cheerful_roomGift.Cheerful_LuckG
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_CreatePkDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PkGuidePagerDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PKResultDialog
+import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PkSupportersDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_ReceivePKInvitationDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_RoomSettingDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_SetPasswordDialog
@@ -132,11 +133,11 @@ class LiveRoomExtrasJourneyTest {
     fun giftPkCalculatorGamesEmojiMusicSettingsAndFloatBanner() {
         val socket = SocketStandIn.start()
         try {
-            // Chai Corner's PK invitation is to Alice Den, its PK 3 s and its punishment 1 s.
+            // Chai Corner's PK invitation is to Alice Den, its PK 6 s and its punishment 1 s.
             AppRun(data().apply {
                 getAsJsonObject("pkInvites").add("777", getAsJsonObject("pkInvites")["555"])
                 getAsJsonObject("pkStarts").getAsJsonObject("71").apply {
-                    addProperty("pkRoomIds", "777,556"); addProperty("pkSeconds", 3); addProperty("punishSeconds", 1)
+                    addProperty("pkRoomIds", "777,556"); addProperty("pkSeconds", 6); addProperty("punishSeconds", 1)
                     getAsJsonArray("roomList")[0].asJsonObject.apply { addProperty("roomId", 777); addProperty("ownerUid", 101) }
                 }
             }).use { run ->
@@ -181,8 +182,9 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("confirm") { find(page.window.decorView) { it is TextView && it.text == page.getString(R.string.exit) } != null }
                 tapText(page.window.decorView, page.getString(R.string.exit))
                 run.waitFor("PK bar gone") { page.voicePkViewCheerful?.isAttachedToWindow != true }
-                // Chai Corner's invitation, agreed: the server's clock ends the PK at its time (the result, a draw at 0 to 0, in its
-                // dialog and on the punishment bar), then the punishment at its own.
+                // Chai Corner's invitation, agreed: a gift (Rose, 20) during it counts for Alice Den at once and lists her as its
+                // supporter; the server's clock ends the PK at its time (the result, a win at 20 to 0, in its dialog and on the
+                // punishment bar), then the punishment at its own.
                 page.bottomActionBindingCheerful.btnMenu.tap()
                 waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, page.getString(R.string.room_pk))
                 tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, page.getString(R.string.room_pk))
@@ -190,10 +192,20 @@ class LiveRoomExtrasJourneyTest {
                 sheet(page, Cheerful_CreatePkDialog::class.java)!!.vbCheerful.llInvitation.tap()
                 waitShows(run, page, Cheerful_ReceivePKInvitationDialog::class.java, "Chai Corner")
                 sheet(page, Cheerful_ReceivePKInvitationDialog::class.java)!!.dialog!!.window!!.decorView.findViewById<View>(R.id.btn_agree).tap()
+                run.waitFor("PK bar") { page.voicePkViewCheerful?.findViewById<View>(R.id.tv_send_gift)?.isShown == true }
+                item(page.vbCheerful.rvSeats, 1).tap()
+                waitShows(run, page, Cheerful_LiveRoomUserCardDialog::class.java, "Ravi")
+                sheet(page, Cheerful_LiveRoomUserCardDialog::class.java)!!.dialog!!.window!!.decorView.findViewById<View>(R.id.ll_gift).tap()
+                run.waitFor("gift panel") { page.mRoomGiftDialog?.isShow == true }
+                page.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.btn_send).tap()
+                run.waitFor("Alice Den's score") { page.voicePkViewCheerful!!.findViewById<TextView>(R.id.tv_progress1).text == "20" }
+                page.voicePkViewCheerful!!.findViewById<View>(R.id.ll_supporter1).tap()
+                listOf("Alice", "20").forEach { waitShows(run, page, Cheerful_PkSupportersDialog::class.java, it) }
+                sheet(page, Cheerful_PkSupportersDialog::class.java)!!.dismiss()
                 run.waitFor("the PK's result") { find(page.window.decorView) { it is Cheerful_PKResultDialog } != null }
                 val shows = { v: View, res: Int -> (v as ImageView).drawable?.constantState == page.getDrawable(res)!!.constantState }
-                assertTrue(shows(find(page.window.decorView) { it is Cheerful_PKResultDialog }!!.findViewById(R.id.iv_result), R.drawable.cheerful_ic_pk_draw))
-                assertTrue(shows(page.voicePkViewCheerful!!.findViewById(R.id.iv_user1_result), R.drawable.cheerful_ic_pk_draw_view))
+                assertTrue(shows(find(page.window.decorView) { it is Cheerful_PKResultDialog }!!.findViewById(R.id.iv_result), R.drawable.cheerful_ic_pk_win))
+                assertTrue(shows(page.voicePkViewCheerful!!.findViewById(R.id.iv_user1_result), R.drawable.cheerful_ic_pk_win_view))
                 run.waitFor("the PK's end") { page.voicePkViewCheerful?.isAttachedToWindow != true }
                 (find(page.window.decorView) { it is Cheerful_PKResultDialog } as Cheerful_PKResultDialog).dismiss()
 
