@@ -85,7 +85,7 @@ class LiveRoomExtrasJourneyTest {
             "v.v.r.enterRoom" to room,
             "v.v.r.queryRoomInfo" to room,
             "v.v.r.queryRoomSeatInfoList" to seats,
-            "v.acti.queryPersonalPkTimeOption" to """[{"timeOption":60},{"timeOption":2}]""",
+            "v.acti.queryPersonalPkTimeOption" to """[{"timeOption":60},{"timeOption":2},{"timeOption":8}]""",
             "v.v.r.queryCalculatorConfig" to """[{"seconds":2}]"""
         )
     ).apply {
@@ -292,7 +292,8 @@ class LiveRoomExtrasJourneyTest {
     }
 
     /**
-     * Alice's room keeps its battle: a short one ends at its time (its result, then a new one can start); she starts
+     * Alice's room keeps its battle: a short one ends at its time (its result, then a new one can start); in a coins
+     * battle her gift to Ravi counts and he wins; she starts
      * one (as the menu and its pickers do), votes for Ravi, leaves and enters again, and the battle shows with his vote
      * and hers. Then she sends a lucky gift, and its Ranking in the gift panel lists the lucky gift rank and her
      * history, with the gift sent.
@@ -310,7 +311,7 @@ class LiveRoomExtrasJourneyTest {
                 // Battle: the menu's battle, Alice on blue and Ravi on red (each picked from the seats), its time, Start; the
                 // server's push (3107) shows it.
                 val shown = { p: Cheerful_VoiceAnchorLiveActivity, id: Int -> (find(p.window.decorView) { it.id == id } as TextView?)?.text?.toString() }
-                val startBattle = { time: Int ->
+                val startBattle = { time: Int, mode: Int ->
                     page.bottomActionBindingCheerful.btnMenu.tap()
                     waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Battle")
                     tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Battle")
@@ -323,16 +324,26 @@ class LiveRoomExtrasJourneyTest {
                         item(picker.vbCheerful.rvSeats, seat).tap()
                         picker.dismiss()
                     }
+                    item(battle.vbCheerful.rvMode, mode).tap()
                     item(battle.vbCheerful.rvTime, time).tap()
                     battle.vbCheerful.btnStart.tap()
                     run.waitFor("the battle") { shown(page, R.id.tv_user_name_blue) == "Alice" && shown(page, R.id.tv_user_name_red) == "Ravi" }
                 }
                 // A 2 s battle ends at its time: the server's 3109 shows the result (the vote buttons go), then the panel
                 // goes, and the room takes a new battle of 60 s, where Alice's vote for Ravi counts (3108).
-                startBattle(1)
+                startBattle(1, 0)
                 run.waitFor("the result") { shown(page, R.id.btn_vote_blue) == null && shown(page, R.id.btn_vote_red) == null }
                 run.waitFor("the battle's end") { shown(page, R.id.tv_user_name_blue) == null }
-                startBattle(0)
+                // A coins battle of 8 s: her Rose (20) to Ravi moves his score (3108), and at its end he wins (her side's cover).
+                startBattle(2, 1)
+                find(page.window.decorView) { it.id == R.id.btn_vote_red }!!.tap()
+                run.waitFor("gift panel") { page.mRoomGiftDialog?.isShow == true && AppRun.textsOf(page.mRoomGiftDialog!!.popupImplView).contains("Rose") }
+                page.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.btn_send).tap()
+                run.waitFor("Ravi's Rose") { shown(page, R.id.tv_red_count) == "20" && shown(page, R.id.tv_blue_count) == "0" }
+                run.waitFor("Ravi wins") { find(page.window.decorView) { it.id == R.id.result_cover_blue } != null &&
+                    find(page.window.decorView) { it.id == R.id.result_cover_red } == null }
+                run.waitFor("the coins battle's end") { shown(page, R.id.tv_user_name_blue) == null }
+                startBattle(0, 0)
                 find(page.window.decorView) { it.id == R.id.btn_vote_red }!!.tap()
                 run.waitFor("Ravi's vote") { shown(page, R.id.tv_red_count) == "1" && shown(page, R.id.tv_blue_count) == "0" }
 
