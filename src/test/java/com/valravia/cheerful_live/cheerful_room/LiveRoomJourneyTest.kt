@@ -102,13 +102,23 @@ class LiveRoomJourneyTest {
                 socket.push(2201, """{"roomId":555,"appId":"YOUR_APP_ID","userId":"301","uid":301,"userName":"Listener Lee"}""")
                 run.waitFor("enter line") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).any { it.contains("Listener Lee") } }
 
-                // The owner's seat opens his user card with the server's profile.
+                // The owner's seat opens his user card with the server's profile; its gift button, the panel's send
+                // (its first gift, a Rose of 20), gives him a gift, which the server's push shows in the chat.
+                val shownCard = { roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>()
+                    .firstOrNull { it.dialog?.isShowing == true && AppRun.textsOf(it.dialog!!.window!!.decorView).contains("Ravi") } }
                 item(seats, 0).tap()
-                run.waitFor("user card") {
-                    roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>()
-                        .any { it.dialog?.window?.decorView?.let { d -> AppRun.textsOf(d).contains("Ravi") } == true }
-                }
-                val card = roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>().first()
+                run.waitFor("user card") { shownCard() != null }
+                shownCard()!!.dialog!!.window!!.decorView.findViewById<View>(R.id.ll_gift).tap()
+                run.waitFor("gift panel") { roomPage.mRoomGiftDialog?.isShow == true &&
+                    roomPage.mRoomGiftDialog!!.viewModelCheerful.checkedGiftLiveDataCheerful.value != null }
+                roomPage.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.btn_send).tap()
+                run.waitFor("gift in the chat") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).contains("\u00d71") }
+                // His card again: his gift wall counts the Rose (9 gifts before).
+                run.waitFor("card closed") { shownCard() == null }
+                item(seats, 0).tap()
+                run.waitFor("user card") { shownCard() != null }
+                val card = shownCard()!!
+                run.waitFor("his gift wall") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains(roomPage.getString(R.string.gift) + " \u00b7 10") }
                 run.waitFor("follow state") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains("Follow") }
                 find(card.dialog!!.window!!.decorView) { it.id == R.id.ll_follow }!!.tap()
                 run.waitFor("followed") { AppRun.textsOf(card.dialog!!.window!!.decorView).contains("Followed") }
@@ -119,9 +129,9 @@ class LiveRoomJourneyTest {
                 run.waitFor("input with @Ravi") { (find(roomPage.window.decorView) { it.id == R.id.et_input } as EditText?)?.text.toString() == "@Ravi " }
                 roomPage.onBackPressedDispatcher.onBackPressed()
 
-                // The contribution list, then the online list.
+                // The contribution list (Alice after Big Fan, with her gift's 20), then the online list.
                 roomPage.headBindingCheerful.contributionLayout.tap()
-                run.waitFor("contribution list") { personsTexts(roomPage).contains("Big Fan") }
+                run.waitFor("contribution list") { personsTexts(roomPage).containsAll(listOf("Big Fan", "900", "Alice", "20")) }
                 roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_RoomPersonsDialog>().forEach { it.dismiss() }
                 find(roomPage.headBindingCheerful.root) { it.id == R.id.online_layout }!!.tap()
                 run.waitFor("online list") { personsTexts(roomPage).contains("Listener Lee") }
@@ -137,6 +147,8 @@ class LiveRoomJourneyTest {
                 roomPage = run.next(Cheerful_VoiceAnchorLiveActivity::class.java)
                 // (Its room detail is asked again; once back, a late answer cannot put the room back after leaving.)
                 run.waitFor("room again") { roomPage.seatsAdapterCheerful.data.size == 5 && roomPage.viewModelCheerful.roomInfoLiveData.value != null }
+                // The room's contribution total has grown by the gift (900 before).
+                run.waitFor("contribution total") { roomPage.headBindingCheerful.tvTopUserData.text.toString() == "920" }
 
                 // Leave: the close button's sheet, "leave"; the server is told and the room closes.
                 roomPage.headBindingCheerful.ivCloseLive.tap()
