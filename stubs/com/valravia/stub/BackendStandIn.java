@@ -88,9 +88,9 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>{"add": path} / {"remove": path}: those fields, as one object, added to / removed from that
  * list;</li>
  * <li>{"drop": path}: the value at path taken out of the list or object that holds it;</li>
- * <li>{"take": path, "amount": path or number}: the number at "take" lowered by amount; refused with code 400
+ * <li>{"take": path, "amount": path, number or "{field}"}: the number at "take" lowered by amount; refused with code 400
  * when it would go below 0;</li>
- * <li>{"give": path, "amount": path or number}: the number at "give" (none: 0) raised by amount, as the server counts
+ * <li>{"give": path, "amount": as take's}: the number at "give" (none: 0) raised by amount, as the server counts
  * a gift (nothing when the object that holds it or the amount is missing);</li>
  * <li>{"fit": path, "size": n, "index": key}: the list cut to n items (n filled: "{roomMode}"; none: no change), or
  * grown to n by copies of "with", each with its place in the list under key (a room's seats follow its mic count);</li>
@@ -310,8 +310,8 @@ public final class BackendStandIn implements Closeable {
             JsonElement owner = path(takePath.substring(0, dot), c, null);
             if (give && (owner == null || !owner.isJsonObject())) return null;
             JsonElement have = give && path(takePath, c, null) == null ? new JsonPrimitive(0) : path(takePath, c, null);
-            JsonElement amount = write.get("amount").getAsJsonPrimitive().isNumber() ? write.get("amount") : path(string(write.get("amount")), c, null);
-            if (have == null || amount == null) return give ? null : "nothing to pay with";
+            JsonElement amount = resolve(write.get("amount"), c);
+            if (have == null || amount.isJsonNull()) return give ? null : "nothing to pay with";
             long left = have.getAsLong() + (give ? amount.getAsLong() : -amount.getAsLong());
             if (left < 0) return "balance too low";
             owner.getAsJsonObject().addProperty(takePath.substring(dot + 1), left);
