@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.valravia.AppRun
 import com.valravia.tap
 import com.valravia.cheerful_calculator.Cheerful_CalculatorResultDialogCheerful
+import com.valravia.cheerful_calculator.Cheerful_CalculatorSupportRankingDialogCheerful
 import com.valravia.cheerful_calculator.Cheerful_CreateCalculatorDialogCheerful
 import com.valravia.cheerful_game.CheerIGameManager
 import com.valravia.cheerful_game.Cheer_GameWebInterface
@@ -84,12 +85,12 @@ class LiveRoomExtrasJourneyTest {
             "v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"",
             "v.v.r.enterRoom" to room,
             "v.v.r.queryRoomInfo" to room,
-            "v.v.r.queryRoomSeatInfoList" to seats,
             "v.acti.queryPersonalPkTimeOption" to """[{"timeOption":60},{"timeOption":2}]""",
             "v.v.r.queryCalculatorConfig" to """[{"seconds":2}]"""
         )
     ).apply {
         getAsJsonArray("rooms").add(JsonParser.parseString(room))
+        getAsJsonObject("seats").add("777", JsonParser.parseString(seats))
         // Each PK match and chat message is kept in a list of its own name.
         val lists = listOf("initPkMatch", "sendMsg").onEach { add(it, JsonArray()) }
         getAsJsonObject("writes").apply {
@@ -207,6 +208,31 @@ class LiveRoomExtrasJourneyTest {
                 run.waitFor("calculator badge") { page.vbCheerful.roomCal.isShown }
                 run.waitFor("calculator over") { !page.vbCheerful.roomCal.isShown }
                 run.waitFor("the calculator's result") { sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java) != null }
+                sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java)!!.dismiss()
+                // Again with no end: a gift to Ravi's seat shows on it (2315); his seat's points list Alice as his giver;
+                // the menu's calculator closes it, its result listing Ravi with the gift's value.
+                page.bottomActionBindingCheerful.btnMenu.tap()
+                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Calculator")
+                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Calculator")
+                run.waitFor("durations") { sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)?.vbCheerful?.rvTime?.adapter?.itemCount == 2 }
+                sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.rvTime.let { item(it, 1) }.tap()
+                sheet(page, Cheerful_CreateCalculatorDialogCheerful::class.java)!!.vbCheerful.btnStart.tap()
+                run.waitFor("calculator badge") { page.vbCheerful.roomCal.isShown }
+                item(page.vbCheerful.rvSeats, 1).tap()
+                waitShows(run, page, Cheerful_LiveRoomUserCardDialog::class.java, "Ravi")
+                sheet(page, Cheerful_LiveRoomUserCardDialog::class.java)!!.dialog!!.window!!.decorView.findViewById<View>(R.id.ll_gift).tap()
+                run.waitFor("gift panel") { page.mRoomGiftDialog?.isShow == true && AppRun.textsOf(page.mRoomGiftDialog!!.popupImplView).contains("Rose") }
+                tapText(page.mRoomGiftDialog!!.popupImplView, "Rose")
+                page.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.btn_send).tap()
+                val points = { item(page.vbCheerful.rvSeats, 1).findViewById<View>(R.id.ll_gift_point) }
+                run.waitFor("Ravi's points") { AppRun.textsOf(points()).contains("20") }
+                points().tap()
+                listOf("Alice", "20").forEach { waitShows(run, page, Cheerful_CalculatorSupportRankingDialogCheerful::class.java, it) }
+                sheet(page, Cheerful_CalculatorSupportRankingDialogCheerful::class.java)!!.dismiss()
+                page.bottomActionBindingCheerful.btnMenu.tap()
+                waitShows(run, page, Cheerful_LiveFunctionDialogCheerful::class.java, "Calculator")
+                tapText(sheet(page, Cheerful_LiveFunctionDialogCheerful::class.java)!!.dialog!!.window!!.decorView, "Calculator")
+                listOf("Ravi", "20").forEach { waitShows(run, page, Cheerful_CalculatorResultDialogCheerful::class.java, it) }
                 sheet(page, Cheerful_CalculatorResultDialogCheerful::class.java)!!.dismiss()
 
                 // Game PK: the menu's game PK lists its games, ranking methods and durations; Start creates it, and
