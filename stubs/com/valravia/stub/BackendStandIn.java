@@ -65,12 +65,14 @@ import javax.crypto.spec.SecretKeySpec;
  * "$until.a.b" the seconds from now until the time at "$a.b" (0 once past),
  * "$name.a.b" the data file's key name; a step "key=value" of a list is its first item whose key
  * is value; a step "key~values" of a list the list of its items whose key is one of values (a list or a
- * text split by ","); a last step "#" is the size of the list (0 when there is none); an end "*n"
+ * text split by ","); a step "*" the values of an object (or a list's items), and a key step on a list that key of each
+ * item, lists among them flattened (e.g. "$online.*.users.uid~{users}": those users in any room's online list;
+ * "{online.*.users.uid}" in a text: all their uids); a last step "#" is the size of the list (0 when there is none); an end "*n"
  * multiplies the number by n (e.g. "$goods.{goodsId}.price*{goodsNum}"); "{field}" in a path,
  * or in any other string, is the request's business field, else the value at the path "$field"
  * (e.g. "{user.level}"; innermost first, so "{familyOf.{userId}.familyId}"), else the setting of
  * that name (e.g. "{cheerful.storageUrl}", which StorageStandIn sets); with none of them, the
- * path or string is null (an item of a list that is such a path is left out of it).
+ * path or string is null (an item of a list that is such a path is left out of it; one with a "*" step puts its items in the list).
  * <p>
  * data.writes[call], a write or a list of writes done in order (the first refusal ends them),
  * changes the data before the answer is made (not when the call's reply refuses it: success false).
@@ -117,8 +119,8 @@ public final class BackendStandIn implements Closeable {
     private static final Set<String> COMMON = new HashSet<>(Arrays.asList(
             "productId", "packageAppId", "appId", "appKey", "userId", "uid", "device", "deviceId",
             "androidId", "targetAppId"));
-    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}=#*~]*$");
-    private static final Pattern FIELD = Pattern.compile("\\{([\\w.]+)}");
+    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}=#*~,]*$");
+    private static final Pattern FIELD = Pattern.compile("\\{([\\w.*]+)}");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer server;
@@ -449,8 +451,10 @@ public final class BackendStandIn implements Closeable {
             JsonArray out = new JsonArray();
             for (JsonElement m : e.getAsJsonArray()) {
                 JsonElement v = resolve(m, c);
-                // (a "$path" item whose value is gone, as a dropped family's, leaves the list)
-                if (!v.isJsonNull() || !(m.isJsonPrimitive() && PATH.matcher(m.getAsString()).matches())) out.add(v);
+                // (a "$path" item whose value is gone, as a dropped family's, leaves the list; a gathered one puts its items in it)
+                boolean path = m.isJsonPrimitive() && PATH.matcher(m.getAsString()).matches();
+                if (path && v.isJsonArray() && m.getAsString().contains(".*.")) out.addAll(v.getAsJsonArray());
+                else if (!v.isJsonNull() || !path) out.add(v);
             }
             return out;
         }
@@ -465,7 +469,7 @@ public final class BackendStandIn implements Closeable {
             return new JsonPrimitive(list != null && list.isJsonArray() ? list.getAsJsonArray().size() : 0);
         }
         int star = path.lastIndexOf('*');
-        if (star > 0) {
+        if (star > 0 && path.charAt(star - 1) != '.') {
             JsonElement n = path(path.substring(0, star), c, null);
             String times = fill(path.substring(star + 1), c);
             return n == null || times == null ? null : new JsonPrimitive(n.getAsLong() * Long.parseLong(times));
@@ -498,6 +502,13 @@ public final class BackendStandIn implements Closeable {
                 List<String> values = Arrays.asList(steps.get(i).substring(key.length() + 1).replaceAll("[\\[\\]\" ]", "").split(","));
                 JsonArray found = new JsonArray();
                 for (JsonElement item : at.getAsJsonArray()) if (item.isJsonObject() && values.contains(string(item.getAsJsonObject().get(key)))) found.add(item);
+                at = found;
+            } else if (steps.get(i).equals("*") && (at.isJsonObject() || at.isJsonArray()) || at.isJsonArray() && !steps.get(i).matches("\\d+")) {
+                JsonArray found = new JsonArray();
+                for (JsonElement item : at.isJsonObject() ? at.getAsJsonObject().asMap().values() : at.getAsJsonArray().asList()) {
+                    JsonElement v = steps.get(i).equals("*") ? item : item.isJsonObject() ? item.getAsJsonObject().get(steps.get(i)) : null;
+                    if (v != null && v.isJsonArray()) found.addAll(v.getAsJsonArray()); else if (v != null) found.add(v);
+                }
                 at = found;
             } else if (at.isJsonArray()) {
                 int index = Integer.parseInt(steps.get(i));

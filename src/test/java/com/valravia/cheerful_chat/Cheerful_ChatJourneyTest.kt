@@ -3,11 +3,13 @@ package com.valravia.cheerful_chat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonParser
 import com.valravia.AppRun
 import com.valravia.StartApp
@@ -21,6 +23,8 @@ import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_home.Cheerful_InivteAgencyDialog
 import com.valravia.cheerful_home.Cheerful_InivteHostDialog
+import com.valravia.cheerful_live.cheerful_room.Cheerful_RoomInfoManager
+import com.valravia.cheerful_live.cheerful_room.Cheerful_VideoAnchorLiveActivity
 import com.valravia.cheerful_live.cheerful_roomGift.Cheerful_RoomGiftDialog
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheer_GiftMsgReceive
 import com.valravia.cheerful_profile.cheerful_dialog.Cheerful_ReportMoreBottomDialog
@@ -42,10 +46,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Issue 12 as a user goes, from the launcher with a saved login: the Message tab's inbox (official
- * account pinned first, Bob's text unread, his level), its Friends page from the Mine tab's Friends row (unfollow
+ * account pinned first, Bob's text unread, his level), its Friends page from the Mine tab's Friends row (Meera's, in a room, into her room; unfollow
  * after the sheet, Bob's page from his row, following, followers), then Bob's chat: a text, a picture and gift cards both ways, his agency invite card, a game picture he shares, block and report from the
  * chat's report button, the block list from the Mine tab's row (unblock), and the new-message
  * banner of the official account, which opens its chat.
@@ -64,7 +69,8 @@ class Cheerful_ChatJourneyTest {
     private fun data() = AppRun.data(
         users = listOf(alice, """{"id":$bob,"uid":$bob,"userId":"$bob","appId":"YOUR_APP_ID","nickname":"Bob","headImg":"","level":4}"""),
         answers = mapOf(
-            "v.v.r.queryFriends4Page" to friend("Bob"),
+            // (and the data file's Meera, whom Meera Live's online list holds)
+            "v.v.r.queryFriends4Page" to friend("Bob").dropLast(1) + """,{"uid":20560,"userId":"20560","appId":"YOUR_APP_ID","nickName":"Meera","headImg":""}]""",
             "v.ag.queryUserFollowing" to friend("Bob F"),
             "v.ag.queryAnchorFollowers" to friend("Bob R"),
         ),
@@ -109,6 +115,17 @@ class Cheerful_ChatJourneyTest {
         // Bob's row opens his page
         rowOf(textView("Bob", pages)!!).tap()
         assertEquals(bob.toInt(), run.next(CheerUserDetailsActivity::class.java).intent.getIntExtra("cheer_user_details_id", 0))
+        // Meera is in a room: her row's in-room mark (not Bob's), and her row takes Alice into Meera Live
+        run.waitFor("Meera in a room") { rowOf(textView("Meera", pages)!!).findViewById<View>(R.id.ll_in_room).isShown }
+        assertTrue(!rowOf(textView("Bob", pages)!!).findViewById<View>(R.id.ll_in_room).isShown)
+        rowOf(textView("Meera", pages)!!).tap()
+        val live = run.next(Cheerful_VideoAnchorLiveActivity::class.java)
+        run.waitFor("Meera Live") { live.headBindingCheerful.tvName.text.toString() == "Meera Live" }
+        // (its video's loading gives way to the room's cover after 10 s, which a screen destroyed then would refuse)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        live.headBindingCheerful.ivCloseLive.tap()
+        run.waitFor("left") { live.isFinishing && Cheerful_RoomInfoManager.instance.roomInfo == null }
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(live)
         for ((page, name) in listOf(1 to "Bob F", 2 to "Bob R")) {
             friends.vbCheerful.tabFriends.getTabAt(page)!!.view.tap()
             run.waitFor(name) { pages.currentItem == page && textView(name, pages) != null }

@@ -21,6 +21,7 @@ import com.valravia.cheerful_profile.CheerUserSettingActivity
 import com.valravia.cheerful_profile.Cheer_UserLanguageActivity
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_user.cheerful_account.Cheerful_AccountInfoActivity
+import com.valravia.cheerful_user.cheerful_detail.CheerUserDetailsActivity
 import com.valravia.cheerful_view.Cheerful_VerifyCodeEditText
 import com.valravia.cheerful_view.cheerful_webView.Cheerful_WebViewActivity
 import com.valravia.live.R
@@ -78,6 +79,12 @@ class HomeJourneyTest {
         search.vbCheerful.editSearchKey.setText("30556")
         search.vbCheerful.editSearchKey.pressAction()
         run.waitFor("found user") { run.texts(search).contains("Priya") }
+        // Priya is in a room (Chai Corner's online list): her row's in-room mark; her page reads online, with its in-room section
+        run.waitFor("Priya in a room") { search.findViewById<View>(R.id.in_room_layout).isShown }
+        run.tap("Priya", search)
+        val priya = run.next(CheerUserDetailsActivity::class.java)
+        run.waitFor("Priya online, in a room") { priya.vbCheerful.onlineStateText.isShown && priya.vbCheerful.roomStateLayout.isShown }
+        priya.finish()
         search.vbCheerful.searchTabLayout.getTabAt(1)!!.view.tap()
         search.vbCheerful.editSearchKey.setText("5555")
         search.vbCheerful.editSearchKey.pressAction()
