@@ -311,7 +311,8 @@ public final class BackendStandIn implements Closeable {
             int dot = takePath.lastIndexOf('.');
             JsonElement owner = path(takePath.substring(0, dot), c, null);
             if (give && (owner == null || !owner.isJsonObject())) return null;
-            JsonElement have = give && path(takePath, c, null) == null ? new JsonPrimitive(0) : path(takePath, c, null);
+            JsonElement have = path(takePath, c, null);
+            if (give && have == null) have = new JsonPrimitive(0);
             JsonElement amount = resolve(write.get("amount"), c);
             if (have == null || amount.isJsonNull()) return give ? null : "nothing to pay with";
             long left = have.getAsLong() + (give ? amount.getAsLong() : -amount.getAsLong());
