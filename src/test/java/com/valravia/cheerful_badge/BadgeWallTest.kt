@@ -39,9 +39,7 @@ class BadgeWallTest {
             StoreTestKit.row(honor.vbCheerful.rvBadges, 0)!!.performClick()
             StoreTestKit.waitFor("the badge's detail") { AppRun.textsOf(wall.window.decorView).containsAll(listOf("Star", "Shines bright")) }
             wall.onBackPressedDispatcher.onBackPressed()
-            wall.vbCheerful.ivBadgeHolder1.performClick()
-            StoreTestKit.waitFor("the badges in edit mode") { honor.editModeCheerful && StoreTestKit.row(honor.vbCheerful.rvBadges, 0) != null }
-            StoreTestKit.settle() // the list of edit mode replaces the first one
+            StoreTestKit.honorList(wall, "Star", edit = true)
             StoreTestKit.row(honor.vbCheerful.rvBadges, 0)!!.performClick()
             StoreTestKit.waitFor("the badge taken off") { !(honor.vbCheerful.rvBadges.adapter as BadgeAdapter).data[0].inWear }
             val sent = backend.data().getAsJsonArray("users")[0].asJsonObject["wear"].asJsonObject
@@ -58,12 +56,7 @@ class BadgeWallTest {
             fun honorList(userId: String, edit: Boolean): Cheerful_BadgeListFragment {
                 val intent = Intent(RuntimeEnvironment.getApplication(), Cheerful_BadgeActivity::class.java)
                     .putExtra("badge_user_id", userId).putExtra("badge_app_id", "a1")
-                val wall = Robolectric.buildActivity(Cheerful_BadgeActivity::class.java, intent).setup().visible().get()
-                if (edit) wall.vbCheerful.ivBadgeHolder1.performClick()
-                val honor = wall.fragments[0] as Cheerful_BadgeListFragment
-                StoreTestKit.waitFor("the badges") { honor.editModeCheerful == edit && StoreTestKit.row(honor.vbCheerful.rvBadges, 0) != null }
-                StoreTestKit.settle() // (the list of edit mode replaces the first one)
-                return honor
+                return StoreTestKit.honorList(Robolectric.buildActivity(Cheerful_BadgeActivity::class.java, intent).setup().visible().get(), "Star", edit)
             }
             fun starWorn(honor: Cheerful_BadgeListFragment) = (honor.vbCheerful.rvBadges.adapter as BadgeAdapter).data[0].inWear
             val first = honorList("u1", edit = true)

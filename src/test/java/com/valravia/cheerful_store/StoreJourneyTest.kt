@@ -7,7 +7,6 @@ import com.valravia.AppRun
 import com.valravia.tap
 import com.valravia.cheerful_badge.BadgeAdapter
 import com.valravia.cheerful_badge.Cheerful_BadgeActivity
-import com.valravia.cheerful_badge.Cheerful_BadgeListFragment
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_BadgeAwardMessage
 import com.valravia.cheerful_store.StoreTestKit.find
@@ -174,11 +173,7 @@ class StoreJourneyTest {
         run.tap(home.getString(R.string.badge), home)
         val wall = run.next(Cheerful_BadgeActivity::class.java)
         waitFor("my wall") { wall.vbCheerful.tvName.text.toString() == "Alice" }
-        wall.vbCheerful.ivBadgeHolder1.tap()
-        val honor = wall.fragments[0] as Cheerful_BadgeListFragment
-        waitFor("the badges in edit mode") { honor.editModeCheerful && row(honor.vbCheerful.rvBadges, 0) != null }
-        StoreTestKit.settle() // the list of edit mode replaces the first one
-        waitFor("the edit mode's list") { row(honor.vbCheerful.rvBadges, 0) != null }
+        val honor = StoreTestKit.honorList(wall, "Star", edit = true)
         row(honor.vbCheerful.rvBadges, 0)!!.tap()
         waitFor("the badge worn") { run.backend("wear").asJsonObject.has("state") }
         assertEquals(7, run.backend("wear").asJsonObject["groupId"].asInt)

@@ -8,11 +8,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.valravia.CheerfulApp
+import com.valravia.cheerful_badge.BadgeAdapter
+import com.valravia.cheerful_badge.Cheerful_BadgeActivity
+import com.valravia.cheerful_badge.Cheerful_BadgeListFragment
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.Cheerful_ComUtil
 import com.valravia.cheerful_utils.ViewClickDelay
+import com.valravia.tap
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -64,6 +69,24 @@ object StoreTestKit {
         val adapter = list?.adapter ?: return null
         if (adapter is BaseQuickAdapter<*, *> && adapter.data.size <= pos) return null
         return list.findViewHolderForAdapterPosition(pos)?.itemView
+    }
+
+    /**
+     * [wall]'s honor list once its paging has ended (its empty last page came back) holding [badge], in edit mode if
+     * [edit]. Edit mode is switched on only then: the first list's last page, answered after edit mode's first one,
+     * would replace it with nothing.
+     */
+    fun honorList(wall: Cheerful_BadgeActivity, badge: String, edit: Boolean): Cheerful_BadgeListFragment {
+        val honor = wall.fragments[0] as Cheerful_BadgeListFragment
+        val pages = wall.viewModelCheerful.honorBadgeListLiveData
+        fun paged() = (honor.vbCheerful.rvBadges.adapter as? BadgeAdapter)
+            ?.let { a -> a.loadMoreModule.loadMoreStatus == LoadMoreStatus.End && a.data.any { it.name == badge } } == true
+        waitFor("the badges") { paged() }
+        if (!edit) return honor
+        val last = pages.value
+        wall.vbCheerful.ivBadgeHolder1.tap()
+        waitFor("the badges in edit mode") { honor.editModeCheerful && pages.value !== last && paged() }
+        return honor
     }
 
     /** Runs the main looper (letting the stand-in answer) until [check] holds; fails after 10 s. */
