@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
 import com.valravia.AppRun
@@ -40,11 +41,14 @@ class LiveRoomJourneyTest {
 
     private val names = mapOf("20555" to "Ravi", "101" to "Alice")
 
-    /** The data file's rooms (Sunset Lounge asks for the password 246810; she is its admin); she may pay outside the store. */
+    /** The data file's rooms (Sunset Lounge asks for the password 246810; she is its admin); she may pay outside the store; her bag holds Ravi's 3 Roses. */
     private fun data(): JsonObject = AppRun.data(
         users = listOf(alice),
         answers = mapOf("v.u.userBlacklistFunction" to "\"{\\\"showThirdPay\\\":true}\"")
-    ).apply { getAsJsonObject("roomRoles").getAsJsonObject("555").add("101", JsonObject().apply { addProperty("identification", 3) }) }
+    ).apply {
+        getAsJsonObject("roomRoles").getAsJsonObject("555").add("101", JsonObject().apply { addProperty("identification", 3) })
+        getAsJsonArray("users").last().asJsonObject.add("props_2", getAsJsonArray("users")[0].asJsonObject["props_2"].deepCopy())
+    }
 
     @Test
     fun enterFromTheLobbyTakeASeatChatSeePeopleAndLeave() {
@@ -102,8 +106,9 @@ class LiveRoomJourneyTest {
                 socket.push(2201, """{"roomId":555,"appId":"YOUR_APP_ID","userId":"301","uid":301,"userName":"Listener Lee"}""")
                 run.waitFor("enter line") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).any { it.contains("Listener Lee") } }
 
-                // The owner's seat opens his user card with the server's profile; its gift button, the panel's send
-                // (its first gift, a Rose of 20), gives him a gift, which the server's push shows in the chat.
+                // The owner's seat opens his user card with the server's profile; its gift button, the panel's Bag tab and send
+                // (a Rose of 20 from her bag), gives him a gift, which the server's push shows in the chat: the bag's Roses
+                // go from 3 to 2, her coins stay.
                 val shownCard = { roomPage.supportFragmentManager.fragments.filterIsInstance<Cheerful_LiveRoomUserCardDialog>()
                     .firstOrNull { it.dialog?.isShowing == true && AppRun.textsOf(it.dialog!!.window!!.decorView).contains("Ravi") } }
                 item(seats, 0).tap()
@@ -111,8 +116,16 @@ class LiveRoomJourneyTest {
                 shownCard()!!.dialog!!.window!!.decorView.findViewById<View>(R.id.ll_gift).tap()
                 run.waitFor("gift panel") { roomPage.mRoomGiftDialog?.isShow == true &&
                     roomPage.mRoomGiftDialog!!.viewModelCheerful.checkedGiftLiveDataCheerful.value != null }
+                run.waitFor("her bag") { roomPage.mRoomGiftDialog!!.viewModelCheerful.giftBagLivaData.value?.firstOrNull()?.num == 3 }
+                var bagTab = find(roomPage.mRoomGiftDialog!!.popupImplView) { it is TextView && it.text.toString() == "Bag" }!!
+                while (!bagTab.isClickable) bagTab = bagTab.parent as View
+                bagTab.tap()
+                run.waitFor("the bag's Rose") { roomPage.mRoomGiftDialog!!.viewModelCheerful.checkedGiftLiveDataCheerful.value?.isMyBag == true }
                 roomPage.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.btn_send).tap()
                 run.waitFor("gift in the chat") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).contains("\u00d71") }
+                val aliceData = { run.standIn.data().getAsJsonArray("users").last().asJsonObject }
+                run.waitFor("a Rose taken from her bag") { aliceData()["props_2"].asJsonArray[0].asJsonObject["num"].asInt == 2 }
+                assertEquals(500, aliceData().getAsJsonObject("walletInfo")["balance"].asInt)
                 // His card again: his gift wall counts the Rose (9 gifts before).
                 run.waitFor("card closed") { shownCard() == null }
                 item(seats, 0).tap()
