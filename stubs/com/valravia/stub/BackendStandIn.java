@@ -65,7 +65,8 @@ import javax.crypto.spec.SecretKeySpec;
  * "$until.a.b" the seconds from now until the time at "$a.b" (0 once past),
  * "$name.a.b" the data file's key name; a step "key=value" of a list is its first item whose key
  * is value; a step "key~values" of a list the list of its items whose key is one of values (a list or a
- * text split by ","); a step "*" the values of an object (or a list's items), and a key step on a list that key of each
+ * text split by ","); a step "key>n" of a list the list of its items whose key is a number above n
+ * (e.g. "$officialMessages.id>{maxId}"); a step "*" the values of an object (or a list's items), and a key step on a list that key of each
  * item, lists among them flattened (e.g. "$online.*.users.uid~{users}": those users in any room's online list;
  * "{online.*.users.uid}" in a text: all their uids); a last step "#" is the size of the list (0 when there is none); an end "*n"
  * multiplies the number by n (e.g. "$goods.{goodsId}.price*{goodsNum}"); "{field}" in a path,
@@ -119,7 +120,7 @@ public final class BackendStandIn implements Closeable {
     private static final Set<String> COMMON = new HashSet<>(Arrays.asList(
             "productId", "packageAppId", "appId", "appKey", "userId", "uid", "device", "deviceId",
             "androidId", "targetAppId"));
-    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}=#*~,]*$");
+    private static final Pattern PATH = Pattern.compile("^\\$[A-Za-z_][\\w.{}=#*~,>]*$");
     private static final Pattern FIELD = Pattern.compile("\\{([\\w.*]+)}");
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -503,6 +504,12 @@ public final class BackendStandIn implements Closeable {
                 List<String> values = Arrays.asList(steps.get(i).substring(key.length() + 1).replaceAll("[\\[\\]\" ]", "").split(","));
                 JsonArray found = new JsonArray();
                 for (JsonElement item : at.getAsJsonArray()) if (item.isJsonObject() && values.contains(string(item.getAsJsonObject().get(key)))) found.add(item);
+                at = found;
+            } else if (at.isJsonArray() && steps.get(i).contains(">")) {
+                String key = steps.get(i).substring(0, steps.get(i).indexOf('>'));
+                double above = Double.parseDouble(steps.get(i).substring(key.length() + 1));
+                JsonArray found = new JsonArray();
+                for (JsonElement item : at.getAsJsonArray()) if (item.isJsonObject() && item.getAsJsonObject().has(key) && item.getAsJsonObject().get(key).getAsDouble() > above) found.add(item);
                 at = found;
             } else if (steps.get(i).equals("*") && (at.isJsonObject() || at.isJsonArray()) || at.isJsonArray() && !steps.get(i).matches("\\d+")) {
                 JsonArray found = new JsonArray();

@@ -109,6 +109,12 @@ class HomeJourneyTest {
             home.supportFragmentManager.fragments.any { it is Cheerful_MessageTabFragment && it.isVisible } &&
                 run.texts(home).containsAll(listOf(home.getString(R.string.str_inbox), home.getString(R.string.str_friends)))
         }
+        // the server's official messages go into the Sama conversation
+        run.waitFor("Sama's conversation") { run.viewWithText("Sama", home) != null }
+        run.tap("Sama", home)
+        val sama = run.next(Cheerful_MessageActivity::class.java)
+        run.waitFor("the official message") { run.texts(sama).contains("Weekend party in Sunset Lounge on Saturday at 9 pm") }
+        sama.finish()
 
         // HM7: an agency's invite card in the inbox opens the agency invite sheet
         ImStore.deliverIncoming("20557", ImStore.objectName(Cheerful_InviteShareMsg::class.java),
