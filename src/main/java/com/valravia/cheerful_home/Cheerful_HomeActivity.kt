@@ -85,7 +85,6 @@ class Cheerful_HomeActivity :
         viewModelCheerful.initUserInfo()
         viewModelCheerful.requestConfig()
         viewModelCheerful.userRouter()
-        viewModelCheerful.queryOfficialList()
         viewModelCheerful.userOnlineTick()
         CheerIGameManager.instance.getGameInfo(null)
         viewModelCheerful.changeAdSource(Cheerful_AdjustUtils.getAdjustDataNetWork())

@@ -90,7 +90,9 @@ class Cheerful_MainViewModel : Cheerful_BaseComposeViewModel() {
     }
 
     fun connectIm() {
+        // Official messages are stored in the IM conversation, so they are asked for once it is connected.
         requestImTokenCheerful {
+            queryOfficialList()
         }
     }
 
