@@ -499,17 +499,15 @@ public final class BackendStandIn implements Closeable {
                     if (found == null && item.isJsonObject() && value.equals(string(item.getAsJsonObject().get(key)))) found = item;
                 }
                 at = found;
-            } else if (at.isJsonArray() && steps.get(i).contains("~")) {
-                String key = steps.get(i).substring(0, steps.get(i).indexOf('~'));
-                List<String> values = Arrays.asList(steps.get(i).substring(key.length() + 1).replaceAll("[\\[\\]\" ]", "").split(","));
+            } else if (at.isJsonArray() && (steps.get(i).contains("~") || steps.get(i).contains(">"))) {
+                String key = steps.get(i).split("[~>]", 2)[0], rest = steps.get(i).substring(key.length() + 1);
+                boolean above = steps.get(i).charAt(key.length()) == '>';
+                List<String> values = Arrays.asList(rest.replaceAll("[\\[\\]\" ]", "").split(","));
                 JsonArray found = new JsonArray();
-                for (JsonElement item : at.getAsJsonArray()) if (item.isJsonObject() && values.contains(string(item.getAsJsonObject().get(key)))) found.add(item);
-                at = found;
-            } else if (at.isJsonArray() && steps.get(i).contains(">")) {
-                String key = steps.get(i).substring(0, steps.get(i).indexOf('>'));
-                double above = Double.parseDouble(steps.get(i).substring(key.length() + 1));
-                JsonArray found = new JsonArray();
-                for (JsonElement item : at.getAsJsonArray()) if (item.isJsonObject() && item.getAsJsonObject().has(key) && item.getAsJsonObject().get(key).getAsDouble() > above) found.add(item);
+                for (JsonElement item : at.getAsJsonArray()) {
+                    String have = item.isJsonObject() ? string(item.getAsJsonObject().get(key)) : null;
+                    if (have != null && (above ? Double.parseDouble(have) > Double.parseDouble(rest) : values.contains(have))) found.add(item);
+                }
                 at = found;
             } else if (steps.get(i).equals("*") && (at.isJsonObject() || at.isJsonArray()) || at.isJsonArray() && !steps.get(i).matches("\\d+")) {
                 JsonArray found = new JsonArray();

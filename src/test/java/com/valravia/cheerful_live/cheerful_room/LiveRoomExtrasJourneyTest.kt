@@ -363,6 +363,7 @@ class LiveRoomExtrasJourneyTest {
                         picker.dismiss()
                     }
                     item(battle.vbCheerful.rvMode, mode).tap()
+                    run.waitFor("the server's times") { (battle.vbCheerful.rvTime.adapter?.itemCount ?: 0) > time }
                     item(battle.vbCheerful.rvTime, time).tap()
                     battle.vbCheerful.btnStart.tap()
                     run.waitFor("the battle") { shown(page, R.id.tv_user_name_blue) == "Alice" && shown(page, R.id.tv_user_name_red) == "Ravi" }

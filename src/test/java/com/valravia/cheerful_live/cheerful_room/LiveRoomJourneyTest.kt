@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonObject
 import com.valravia.AppRun
@@ -117,9 +116,7 @@ class LiveRoomJourneyTest {
                 run.waitFor("gift panel") { roomPage.mRoomGiftDialog?.isShow == true &&
                     roomPage.mRoomGiftDialog!!.viewModelCheerful.checkedGiftLiveDataCheerful.value != null }
                 run.waitFor("her bag") { roomPage.mRoomGiftDialog!!.viewModelCheerful.giftBagLivaData.value?.firstOrNull()?.num == 3 }
-                var bagTab = find(roomPage.mRoomGiftDialog!!.popupImplView) { it is TextView && it.text.toString() == "Bag" }!!
-                while (!bagTab.isClickable) bagTab = bagTab.parent as View
-                bagTab.tap()
+                run.tap("Bag", roomPage)
                 run.waitFor("the bag's Rose") { roomPage.mRoomGiftDialog!!.viewModelCheerful.checkedGiftLiveDataCheerful.value?.isMyBag == true }
                 roomPage.mRoomGiftDialog!!.popupImplView.findViewById<View>(R.id.btn_send).tap()
                 run.waitFor("gift in the chat") { AppRun.textsOf(roomPage.vbCheerful.chatScreen).contains("\u00d71") }
