@@ -28,6 +28,7 @@ import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_login.main.Cheerful_AccountLoginActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.cheerful_net.Cheerful_GlobalConst
+import com.valravia.cheerful_net.Cheerful_HttpClient
 import com.valravia.cheerful_profile.Cheer_MineFragment
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
@@ -35,8 +36,10 @@ import com.valravia.stub.BackendStandIn
 import com.valravia.stub.SocketStandIn
 import com.valravia.stub.StorageStandIn
 import io.rong.imlib.ImStore
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.io.Closeable
@@ -55,6 +58,7 @@ class AppRun(data: JsonObject) : Closeable {
     private val storage = StorageStandIn.start()
     val app = RuntimeEnvironment.getApplication()
     lateinit var current: Activity
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
     init {
         // No user, user event or space photos left from an earlier test in this process.
@@ -100,7 +104,7 @@ class AppRun(data: JsonObject) : Closeable {
     fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        current = Robolectric.buildActivity(cls, intent).setup().get()
+        current = Robolectric.buildActivity(cls, intent).setup().also { screens += it }.get()
         return current
     }
 
@@ -157,13 +161,37 @@ class AppRun(data: JsonObject) : Closeable {
         org.junit.Assert.assertTrue("$text takes no click", view.performClick())
     }
 
+    /** Ends the run: [end]s its screens, then closes the stand-ins; no login is kept for the next test. */
     override fun close() {
+        end(*screens.toTypedArray())
         standIn.close()
         storage.close()
         Cheerful_UserManager.showThirdPay = false
+        Cheerful_UserManager.currentUser = null
     }
 
     companion object {
+        /**
+         * Ends what a test ran of the app, so that none of it lands in the next test: [screens] are destroyed, newest
+         * first, and their windows removed (their view models' calls and views' timers end with them), then the main
+         * looper runs until the backend client has no call in flight, each answer landing while the test's stand-in
+         * still runs.
+         */
+        fun end(vararg screens: ActivityController<out Activity>) {
+            screens.reversed().forEach { screen ->
+                if (!screen.get().isDestroyed) screen.close()
+                // (as on a device, the destroyed screen's window goes, its views detached)
+                screen.get().window.decorView.takeIf { it.isAttachedToWindow }?.let { screen.get().windowManager.removeViewImmediate(it) }
+            }
+            val calls = (Cheerful_HttpClient.retrofit.callFactory() as OkHttpClient).dispatcher
+            val until = System.currentTimeMillis() + 10000
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
         /** The texts of the visible TextViews under [root] drawn in its window. */
         fun textsOf(root: View): List<String> {
             val out = mutableListOf<String>()

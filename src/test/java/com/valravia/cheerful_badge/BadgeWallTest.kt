@@ -31,7 +31,8 @@ class BadgeWallTest {
             StoreTestKit.signIn()
             val intent = Intent(RuntimeEnvironment.getApplication(), Cheerful_BadgeActivity::class.java)
                 .putExtra("badge_user_id", "u1").putExtra("badge_app_id", "a1")
-            val wall = Robolectric.buildActivity(Cheerful_BadgeActivity::class.java, intent).setup().visible().get()
+            val screen = Robolectric.buildActivity(Cheerful_BadgeActivity::class.java, intent).setup().visible()
+            val wall = screen.get()
             StoreTestKit.waitFor("my wall") { wall.vbCheerful.tvName.text.toString() == "Me" }
             // Out of edit mode a tap shows the badge's detail: its name and description.
             val honor = wall.fragments[0] as Cheerful_BadgeListFragment
@@ -45,6 +46,7 @@ class BadgeWallTest {
             val sent = backend.data().getAsJsonArray("users")[0].asJsonObject["wear"].asJsonObject
             assertEquals(7, sent["groupId"].asInt)
             assertEquals(0, sent["state"].asInt)
+            AppRun.end(screen)
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.JsonParser
@@ -15,6 +16,7 @@ import com.valravia.AppRun
 import com.valravia.StartApp
 import com.valravia.tap
 import com.valravia.cheerful_chat.cheerful_block.Cheerful_BlockListActivity
+import com.valravia.cheerful_chat.cheerful_detail.CheerMessageDetailsViewModel
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
 import com.valravia.cheerful_chat.cheerful_friends.Cheerful_FriendsTabFragment
 import com.valravia.cheerful_chat.cheerful_friends.Cheerful_UnFollowDialog
@@ -139,7 +141,8 @@ class Cheerful_ChatJourneyTest {
 
         // a text sent
         val input = find<RongExtension>(chat.window.decorView)!!.inputEditText
-        run.waitFor("the input") { input.isShown }
+        // (until its send rules have loaded, the chat refuses each text)
+        run.waitFor("the input") { input.isShown && ViewModelProvider(chat)[CheerMessageDetailsViewModel::class.java].userChatAuth.value != null }
         input.setText("Hello Bob")
         chat.findViewById<View>(io.rong.imkit.R.id.input_panel_send_btn).tap()
         run.waitFor("the sent text") { AppRun.textsOf(chat.window.decorView).contains("Hello Bob") }

@@ -2,6 +2,7 @@ package com.valravia.cheerful_profile
 
 import android.view.View
 import android.widget.EditText
+import com.valravia.AppRun
 import com.valravia.cheerful_profile.ProfileTestKit.me
 import com.valravia.cheerful_profile.ProfileTestKit.waitFor
 import com.valravia.cheerful_user.Cheerful_UserManager
@@ -40,18 +41,21 @@ class EditProfileTest {
             Cheerful_UserManager.userInfo = Cheerful_UserManager.userInfo?.apply {
                 extendInfo = """{"profile":"Old bio","whatsApp":"+91 98765"}"""
             }
-            val screen = Robolectric.buildActivity(CheerEditProfileActivity::class.java).setup().get()
+            val editing = Robolectric.buildActivity(CheerEditProfileActivity::class.java).setup()
+            val screen = editing.get()
             assertEquals("Old bio", screen.vbCheerful.userBio.text.toString())
             assertEquals("+91 98765", screen.vbCheerful.userWhatsapp.text.toString())
             waitFor("the space photos") { screen.vbCheerful.userSpaceRv.adapter?.itemCount == 3 }
             assertEquals(screen.getString(R.string.space_background, "2"), screen.vbCheerful.spaceNum.text.toString())
 
-            val bio = Robolectric.buildActivity(CheerEditUserBioActivity::class.java).setup().get()
+            val bioEditing = Robolectric.buildActivity(CheerEditUserBioActivity::class.java).setup()
+            val bio = bioEditing.get()
             bio.findViewById<EditText>(R.id.edit_bio).setText("New bio")
             bio.findViewById<View>(R.id.edit_save).performClick()
             waitFor("the new bio") { screen.vbCheerful.userBio.text.toString() == "New bio" }
             assertEquals("New bio", backend.data().getAsJsonArray("users")[0].asJsonObject["profile"].asString)
             assertEquals("+91 98765", Cheerful_UserManager.userInfo?.whatsApp)
+            AppRun.end(editing, bioEditing)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valravia.cheerful_store
 
+import com.valravia.AppRun
 import com.valravia.cheerful_store.StoreTestKit.find
 import com.valravia.stub.BackendStandIn
 import org.junit.Assert.assertEquals
@@ -22,7 +23,8 @@ class StoreBuyTest {
           "prices": {"11": 300}, "users": [${StoreTestKit.me(100)}]}"""
         BackendStandIn.startWithJson(data).use { backend ->
             StoreTestKit.signIn()
-            val store = Robolectric.buildActivity(Cheerful_StoreActivity::class.java).setup().visible().get()
+            val screen = Robolectric.buildActivity(Cheerful_StoreActivity::class.java).setup().visible()
+            val store = screen.get()
             StoreTestKit.waitFor("the goods list") { StoreTestKit.row(find<Cheerful_StoreEntryFragment>(store)?.vbCheerful?.rvStore, 0) != null }
             StoreTestKit.row(find<Cheerful_StoreEntryFragment>(store)!!.vbCheerful.rvStore, 0)!!.performClick()
             StoreTestKit.waitFor("the preview") { find<Cheerful_StorePreviewDialog>(store) != null }
@@ -30,6 +32,7 @@ class StoreBuyTest {
             StoreTestKit.settle()
             assertNull(find<Cheerful_StoreGoodsPurchaseSuccessDialog>(store))
             assertEquals(100, backend.data().getAsJsonArray("users")[0].asJsonObject["gold"].asInt)
+            AppRun.end(screen)
         }
     }
 }

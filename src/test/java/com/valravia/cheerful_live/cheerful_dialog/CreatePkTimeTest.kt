@@ -1,5 +1,6 @@
 package com.valravia.cheerful_live.cheerful_dialog
 
+import com.valravia.AppRun
 import com.valravia.CheerfulApp
 import android.os.Looper
 import android.provider.Settings
@@ -48,6 +49,7 @@ class CreatePkTimeTest {
 
     @After
     fun tearDown() {
+        AppRun.end()
         backend.close()
     }
 

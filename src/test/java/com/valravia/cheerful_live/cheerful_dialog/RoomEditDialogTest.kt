@@ -56,6 +56,7 @@ class RoomEditDialogTest {
 
     @After
     fun tearDown() {
+        AppRun.end()
         backend.close()
         Cheerful_RoomInfoManager.instance.clearDataCheerful()
     }

@@ -1,5 +1,6 @@
 package com.valravia.cheerful_live.cheerful_emoji
 
+import com.valravia.AppRun
 import com.valravia.CheerfulApp
 import android.os.Looper
 import android.provider.Settings
@@ -56,6 +57,7 @@ class LiveEmojiDialogTest {
 
     @After
     fun tearDown() {
+        AppRun.end()
         backend.close()
     }
 

@@ -75,6 +75,7 @@ class EnterRoomTest {
 
     @After
     fun tearDown() {
+        AppRun.end()
         backend.close()
     }
 

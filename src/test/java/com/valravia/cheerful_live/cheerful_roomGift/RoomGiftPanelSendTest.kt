@@ -1,10 +1,12 @@
 package com.valravia.cheerful_live.cheerful_roomGift
 
+import com.valravia.AppRun
 import com.valravia.CheerfulApp
 import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.valravia.cheerful_gp.Cheerful_DataHandler
 import com.valravia.cheerful_live.cheerful_model.BaseUser
 import com.valravia.cheerful_live.cheerful_room.Cheerful_VoiceLiveViewModel
 import com.valravia.cheerful_user.Cheerful_User
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -31,6 +34,7 @@ import java.time.Duration
 class RoomGiftPanelSendTest {
 
     private lateinit var backend: BackendStandIn
+    private lateinit var screen: ActivityController<AppCompatActivity>
 
     @Before
     fun setUp() {
@@ -57,11 +61,15 @@ class RoomGiftPanelSendTest {
             null, null, false, "t1",
             Cheerful_User.UserInfo(appId = "a1", userId = "u1", nickname = "Sender")
         )
+        // The panel keeps the gifts it got for the process: this test's come from its own stand-in (and are not kept for later tests).
+        Cheerful_DataHandler.giftList = null
     }
 
     @After
     fun tearDown() {
+        AppRun.end(screen)
         backend.close()
+        Cheerful_DataHandler.giftList = null
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -76,7 +84,8 @@ class RoomGiftPanelSendTest {
     fun sendingTheCheckedGiftLowersTheGold() {
         // Not started from the splash: keeps CheerfulApp from restarting the app over this screen.
         (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = screen.get()
         val sendViewModel = Cheerful_VoiceLiveViewModel()
         var sent = 0
         val panel = Cheerful_RoomGiftDialog.show(activity) { type, seat, user, gift, num ->
@@ -86,7 +95,9 @@ class RoomGiftPanelSendTest {
             showGiftType = 2
             targetUser = BaseUser("a2", "u2", "Receiver", "", 2)
         })
-        idleUntil { panel.isShow && panel.viewModelCheerful.checkedGiftLiveDataCheerful.value != null }
+        // (as a user sees their coins before sending: the panel's own gold answer, read before the send, lands first)
+        idleUntil { panel.isShow && panel.viewModelCheerful.checkedGiftLiveDataCheerful.value != null &&
+            panel.viewModelCheerful.userGoldLiveDataCheerful.value != null }
         assertEquals(7, panel.viewModelCheerful.checkedGiftLiveDataCheerful.value?.goodsId)
 
         panel.popupImplView.findViewById<TextView>(R.id.btn_send).performClick()

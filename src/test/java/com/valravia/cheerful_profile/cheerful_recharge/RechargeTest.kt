@@ -1,6 +1,7 @@
 package com.valravia.cheerful_profile.cheerful_recharge
 
 import android.widget.TextView
+import com.valravia.AppRun
 import com.valravia.cheerful_store.StoreTestKit
 import com.valravia.cheerful_store.StoreTestKit.find
 import com.valravia.cheerful_store.StoreTestKit.waitFor
@@ -52,7 +53,8 @@ class RechargeTest {
             StoreTestKit.signIn(level = 3)
             Cheerful_UserManager.showThirdPay = true
             Cheerful_UserManager.isVersionCheck = false
-            val recharge = Robolectric.buildActivity(CheerRechargeActivity::class.java).setup().visible().get()
+            val screen = Robolectric.buildActivity(CheerRechargeActivity::class.java).setup().visible()
+            val recharge = screen.get()
             waitFor("the coins") { recharge.vbCheerful.userCoins.text.toString() == "120" }
             val normal = find<CheerRechargeNormalFragment>(recharge)!!
             waitFor("the packages") { normal.vbCheerful.normalRv.findViewHolderForAdapterPosition(1) != null }
@@ -66,6 +68,7 @@ class RechargeTest {
             waitFor("the sellers") { StoreTestKit.row(find<CheerRechargeServiceFragment>(recharge)?.vbCheerful?.sellerRv, 0) != null }
             val seller = StoreTestKit.row(find<CheerRechargeServiceFragment>(recharge)!!.vbCheerful.sellerRv, 0)!!
             assertEquals("1.5k", seller.findViewById<TextView>(R.id.user_month_data).text.toString())
+            AppRun.end(screen)
         }
     }
 }
