@@ -160,6 +160,9 @@ public class NetworkHandler {
                   reply = gson.fromJson(responseBody.string(), TokenReply.class);
                }
             } catch (RuntimeException ignored) {
+            } catch (IOException e) {
+               handler.post(() -> callback.onError(RefreshAccessTokenResultError.NETWORK_ERROR));
+               return;
             }
             if (reply == null || reply.accessToken == null) {
                final RefreshAccessTokenResultError error = response.code() == 400 || response.code() == 401
