@@ -41,8 +41,10 @@ public final class y_2 {
       preferences.edit().remove(NetworkingClient.KEY_STATE).remove(NetworkingClient.KEY_CODE_VERIFIER).apply();
       if (code == null || code.isEmpty()) {
          OAuthFailureReason reason = OAuthFailureReason.INVALID_OAUTH_RESPONSE;
+         String previousDescription = reason.errorDescription;
          reason.errorDescription = uri.getQueryParameter("error");
          stateController.h(reason);
+         stateController.d.post(() -> reason.errorDescription = previousDescription);
          return;
       }
       networkHandler.exchangeCode(code, codeVerifier);
