@@ -72,6 +72,8 @@ public final class FirebaseTokenFetcher implements OAuthController.OAuthListener
     // The reason's description reaches the exception message only when it is present.
     if (reason.errorDescription != null) {
       exceptionReason.extras = reason.errorDescription;
+    } else {
+      exceptionReason.extras = null;
     }
 
     callback.onFailure(new FirebaseCustomTokenException(exceptionReason));
