@@ -3,7 +3,7 @@ package com.live.cheerful_framework.base.ui
 import android.os.Bundle
 import com.valravia.base.lllog
 
-class BaseComposeActivity : BaseActivity() {
+open class BaseComposeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
