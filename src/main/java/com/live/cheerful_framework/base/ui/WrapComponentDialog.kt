@@ -38,7 +38,8 @@ open class WrapComponentDialog(context: Context, themeResId: Int) : ComponentDia
             )
         )
         wrapper.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP && cancelable && cancelOnTouchOutside) cancel()
+            val outside = event.x < view.left || event.x >= view.right || event.y < view.top || event.y >= view.bottom
+            if (event.action == MotionEvent.ACTION_UP && outside && cancelable && cancelOnTouchOutside) cancel()
             true
         }
         super.setContentView(
