@@ -82,7 +82,7 @@ class LavReconnectManager constructor(private val socketConfig: SocketConfig) :
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return LavReconnectManager::class.java.hashCode()
     }
 
     override fun onSocketConnectionFailed(
