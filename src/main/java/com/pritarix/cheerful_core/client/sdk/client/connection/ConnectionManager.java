@@ -157,12 +157,19 @@ public class ConnectionManager {
     }
 
     void disconnect(Exception cause) {
+        disconnect(null, cause);
+    }
+
+    /**
+     * As disconnect(cause), but only while expected (when not null) is still the current socket.
+     */
+    private void disconnect(Socket expected, Exception cause) {
         Socket socket;
         LoopThread reader;
         LoopThread writer;
         synchronized (this) {
             socket = mSocket;
-            if (socket == null) {
+            if (socket == null || (expected != null && socket != expected)) {
                 return;
             }
             mSocket = null;
@@ -269,7 +276,7 @@ public class ConnectionManager {
             for (ParserBase parser : mParsers) {
                 parser.onSocketIOThreadShutdown(ACTION_READ_THREAD_SHUTDOWN, cause);
             }
-            disconnect(cause);
+            disconnect(mReadSocket, cause);
         }
     }
 
@@ -323,7 +330,7 @@ public class ConnectionManager {
             for (ParserBase parser : mParsers) {
                 parser.onSocketIOThreadShutdown(ACTION_WRITE_THREAD_SHUTDOWN, cause);
             }
-            disconnect(cause);
+            disconnect(mWriteSocket, cause);
         }
     }
 }
