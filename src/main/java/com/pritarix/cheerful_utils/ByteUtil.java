@@ -190,7 +190,7 @@ public class ByteUtil {
 
     public static long bytesToLongRange(byte[] b, int o, int l) {
         ByteBuffer buf = ByteBuffer.allocate(Long.BYTES);
-        buf.put(b, 0, b.length);
+        buf.put(b, o, l);
         //翻转
         buf.flip();
         return buf.getLong();
@@ -229,7 +229,7 @@ public class ByteUtil {
     public static String bytesToHexUnpadded(byte[] bytes) {
         StringBuilder stringBuilder = new StringBuilder();
         for (byte b : bytes) {
-            String hex = Integer.toHexString(b);
+            String hex = Integer.toHexString(b & 0xFF);
             //转为16进制字符串
             stringBuilder.append(hex);
         }
@@ -272,8 +272,8 @@ public class ByteUtil {
     public static String bytesToBinary(byte[] b) {
         StringBuilder builder = new StringBuilder();
         for (byte bt : b) {
-            String t = Integer.toBinaryString(bt);
-            builder.append(t.substring(t.length()));
+            String t = Integer.toBinaryString((bt & 0xFF) | 0x100);
+            builder.append(t.substring(1));
         }
         return builder.toString();
     }
