@@ -46,7 +46,7 @@ public class TeaUtil {
         // if includeLength, number of actual data bytes is in final trailing int
         if (includeLength) {
             // get number of bytes from final trailing int
-            if (ints[ints.length - 1] > len) {
+            if (ints[ints.length - 1] > len || ints[ints.length - 1] < 0) {
                 return null;  // not enough bytes in ints[]
             }
             len = ints[ints.length - 1];
