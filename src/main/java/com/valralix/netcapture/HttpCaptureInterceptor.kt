@@ -39,7 +39,7 @@ class HttpCaptureInterceptor(val secrete: String) : Interceptor {
             val contentType = responseBody.contentType()
             if (contentType != null) {
                 try {
-                    charset = Charset.forName("UTF-8")
+                    charset = contentType.charset(Charset.forName("UTF-8")) ?: Charset.forName("UTF-8")
                 } catch (e: UnsupportedCharsetException) {
                     return result
                 }
