@@ -93,7 +93,7 @@ class AliYunLogHelper private constructor(){
     }
 
     private fun upLoadException(eventId: String,slsException: String){
-        AliYunLogHelper.getInstance().onKVEvent("slsException", *arrayOf(eventId + slsException))
+        AliYunLogHelper.getInstance().onKVEvent("slsException", eventId + slsException)
     }
 
     @Synchronized
@@ -156,7 +156,7 @@ class AliYunLogHelper private constructor(){
                         compressedBytes
                     )
                     if(res != LogProducerResult.LOG_PRODUCER_OK) {
-                        getInstance().onKVEvent("slsLogError", *arrayOf(res.toString()))
+                        getInstance().onKVEvent("slsLogError", res.toString())
                     }
                 }
         }catch (e: LogProducerException){
