@@ -105,9 +105,8 @@ object Cheerful_BehaviorManager {
 
     fun updateCommonParam(vararg pairs: Pair<String, String>) {
         pairs.forEach {
-            // A key is written only while its stored value is null or empty, so the first
-            // non-empty value is kept and later calls never replace it.
-            commonParams[it.first] = if (commonParams[it.first].isNullOrEmpty()) it.second
+            // A non-empty value replaces the stored one; an empty value keeps what is stored.
+            commonParams[it.first] = if (it.second.isNotEmpty()) it.second
             else commonParams[it.first] ?: ""
         }
         val params = runCatching { gson.toJson(commonParams) }.getOrNull() ?: ""
