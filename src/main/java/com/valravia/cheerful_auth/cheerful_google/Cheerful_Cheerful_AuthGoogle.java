@@ -65,7 +65,7 @@ public class Cheerful_Cheerful_AuthGoogle extends Cheerful_AuthBase {
 
     /**
      * Null or cancelled task reports cancel. A null account returns with no callback. Status 16
-     * reports cancel, any other status reports failure with its status string.
+     * or CANCEL_CODE reports cancel, any other status reports failure with its status string.
      */
     private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         Bundle userInfo = new Bundle();
@@ -100,7 +100,7 @@ public class Cheerful_Cheerful_AuthGoogle extends Cheerful_AuthBase {
         } catch (ApiException e) {
             // The ApiException status code indicates the detailed failure reason.
             if (null != mLoginListener) {
-                if (16 == e.getStatusCode()) {
+                if (16 == e.getStatusCode() || CANCEL_CODE == e.getStatusCode()) {
                     mLoginListener.onLoginCancel(25);
                 } else {
                     mLoginListener.onLoginFail(25, e.getStatusCode(), CommonStatusCodes.getStatusCodeString(e.getStatusCode()));
