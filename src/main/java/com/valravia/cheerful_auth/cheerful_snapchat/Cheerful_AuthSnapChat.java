@@ -142,12 +142,14 @@ public class Cheerful_AuthSnapChat extends Cheerful_AuthBase {
         snapLogin.fetchUserData(userDataQuery, new UserDataListener() {
             @Override
             public void onSuccess(@NonNull MeQueryResponse meQueryResponse) {
-                // A null response or null user data ends the login with no listener callback.
+                // A null response or null user data is reported as a failed user data query.
                 if ( meQueryResponse.getData() == null) {
+                    mLoginListener.onLoginFail(37, -101, CommonStatusCodes.getStatusCodeString(-101));
                     return;
                 }
                 final UserProfile myData =  meQueryResponse.getData().getMe();
                 if (myData == null) {
+                    mLoginListener.onLoginFail(37, -101, CommonStatusCodes.getStatusCodeString(-101));
                     return;
                 }
                 Bundle userInfo = new Bundle();
