@@ -136,7 +136,7 @@ class Cheerful_BadgeActivity :
 
         })
         // Selection callbacks that fire before a tab has its custom view return early, so each tab
-        // is styled here by hand; the pager starts on page 0.
+        // is styled here by hand before the requested page is selected.
         for (index in 0 until vbCheerful.tab.tabCount) {
             val view = vbCheerful.tab.getTabAt(index)
             view?.customView = getTabView(index)
@@ -147,6 +147,7 @@ class Cheerful_BadgeActivity :
                 updateTabTextView(view, false)
             }
         }
+        vbCheerful.vp.currentItem = intent.getIntExtra("badge_cur_page", 0)
     }
 
     private fun updateTabTextView(tab: TabLayout.Tab?, isSelect: Boolean) {

@@ -173,6 +173,9 @@ class StoreJourneyTest {
         run.tap(home.getString(R.string.badge), home)
         val wall = run.next(Cheerful_BadgeActivity::class.java)
         waitFor("my wall") { wall.vbCheerful.tvName.text.toString() == "Alice" }
+        assertEquals(1, wall.vbCheerful.vp.currentItem) // the page that the Me tab asks for: Event
+        wall.vbCheerful.tab.getTabAt(0)!!.view.tap()
+        run.waitFor("the Honor page in view") { wall.vbCheerful.vp.scrollX == wall.fragments[0].view!!.left }
         val honor = StoreTestKit.honorList(wall, "Star", edit = true)
         row(honor.vbCheerful.rvBadges, 0)!!.tap()
         waitFor("the badge worn") { run.backend("wear").asJsonObject.has("state") }
