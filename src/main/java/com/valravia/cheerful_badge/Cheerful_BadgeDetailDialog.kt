@@ -218,8 +218,8 @@ class Cheerful_BadgeDetailDialog(context: Context) : CenterPopupView(context) {
             override fun convert(holder: BaseViewHolder, item: BadgeLevel) {
                 val ivBadgeLevelIcon = holder.getView<ImageView>(R.id.badge_level_icon)
                 if (item.type == 2) {
-                    // Holders are recycled, so each branch resets padding, and badge entries reset
-                    // the background too, to avoid inheriting another entry's look.
+                    // Holders are recycled, so each branch resets padding and the background too,
+                    // to avoid inheriting another entry's look.
                     val padding = SizeUtils.dp2px(16f)
                     ivBadgeLevelIcon.setPadding(
                         padding,
@@ -228,6 +228,7 @@ class Cheerful_BadgeDetailDialog(context: Context) : CenterPopupView(context) {
                         padding
                     )
                     ivBadgeLevelIcon.setImageResource(R.drawable.cheer_app_icon_next_gray)
+                    ivBadgeLevelIcon.setBackgroundResource(0)
                 } else {
                     ivBadgeLevelIcon.setPadding(0, 0, 0, 0)
                     ivBadgeLevelIcon.setImageResource(item.drawableId)
