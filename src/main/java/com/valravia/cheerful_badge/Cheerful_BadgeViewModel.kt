@@ -28,6 +28,11 @@ class Cheerful_BadgeViewModel : Cheerful_BaseViewModel() {
                 pageNo
             )
 
+            if (!response.isSuccess()) {
+                toastCenter(response.message)
+                return@launch
+            }
+
             // Type 0 fills the honor list and any other type fills the event list. Null data is
             // posted as an empty list so observers still receive a value.
             if (type == 0) {
