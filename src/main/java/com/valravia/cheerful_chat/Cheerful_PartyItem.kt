@@ -225,7 +225,11 @@ fun PartyItem() {
 fun PartyVideoItem(
     modifier: Modifier = Modifier,
     room: Cheerful_PartyRoom = fakePartyRoomItem(),
-    onClick: () -> Unit = {},
+    onClick: () -> Unit = {
+        Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(
+            Cheerful_AppManager.getAppManager().getTopActivity(), room.roomId
+        )
+    },
 ) {
 
     // aspectRatio 1.0 makes the tile square at whatever width its parent gives it.
@@ -236,16 +240,12 @@ fun PartyVideoItem(
             .clickable(onClick = onClick),
         contentAlignment = Alignment.TopStart,
     ) {
-        // The cover fills the whole tile, and its own clickable opens the room from the current
-        // top activity using room.roomId.
+        // The cover fills the whole tile, and its own clickable runs onClick, which by default
+        // opens the room from the current top activity using room.roomId.
         CheerfulImage(
             Modifier
                 .fillMaxSize()
-                .clickable(onClick = {
-                    Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(
-                        Cheerful_AppManager.getAppManager().getTopActivity(), room.roomId
-                    )
-                })
+                .clickable(onClick = onClick)
                 .clip(RoundedCornerShape(6.dp)),
             room.cover,
             placeholder = painterResource(R.drawable.iv_image_sama),
