@@ -76,8 +76,10 @@ public class Cheerful_PrivateConversationProvider extends PrivateConversationPro
        // Any exception is swallowed, leaving the row partly bound.
        try {
            if (null == AllAIInfo.INSTANCE || null == AllAIInfo.INSTANCE.getAIBeanByID(conversation.getTargetId())) {
-               // The AI badge is only ever hidden here, never made visible.
+               // The AI badge is hidden for non-AI targets and shown for AI targets.
                holder.getView(R.id.iv_message_ai).setVisibility(View.GONE);
+           } else {
+               holder.getView(R.id.iv_message_ai).setVisibility(View.VISIBLE);
            }
            Cheerful_UserLevelView userLevelView = holder.getView(R.id.user_level);
            Cheerful_UserLevelView charmLevel = holder.getView(R.id.charm_level);
