@@ -153,7 +153,7 @@ class YConversationListFragment : ConversationListFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Re-checks the pin on every list emission, because a list update can change the
             // pinned state.
             mConversationListViewModel?.conversationListLiveData?.asFlow()?.collectLatest {
