@@ -70,7 +70,7 @@ class Cheerful_SendGiftDialog(context: Context) : BottomPopupView(context) {
                             3
                         )
                     // Turning a failed response into an exception sends it to the runCatching
-                    // failure path, which has no handler, so only a successful send shows the
+                    // failure path, which shows the error, so only a successful send shows the
                     // message, posts the IM gift message and closes the dialog.
                     if (response.isFail()) throw Cheerful_ApiException(response)
                     response
@@ -84,6 +84,9 @@ class Cheerful_SendGiftDialog(context: Context) : BottomPopupView(context) {
 
                     dismiss()
 
+                }
+                result.onFailure {
+                    it.message?.let { msg -> toast(msg) }
                 }
             }
         }
@@ -104,6 +107,9 @@ class Cheerful_SendGiftDialog(context: Context) : BottomPopupView(context) {
             result.onSuccess {
                 setUpUi(it)
             }
+            result.onFailure {
+                it.message?.let { msg -> toast(msg) }
+            }
         }
     }
 
@@ -113,7 +119,7 @@ class Cheerful_SendGiftDialog(context: Context) : BottomPopupView(context) {
                 Cheerful_UserManager.getUserAccount()
             }
             result.onSuccess {
-                vb.tvCoinCount.text = it?.gold.toString()
+                if (it != null) vb.tvCoinCount.text = it.gold.toString()
             }
         }
     }
