@@ -462,9 +462,14 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
         hasPackage: Boolean,
         offline: Boolean,
     ): Boolean {
-        // Incoming counted messages raise the receive total, and returning false still lets the
-        // message be shown.
-        if (validMessage(message)) alreadyReceiveCount++
+        // Incoming counted messages from this chat's target raise the receive total, and
+        // returning false still lets the message be shown.
+        val chatTargetId = messageViewModel.idLiveData.value as String?
+        if (
+            validMessage(message) &&
+            message?.targetId == chatTargetId &&
+            message?.senderUserId == chatTargetId
+        ) alreadyReceiveCount++
         return false
     }
 
