@@ -40,6 +40,7 @@ class Cheerful_FollowerListFragment : Cheerful_FriendsListFragment(), FriendsLis
                 mAdapter.loadMoreModule.loadMoreEnd(true)
             } else {
                 mAdapter.loadMoreModule.isEnableLoadMore = true
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
 
             data?.apply {
