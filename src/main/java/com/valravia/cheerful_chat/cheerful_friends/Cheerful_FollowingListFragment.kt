@@ -35,6 +35,7 @@ class Cheerful_FollowingListFragment : Cheerful_FriendsListFragment(), FriendsLi
                 mAdapter.loadMoreModule.isEnableLoadMore = false
                 mAdapter.loadMoreModule.loadMoreEnd(true)
             } else {
+                mAdapter.loadMoreModule.loadMoreComplete()
                 mAdapter.loadMoreModule.isEnableLoadMore = true
             }
             if (it != null) {
