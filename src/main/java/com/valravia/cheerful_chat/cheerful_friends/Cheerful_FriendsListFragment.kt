@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.valravia.CheerfulApp
 import com.valravia.cheerful_activity.BaseVMFragment
 import com.valravia.cheerful_app.Cheerful_AppManager
@@ -124,10 +125,14 @@ open class Cheerful_FriendsListFragment :
         viewModelCheerful.errorLiveDataCheerful.observe(this) {
             //关闭下拉刷新
             vbCheerful.srf.isRefreshing = false
+            // Only a failed page leaves load more loading; a failed follow or room-state query
+            // keeps pageNo.
+            val pageFailed = mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading
             // 需要调用的方法，用来恢复加载更多的相关方法
             mAdapter.loadMoreModule.loadMoreComplete()
-            // Loading more stays enabled after an error so the next scroll can retry.
-            mAdapter.loadMoreModule.loadMoreEnd(true)
+            // Loading more stays enabled after an error so the failed page can be retried.
+            if (pageFailed && pageNo > 1) pageNo -= 1
+            mAdapter.loadMoreModule.loadMoreFail()
             mAdapter.loadMoreModule.isEnableLoadMore = true
         }
         // Results with no matching uId in roomMap are ignored.
