@@ -219,10 +219,10 @@ class CheerfulCreateLiveActivity :
             roomCover = liveCover
         }
 
-        // The cover is sent only when roomCover is non-null: either the intent supplied one, or
+        // The cover is sent only when liveCover is non-null: either a cover was set, or
         // the head-image fallback above just set it. If the fallback ran but headImg was null,
-        // roomCover is null too and no cover is sent.
-        if (roomCover != null) {
+        // liveCover is null too and no cover is sent.
+        if (liveCover != null) {
             viewModelCheerful.nineLivePartyCheerful(
                 liveCover,
                 liveName,
@@ -254,7 +254,7 @@ class CheerfulCreateLiveActivity :
             liveCover = headImg
         }
 
-        if (roomCover != null) {
+        if (liveCover != null) {
             viewModelCheerful.createVoiceCheerful(
                 liveCover,
                 liveName,
@@ -276,7 +276,10 @@ class CheerfulCreateLiveActivity :
             // Level 0 means the image passed. The pending cover saved earlier becomes the live
             // cover.
             if (verifyResult.level == 0) {//图片正常展示
-                viewModelCheerful.liveCoverCheerful.value = liveCoverWhenisNull
+                if (liveCoverWhenisNull.isNotEmpty()) {
+                    viewModelCheerful.liveCoverCheerful.value = liveCoverWhenisNull
+                    liveCoverWhenisNull = ""
+                }
                 vbCheerful.ivCover.loadImageCheerful(url=viewModelCheerful.liveCoverCheerful.value)
             } else {
                 //审核未通过且封面为空 提示弹窗 让重新修改
@@ -331,7 +334,7 @@ class CheerfulCreateLiveActivity :
             announcement = announcement
         ) { imgFile, liveName, announcement ->
             if (selectPosition == 2) {
-                if (imgFile != viewModelCheerful.liveCoverCheerful.value) {
+                if (imgFile != viewModelCheerful.chatCoverCheerful.value) {
                     // The voice tab's cover goes as the second argument. The first argument is
                     // used by the live and party tabs.
                     Cheerful_HttpModel.updateRoomCoverCheerful(null,imgFile) {
@@ -380,7 +383,7 @@ class CheerfulCreateLiveActivity :
             roomCover = headImg
         }
 
-        if (roomCover != null) {
+        if (viewModelCheerful.liveCoverCheerful.value != null) {
             viewModelCheerful.createLiveCheerful(
                 viewModelCheerful.liveCoverCheerful.value,
                 viewModelCheerful.liveNameLiveDataCheerful.value,
