@@ -23,6 +23,8 @@ class Cheerful_CreateLiveViewModel : Cheerful_BaseComposeViewModel() {
     val liveRoomInfoCheerfulLiveDataCheerful: MutableLiveData<Cheerful_LiveRoomInfo> =
         MutableLiveData()
 
+    private var voiceRetriedCheerful = false
+
     fun checkVerifyCheerful(onResult: (Boolean) -> Unit) {
         launch {
             val res = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
@@ -77,16 +79,19 @@ class Cheerful_CreateLiveViewModel : Cheerful_BaseComposeViewModel() {
                 )
         }) {
             if (it.success) {
+                voiceRetriedCheerful = false
                 liveRoomInfoCheerfulLiveDataCheerful.value = requireNotNull(it.data)
                 return@launch
             }
-            // On this error code the request is sent again instead of showing the message
-            if (it.code?.toInt() == 103041014) {
+            // On this error code the request is sent again once instead of showing the message
+            if (it.code?.toInt() == 103041014 && !voiceRetriedCheerful) {
+                voiceRetriedCheerful = true
                 // The retry re-enters this method with the same arguments, so a later success
                 // still fills the room info and any other failure still shows a toast.
                 launch { createVoiceCheerful(cover, name, announcement, callOn, selectCheerfulGame) }
                 return@launch
             }
+            voiceRetriedCheerful = false
 
             toastCenter(it.message)
         }
