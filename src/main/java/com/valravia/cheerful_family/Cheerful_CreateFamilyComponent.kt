@@ -559,6 +559,7 @@ fun FamilyInfoMoreBottomListDialogCheerful(dialogStateHolder: DialogStateHolder)
         onDismissRequest = {
             dialogStateHolder.familyDismissShowCheerful = false
         },
+        sheetState = sheetState,
         dragHandle = {},
         windowInsets = WindowInsets(0.dp)
     ) {
