@@ -220,7 +220,7 @@ fun FamilyDetailScreenCheerful(
                 // Room for the action bar drawn over the bottom of the list.
                 item(span = { GridItemSpan(2) }) { MKSpace(80) }
             },
-            userScrollEnabled = false
+            userScrollEnabled = true
         ) { index, item ->
             // Even indexes get 16dp start padding and odd ones 16dp end padding.
             PartyVideoItem(
