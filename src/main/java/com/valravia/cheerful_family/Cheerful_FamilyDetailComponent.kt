@@ -858,7 +858,7 @@ fun NewFamilyHeadCheerful(
                     // A rank below 0 shows "-", 100 or more shows "99+", and anything else shows
                     // the number itself, e.g. 57 shows "57".
                     MKTextCheerful(
-                        text = if (detail != null && detail.rank < 0) "-" else if (detail != null && detail.rank >= 100) "99+" else "${detail?.rank}",
+                        text = if (detail == null || detail.rank < 0) "-" else if (detail.rank >= 100) "99+" else "${detail.rank}",
                         size = 12,
                         color = colorResource(id = R.color.color_0F172A),
                         weight = 700
@@ -939,6 +939,7 @@ fun NewFamilyHeadCheerful(
                     modifier = Modifier.clickable {
                         // This is the same copy action as in FamilyHeadCheerful, but the id comes
                         // from a string template because detail may be null in this composable.
+                        if (detail == null) return@clickable
                         val cmb =
                             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         cmb.setPrimaryClip(ClipData.newPlainText("Text", "${detail?.familyId}"))
