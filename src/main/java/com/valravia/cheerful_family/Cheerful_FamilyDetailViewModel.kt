@@ -115,6 +115,9 @@ class Cheerful_FamilyDetailViewModel : Cheerful_BaseComposeViewModel() {
                 if (page == 1) {
                     this@Cheerful_FamilyDetailViewModel.requestDetailCheerful(familyId)
                 }
+                if (roomsResponse.isFail()) {
+                    throw Cheerful_ApiException(roomsResponse)
+                }
                 // Paging only appends. Page 3 with rooms requests page 4; an empty page ends the
                 // list.
                 LoadResult.Page(rooms, null, if (rooms.isNotEmpty()) (page + 1) else null)
