@@ -100,6 +100,7 @@ fun FamilyMonthlyRankMonthSelectCheerful(
         substringBefore(".").toInt() to substringAfter(".").toInt()
     }
     val calendar = Calendar.getInstance().apply {
+        set(Calendar.DAY_OF_MONTH, 1)
         set(Calendar.YEAR, year)
         set(Calendar.MONTH, month - 1)
     }
