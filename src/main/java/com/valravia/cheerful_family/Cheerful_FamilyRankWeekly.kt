@@ -51,11 +51,12 @@ import java.util.Calendar
 fun FamilyRankWeeklyCheerful(
     viewModel: Cheerful_FamilyRankViewModel = viewModel()
 ) {
-    // Setting DAY_OF_WEEK moves to Monday within the current week as Calendar defines it, which
-    // depends on the locale's first day of week, and it keeps the current time of day. Where weeks
-    // start on Sunday, a Sunday resolves to the following day.
+    // Setting DAY_OF_WEEK moves to Monday within the current week as Calendar defines it, and it
+    // keeps the current time of day. The week is made to start on Monday first, so a Sunday
+    // resolves to the preceding Monday whatever the locale.
     val startDate = remember {
         mutableStateOf(Calendar.getInstance().apply {
+            firstDayOfWeek = Calendar.MONDAY
             set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         })
     }
