@@ -25,6 +25,10 @@ public class Cheerful_ComFloatData {
                     canShow = false;
                 }
                 isShowed = true;
+                if (cheerfulComFloatBean == null) {
+                    ThreadUtils.runOnUiThreadDelayed(runnable, 500);
+                    return;
+                }
                 if (cheerfulComFloatBean.extraInfo != null && cheerfulComFloatBean.extraInfo.styleType == 1) {
                     if (canShow) {
                         new Cheerful_BarrageFloat(activity, cheerfulComFloatBean);
