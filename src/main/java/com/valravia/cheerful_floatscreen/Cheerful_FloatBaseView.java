@@ -132,6 +132,7 @@ public abstract class Cheerful_FloatBaseView implements View.OnTouchListener {
     }
 
     private int downX, downY;
+    private boolean swipeDismissing;
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
@@ -143,7 +144,8 @@ public abstract class Cheerful_FloatBaseView implements View.OnTouchListener {
 
             case MotionEvent.ACTION_MOVE:
                 // swiping up by more than 80px dismisses the view
-                if ((int) event.getRawY() - downY < -80) {
+                if (!swipeDismissing && (int) event.getRawY() - downY < -80) {
+                    swipeDismissing = true;
                     animDismiss();
                 }
                 break;
