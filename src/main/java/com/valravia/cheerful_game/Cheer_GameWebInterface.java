@@ -275,7 +275,10 @@ public class Cheer_GameWebInterface {
             int cmd = json.optInt("cmd");
             String data = json.optString("data");
             // throws JSONException when data is not a JSON object
-            new JSONObject(data);
+            try {
+                new JSONObject(data);
+            } catch (JSONException ignored) {
+            }
             switch (cmd) {
                 case 50001:
                     CheerIGameManager.Companion.getInstance().dismissGameView();
