@@ -77,8 +77,8 @@ class Cheer_RoomGameTempView @JvmOverloads constructor(
                     val translationX = translationX.toInt() + dx
                     val translationY = translationY.toInt() + dy
                     if (Cheerful_RTLUtil.isRTLCheerful(CheerfulApp.application)) {
-                        val newX = if (translationX < 0) translationX.coerceAtMost(screenWidth - getWidth()) else 0
-                        setTranslationX(-newX.toFloat())
+                        val newX = if (translationX < 0) translationX.coerceAtLeast(getWidth() - screenWidth) else 0
+                        setTranslationX(newX.toFloat())
                     } else {
                         val newX = if (translationX > 0) translationX.coerceAtMost(screenWidth - getWidth()) else 0
                         setTranslationX(newX.toFloat())
