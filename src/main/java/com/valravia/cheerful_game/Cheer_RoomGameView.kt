@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.net.http.SslError
 import android.util.AttributeSet
 import android.view.Gravity
@@ -113,7 +114,6 @@ class Cheer_RoomGameView @JvmOverloads constructor(
     private var mLastX = 0
     private var mLastY = 0
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        webView.onTouchEvent(event)
         super.dispatchTouchEvent(event)
         val x = event.rawX.toInt()
         val y = event.rawY.toInt()
@@ -177,7 +177,8 @@ class Cheer_RoomGameView @JvmOverloads constructor(
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         settings.databaseEnabled = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+        val gameHost = Uri.parse(checkWebViewUrlLWChat(url)).host
         webView.addJavascriptInterface(Cheer_GameWebInterface(), "mobilejs")
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -208,7 +209,9 @@ class Cheer_RoomGameView @JvmOverloads constructor(
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                view.loadUrl(url)
+                if (Uri.parse(url).host == gameHost) {
+                    view.loadUrl(url)
+                }
                 return true
             }
         }
