@@ -6,6 +6,7 @@ import com.valravia.cheerful_net.Cheerful_ApiResult
 import com.valravia.cheerful_net.Cheerful_Business
 
 import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
@@ -18,6 +19,7 @@ interface Cheerful_GameApi {
 
     @Cheerful_Business("appId", "userId")
     @Headers("module:vivalive-voice-room", "appId:v.v.r.jumpGameRoom")
+    @FormUrlEncoded
     @POST("/")
     suspend fun jumpGameRoom(@Field("gameCategory") gameCategory: Int?, @Field("firstClick") password: Int? = 0): Cheerful_ApiResult<Cheerful_SummaryRank>
 
