@@ -38,6 +38,10 @@ class LiveRoomSelectGamePlayDialog :
     }
 
     override fun initCheerful(savedInstanceState: Bundle?) {
+        if (onClickGame == null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         vbCheerful.rvGame.adapter = object : BaseQuickAdapter<Cheerful_Game, BaseDataBindingHolder<CheerfulItemLiveRoomSelectGamePlayBinding>>(
             R.layout.cheerful_item_live_room_select_game_play,
