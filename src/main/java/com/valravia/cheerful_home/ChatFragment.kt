@@ -58,9 +58,11 @@ class ChatFragment :
     private fun refreshData() {
         val service: Cheerful_PartyApi =
             Cheerful_HttpClient.retrofit.create(Cheerful_PartyApi::class.java)
+        val page = pageNum
         globalLaunch {
             try {
-                val result = service.queryPartyVoiceList(pageNum, "")
+                val result = service.queryPartyVoiceList(page, "")
+                if (page != pageNum) return@globalLaunch
                 // Cleared before the success check, so the spinner stops even when the server
                 // reports failure.
                 vbCheerful.swipeRefresh.isRefreshing = false
@@ -91,7 +93,11 @@ class ChatFragment :
                     adapter.loadMoreModule.isEnableLoadMore = false
                 }
             } catch (_: Throwable) {
-                // request failures are ignored
+                if (page != pageNum) return@globalLaunch
+                // A failed request stops the spinner and marks load-more as failed so it can be retried.
+                vbCheerful.swipeRefresh.isRefreshing = false
+                if (pageNum > 1) pageNum--
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
     }
