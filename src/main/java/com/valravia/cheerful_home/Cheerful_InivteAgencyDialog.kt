@@ -99,7 +99,7 @@ class Cheerful_InivteAgencyDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
         }
 
         vbCheerful.ivIdCopy.clickN {
-            ClipboardUtils.copyText(vbCheerful.tvId.text)
+            ClipboardUtils.copyText(bdDisplayId ?: vbCheerful.tvId.text)
             toastCenter(getString(R.string.str_copy_success))
         }
         vbCheerful.ll91.clickN {
@@ -155,14 +155,23 @@ class Cheerful_InivteAgencyDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
                     startCountDown()
                     val data = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
                         .sendPhoneCode(phoneNumber, contryNum)
-                    // A failed response is thrown here, and runCatching turns it into null, so
-                    // failures show nothing to the user.
+                    // A failed response is thrown here; on failure the button is unlocked and the
+                    // error message is shown.
                     if (data.isFail) {
                         throw Cheerful_ApiException(data)
                     }
                     data
 
-                }.getOrNull()
+                }.onFailure {
+                    if (isAdded) {
+                        otpCount?.cancel()
+                        otpCount = null
+                        vbCheerful.getOtp.alpha = 1f
+                        vbCheerful.getOtp.isEnabled = true
+                        vbCheerful.getOtp.text = getString(R.string.get_otp)
+                        it.message?.let { msg -> toastCenter(msg) }
+                    }
+                }
             }
         }
 
