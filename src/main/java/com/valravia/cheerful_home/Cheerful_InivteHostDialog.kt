@@ -42,7 +42,7 @@ class Cheerful_InivteHostDialog :
             toastCenter(getString(R.string.str_copy_success))
         }
         vbCheerful.ivIdCopy.clickN {
-            ClipboardUtils.copyText(vbCheerful.tvId.text)
+            ClipboardUtils.copyText(bean?.let { "${it.displayId}" } ?: vbCheerful.tvId.text)
             toastCenter(getString(R.string.str_copy_success))
         }
         vbCheerful.tvRefuse.clickN {
