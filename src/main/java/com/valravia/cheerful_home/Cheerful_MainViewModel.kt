@@ -71,10 +71,12 @@ class Cheerful_MainViewModel : Cheerful_BaseComposeViewModel() {
                     throw Cheerful_ApiException(result)
                 }
             }
-            // Any failure inside runCatching, including a failed token request, is dropped here,
-            // so the IM login is not attempted and onLoginSuccess is never called.
+            // Any failure inside runCatching, including a failed token request, is logged here,
+            // and the IM login is not attempted, so onLoginSuccess is not called.
             result.onSuccess {
                 Cheerful_IMUtils.login(it, onLoginSuccess)
+            }.onFailure {
+                it.llloge()
             }
         }
     }
