@@ -141,7 +141,8 @@ class FinalFrontierAdapter(val fragment: FinalFrontierFragment) :
                     }
 
                     else -> {
-                        // Types other than 3 and 4 change only the divider here.
+                        // Types other than 3 and 4 set the cover and the divider here.
+                        coverIv.loadImageCheerful(null, null, null, item.cover)
                         line.setVisible(true)
                     }
 
