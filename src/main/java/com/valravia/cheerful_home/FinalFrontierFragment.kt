@@ -62,9 +62,11 @@ class FinalFrontierFragment : BaseVMFragment<Cheerful_BaseViewModel, ActivityFin
 
     private fun refreshData() {
         val api = Cheerful_HttpClient.retrofit.create(Cheerful_PartyApi::class.java)
+        val page = pageNum
         globalLaunch({
             runCatching {
-                val response = api.queryPartyPopular(pageNum, "")
+                val response = api.queryPartyPopular(page, "")
+                if (page != pageNum) return@runCatching
                 vbCheerful.swipeRefresh.isRefreshing = false
                 if (response.success) {
                     // AI rooms go in only on the first page, so they sit at the top once and are
@@ -99,6 +101,12 @@ class FinalFrontierFragment : BaseVMFragment<Cheerful_BaseViewModel, ActivityFin
                 } else {
                     adapter.loadMoreModule.loadMoreEnd(true)
                     adapter.loadMoreModule.isEnableLoadMore = false
+                }
+            }.onFailure {
+                if (page == pageNum) {
+                    vbCheerful.swipeRefresh.isRefreshing = false
+                    if (page > 1) pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         })
