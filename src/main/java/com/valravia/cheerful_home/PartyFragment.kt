@@ -119,7 +119,10 @@ class PartyFragment :
                             vb.tvRoomType.text=getString(R.string.party)
                         }
                         else->{
+                            vb.iv.loadImageCheerful(url = item.cover)
                             vb.line.setVisible(true)
+                            vb.ll.setBackgroundResource(0)
+                            vb.tvRoomType.text=""
                         }
                     }
                 }
@@ -129,10 +132,12 @@ class PartyFragment :
 
     private fun refreshData() {
         val api = Cheerful_HttpClient.retrofit.create(Cheerful_PartyApi::class.java)
+        val page = pageNum
         globalLaunch({
             runCatching {
-                api.queryLiveParty(pageNum, "")
+                api.queryLiveParty(page, "")
             }.mapCatching {
+                if (page != pageNum) return@mapCatching
                 // Clears the spinner whatever the success flag says; only reached when the request
                 // itself didn't throw.
                 vbCheerful.swipeRefresh.isRefreshing = false
@@ -161,6 +166,13 @@ class PartyFragment :
                     adapter.loadMoreModule.loadMoreEnd(true)
                     adapter.loadMoreModule.isEnableLoadMore = false
                 }
+            }.onFailure {
+                if (page != pageNum) return@onFailure
+                vbCheerful.swipeRefresh.isRefreshing = false
+                if (pageNum > 1) {
+                    pageNum--
+                }
+                adapter.loadMoreModule.loadMoreFail()
             }.getOrNull()
         })
     }
