@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import com.valravia.base.clickN
 import com.valravia.base.toastCenter
 import com.valravia.cheerful_activity.Cheerful_BaseVmActivity
@@ -57,6 +59,15 @@ class Cheer_CreateChatRoomActivity : Cheerful_BaseVmActivity<Cheer_ChatRoomViewM
         // If userInfo is null, the template inserts the text "null" as the nickname.
         vbCheerful.editRoomName.setText("❤️❤️${Cheerful_UserManager.userInfo?.nickname}❤️❤️")
         vbCheerful.editRoomAnnounce.setText(getString(R.string.make_new_friends))
+        val fieldWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                checkCreateState()
+            }
+        }
+        vbCheerful.editRoomName.addTextChangedListener(fieldWatcher)
+        vbCheerful.editRoomAnnounce.addTextChangedListener(fieldWatcher)
 
         vbCheerful.roomCover.clickN {
             photoPickerRegister { uri ->
