@@ -111,9 +111,9 @@ class Cheer_RoomListFragment :
             mRoomListInfoListener?.roomInfoListUpdate(false, it)
             mRoomListAdapter.loadMoreModule.loadMoreComplete()
             val moreResultList = dealWithRoomInfo(it)
-            // A page that is empty after filtering ends paging, even when its rooms were only
-            // blocked.
-            if (moreResultList.isEmpty()) {
+            // Paging ends only when the server returns an empty page; a page emptied by
+            // filtering keeps paging on.
+            if (it.isNullOrEmpty()) {
                 mRoomListAdapter.loadMoreModule.isEnableLoadMore = false
                 mRoomListAdapter.loadMoreModule.loadMoreEnd()
             } else {
