@@ -3,6 +3,8 @@ package com.valravia.cheerful_live.cheerful_battle
 import android.os.CountDownTimer
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.valravia.base.clickN
 import com.valravia.base.goneAnim
 import com.valravia.base.visible
@@ -42,6 +44,12 @@ class CheerRoomBattleHelper(val host: Cheerful_BaseLiveActivity<*, *>) {
         binding?.roomBattle?.clickN {
             visibleView()
         }
+        host.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                timer?.cancel()
+                timer = null
+            }
+        })
     }
 
     private fun addBattleView(content: Cheerful_LiveBattleView) {
