@@ -74,6 +74,7 @@ class Cheerful_CreateBattleSelectPersonDialog :
                         else -> {
                             dataBinding.ivHead.visibility = View.GONE
                             dataBinding.ivChecked.visibility = View.GONE
+                            dataBinding.ivOtherChecked.visibility = View.GONE
                         }
                     }
                 }
