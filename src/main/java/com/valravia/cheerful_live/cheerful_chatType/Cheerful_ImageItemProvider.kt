@@ -40,8 +40,8 @@ class Cheerful_ImageItemProvider : BaseItemProvider<LiveChatMessage>() {
         )
 
         // Scale the image so that its longer side is 150dp
-        val imgWidth = message.extendExtra?.width ?: 100.dp
-        val imgHeight = message.extendExtra?.height ?: 100.dp
+        val imgWidth = message.extendExtra?.width?.takeIf { it > 0 } ?: 100.dp
+        val imgHeight = message.extendExtra?.height?.takeIf { it > 0 } ?: 100.dp
         var newImgHeight: Int
         val newImgWidth: Int
         // Equal sides take the else branch, which gives a 150dp square.
@@ -73,6 +73,8 @@ class Cheerful_ImageItemProvider : BaseItemProvider<LiveChatMessage>() {
             photoContentView.setOnClickListener {
                 Cheerful_PicActivity.start(context, (itemCheerful).content!!)
             }
+        } else {
+            photoContentView.setOnClickListener(null)
         }
     }
 }
