@@ -89,7 +89,7 @@ class CheerRoomAdminDialog : Cheerful_BaseBottomSheetDialogFragment<CheerRoomAdm
                     vbCheerful.roomAdminNum.text =
                         getString(R.string.str_roomadmin_number_s1_s2_svip, it.total.toString(), it.limit.toString(), it.svipExtraNum.toString())
                 }
-                vbCheerful.tvSvip.text = "svip${it?.svipMinGrade}"
+                vbCheerful.tvSvip.text = "svip$minGrade"
                 vbCheerful.tvSvip.visible()
                 vbCheerful.svipView.gone()
             } else {
