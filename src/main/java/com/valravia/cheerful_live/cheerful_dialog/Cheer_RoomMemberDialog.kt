@@ -64,6 +64,7 @@ class Cheer_RoomMemberDialog(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)
             // A page whose members are all filtered out adds nothing but keeps load-more enabled.
             mUserAdapter.addData(filterRoomMember(it))
             mUserAdapter.loadMoreModule.isEnableLoadMore = true
+            mUserAdapter.loadMoreModule.loadMoreComplete()
         }
     }
 
