@@ -26,6 +26,7 @@ import com.valravia.cheerful_net.Cheerful_HttpClient
 import com.valravia.cheerful_utils.Cheerful_ConfigUtils
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerfulDialogCreatePkBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
@@ -124,7 +125,10 @@ class Cheerful_CreatePkDialog : Cheerful_BaseBottomSheetDialogFragment<CheerfulD
                     })
                 }
             }
-            runCatching.onFailure { toast(it.format()) }
+            runCatching.onFailure {
+                if (it is CancellationException) throw it
+                toast(it.format())
+            }
             // Runs after both handlers, so the loading view hides on success and on failure.
             vbCheerful.loadingView.visibility = View.GONE
         }
