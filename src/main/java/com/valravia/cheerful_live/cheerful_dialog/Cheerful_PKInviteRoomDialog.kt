@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.valravia.base.addDivider
@@ -109,12 +110,15 @@ class Cheerful_PKInviteRoomDialog :
 
                 }
 
-                // Any edit hides the "no result" view; the search button and search area appear
-                // only when the trimmed text is non-empty.
+                // Any edit hides the "no result" view and the search result and shows the room
+                // list again; the search button and search area appear only when the trimmed text
+                // is non-empty.
                 override fun afterTextChanged(s: Editable?) {
                     val searchKeyword = s?.toString()?.trim().notNull
                     tvSearch.isVisible = searchKeyword.isNotEmpty()
                     viewSearchNoData.root.isVisible = false
+                    viewSearchRoomResult.root.isVisible = false
+                    rvRooms.isInvisible = false
                     clSearch.isVisible = searchKeyword.isNotEmpty()
                 }
             })
@@ -153,6 +157,9 @@ class Cheerful_PKInviteRoomDialog :
     }
 
     private fun observe() {
+        viewModel.errorLiveDataCheerful.observe(this) {
+            if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) adapter.loadMoreModule.loadMoreFail()
+        }
         viewModel.freeRoomsLiveData.observe(this) {
             // Page 1 replaces the list, and later pages append to it.
             if (viewModel.pkInviteRoomPage == 1) {
