@@ -35,7 +35,7 @@ class Cheerful_RoomPKInvitingDialog :
         viewModel.invitePk(roomId, targetRoomId, timeOption){
             // Whenever this callback runs, the dialog closes. A non-null message is toasted first.
             if (it != null) toastCenter(it)
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 
