@@ -77,6 +77,7 @@ class Cheerful_RoomPasswordInputDialog(context: Context) : CenterPopupView(conte
 
     private fun initView() {
         vb.ivClose.click {
+            onCancel?.invoke()
             dismiss()
         }
 
