@@ -34,12 +34,15 @@ class InviteToMicAdapter(private val dialog: Cheerful_InviteToMicDialog, layoutR
                 dialog.getString(R.string.invite)
             }
 
-            // The id is recorded only when the invite callback runs. The row at its current layout
-            // position is then rebound to pick up the new state.
+            // The id is recorded only when the invite callback runs. The row showing this user
+            // is then rebound to pick up the new state.
             btnInvite.setOnClickListener {
                 dialog.viewModel.inviteUserToMic(item) {
                     dialog.invitedUserIdList.add(item.userId)
-                    notifyItemChanged(holder.layoutPosition)
+                    val index = data.indexOf(item)
+                    if (index >= 0) {
+                        notifyItemChanged(index + headerLayoutCount)
+                    }
                 }
             }
         }
