@@ -56,9 +56,9 @@ class Cheerful_LiveEmojiViewModelCheerful : Cheerful_BaseViewModel() {
                     )
                 )
                 emojiListLiveData.value = emojiList
-                // The cached list always holds two tabs, so it is never empty once set and later
-                // calls skip the network.
-                Cheerful_DataHandler.emojiList = emojiList
+                // The list is cached only when both requests returned data; it holds two tabs, so
+                // later calls skip the network.
+                if (emojiRs != null && svipRs != null) Cheerful_DataHandler.emojiList = emojiList
             }
         }
     }
