@@ -34,6 +34,8 @@ public class RollingTextView extends TextView {
 
     public void addAnimatorListener(Animator.AnimatorListener listener) { listeners.add(listener); }
 
+    public void removeAnimatorListener(Animator.AnimatorListener listener) { listeners.remove(listener); }
+
     @Override
     public void setText(CharSequence text, BufferType type) {
         super.setText(text, type);

@@ -237,7 +237,7 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
                     mTVGiftNumCheerful.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-
+                            mTVGiftNumCheerful.removeAnimatorListener(this);
                         }
                     });
                 } else {
@@ -569,6 +569,10 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
                 mediaPlayerCheerful.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                        if (mediaPlayerCheerful == mp) {
+                            mediaPlayerCheerful = null;
+                        }
                     }
                 });
             } catch (IOException e) {
@@ -636,7 +640,7 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
                 mTVGiftNumCheerful.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-
+                        mTVGiftNumCheerful.removeAnimatorListener(this);
                     }
                 });
             }
