@@ -41,11 +41,12 @@ public class Cheerful_Room_CommonGiftController
             if (combo) {
                 // A queued gift with the same gift id and sender absorbs the new count, e.g. 3
                 // queued plus 2 new becomes 5. Its message is not added, so both lists stay the
-                // same length. The receiver is not compared here.
+                // same length. The receiver must match as well.
                 for (Cheerful_GiftModel model : mQueueCheerful) {
                     boolean sameGiftId = model.giftId.equals(giftModel.giftId);
                     boolean sameSendId = model.sendUserId.equals(giftModel.sendUserId);
-                    if (sameGiftId && sameSendId) {
+                    boolean sameReceiver = TextUtils.equals(model.dnickname, giftModel.dnickname);
+                    if (sameGiftId && sameSendId && sameReceiver) {
                         model.giftCuont += giftModel.giftCuont;
                         return;
                     }
