@@ -51,6 +51,7 @@ class CheerRoomMemberFragment(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit
             } else {
                 mUserAdapter.addData(result)
                 mUserAdapter.loadMoreModule.isEnableLoadMore = true
+                mUserAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
