@@ -31,7 +31,7 @@ data class Cheerful_Language(val name:String, val desc:String="", val code:Strin
       return all.flatten().find { it.name == name }
     }
 
-    val Hindi:Cheerful_Language = Cheerful_Language("Hindi", "नहीं", "hi")
+    val Hindi:Cheerful_Language = Cheerful_Language("Hindi", "हिन्दी", "hi")
     val Tamil:Cheerful_Language = Cheerful_Language("Tamil", "தமிழ்", "ta")
     val Telugu:Cheerful_Language = Cheerful_Language("Telugu", "తెలుగు", "te")
     val Malayalam:Cheerful_Language = Cheerful_Language("Malayalam", "മലയാളം", "ml")
