@@ -33,6 +33,7 @@ class OnLineUserFragment(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)?) :
             } else {
                 mOnLineUserAdapter.addData(it)
                 mOnLineUserAdapter.loadMoreModule.isEnableLoadMore = true
+                mOnLineUserAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
