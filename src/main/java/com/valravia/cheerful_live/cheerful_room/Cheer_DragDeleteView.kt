@@ -25,7 +25,7 @@ class Cheer_DragDeleteView @JvmOverloads constructor(
     private val MID = 0.9f
     private var mCenterX: Float
     private var mCenterY: Float
-    val set1 = AnimatorSet()
+    var set1 = AnimatorSet()
     val dragViewLocation = IntArray(2)
     init {
         // The view is an mRadius square; RTL puts center and pivot on the left edge, LTR on the
@@ -80,6 +80,7 @@ class Cheer_DragDeleteView @JvmOverloads constructor(
         if (showDeleteAreaState == 2) return
         showDeleteAreaState = 2
         set1.cancel()
+        set1 = AnimatorSet()
         val scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", MID, 1.0f)
         val scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", MID, 1.0f)
         set1.play(scaleXAnimator).with(scaleYAnimator)
@@ -102,6 +103,7 @@ class Cheer_DragDeleteView @JvmOverloads constructor(
         if (showDeleteAreaState != 0) return
         showDeleteAreaState = 1
         set1.cancel()
+        set1 = AnimatorSet()
         val scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", 0.0f, MID)
         val scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", 0.0f, MID)
         set1.play(scaleXAnimator).with(scaleYAnimator)
