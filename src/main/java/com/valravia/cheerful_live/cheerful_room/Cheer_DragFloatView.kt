@@ -39,7 +39,7 @@ class Cheer_DragFloatView @JvmOverloads constructor(
                     val maxY: Int = translationY.toInt() + dY
                     if (Cheerful_RTLUtil.isRTLCheerful(CheerfulApp.application)) {
                         translationX =
-                            if (maxX < 0) -maxX.coerceAtMost(screenWidth - width).toFloat() else 0f
+                            if (maxX < 0) maxX.coerceAtLeast(-(screenWidth - width)).toFloat() else 0f
                     } else {
                         // Translation is clamped to 0..screenWidth - width; with screen 1080 and
                         // width 200, x stays within 0..880.
