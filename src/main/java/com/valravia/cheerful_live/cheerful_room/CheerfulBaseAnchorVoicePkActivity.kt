@@ -59,11 +59,13 @@ abstract class CheerfulBaseAnchorVoicePkActivity<VM : Cheerful_BaseViewModel> :
             }
         }
         // The cross-connection indicator is updated before the audio channel is switched.
-        with(Cheerful_VoicePkView) { updateCrossStateCheerful(chatPkCrossState.crossHostSwitch) }
-        if (chatPkCrossState.crossHostSwitch == 1) { // 连线开启
-            enterPkRoom(chatPkCrossState.cname, chatPkCrossState.token)
-        } else { //连线关闭
-            leavePkRoom(chatPkCrossState)
+        runOnUiThread {
+            with(Cheerful_VoicePkView) { updateCrossStateCheerful(chatPkCrossState.crossHostSwitch) }
+            if (chatPkCrossState.crossHostSwitch == 1) { // 连线开启
+                enterPkRoom(chatPkCrossState.cname, chatPkCrossState.token)
+            } else { //连线关闭
+                leavePkRoom(chatPkCrossState)
+            }
         }
     }
 
@@ -194,10 +196,17 @@ abstract class CheerfulBaseAnchorVoicePkActivity<VM : Cheerful_BaseViewModel> :
             // PK结束
             40 -> {
                 if (with(Cheerful_VoicePkView) { isShowVoicePkViewCheerful() }) with(Cheerful_VoicePkView) { pkVoiceEndCheerful(pkInfo) }
-                // This returns to the room's own channel without checking the current room and
-                // without a completion callback.
-                rtcManagerCheerful.logoutRoomCheerful(pkInfo.cname)
-                rtcManagerCheerful.zegoLoginRoomCheerful(Cheerful_RoomInfoManager.instance.rtcChannel,Cheerful_RoomInfoManager.instance.rtcToken)
+                // This returns to the room's own channel unless it is already the current room,
+                // then restarts audio preview and refreshes the seats.
+                if (rtcManagerCheerful.currentZegoRoomIdCheerful() != Cheerful_RoomInfoManager.instance.rtcChannel) {
+                    rtcManagerCheerful.logoutRoomCheerful(pkInfo.cname)
+                    rtcManagerCheerful.zegoLoginRoomCheerful(Cheerful_RoomInfoManager.instance.rtcChannel,Cheerful_RoomInfoManager.instance.rtcToken) {
+                        MusicManager.playingState.value = 0
+                        rtcManagerCheerful.startAudioPreviewCheerful()
+                        //  刷新麦位信息
+                        viewModelCheerful.seatInfoListLiveDataCheerful.value = viewModelCheerful.seatInfoListLiveDataCheerful.value
+                    }
+                }
             }
         }
     }
@@ -217,12 +226,12 @@ abstract class CheerfulBaseAnchorVoicePkActivity<VM : Cheerful_BaseViewModel> :
     }
 
     fun showGamePkView(gamePk: Cheerful_IGamePk){
-        // The view is created once. The click handler keeps the gamePk from that first call.
+        // The view is created once. The click handler is set on every call and uses the latest gamePk.
         if (gamePkViewCheerful == null) {
             gamePkViewCheerful = Cheerful_LiveGamePkView(this)
-            gamePkViewCheerful?.setOnClick {
-                Cheerful_GamePkRankingDialog.show(this,Cheerful_RoomInfoManager.instance.roomId,gamePk)
-            }
+        }
+        gamePkViewCheerful?.setOnClick {
+            Cheerful_GamePkRankingDialog.show(this,Cheerful_RoomInfoManager.instance.roomId,gamePk)
         }
         // The view is added only when it is not already a child, so repeat calls just update it.
         if (vbCheerful.root.indexOfChild(gamePkViewCheerful!!) == -1){
