@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.valravia.base.click
@@ -77,6 +78,11 @@ class Cheerful_AdminApplySeatListDialog:Cheerful_BaseBottomSheetDialogFragment<C
                 // running or not.
                 if (!it){
                     vbCheerful.refreshView.isRefreshing = false
+                }
+            }
+            errorLiveDataCheerful.observe(this@Cheerful_AdminApplySeatListDialog){
+                if (adapterCheerful.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading){
+                    adapterCheerful.loadMoreModule.loadMoreFail()
                 }
             }
             cheerfulApplySeatUsersPageLiveData.observe(this@Cheerful_AdminApplySeatListDialog){ page->
