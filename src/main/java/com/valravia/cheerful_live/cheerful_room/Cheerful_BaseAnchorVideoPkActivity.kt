@@ -182,6 +182,9 @@ abstract class Cheerful_BaseAnchorVideoPkActivity<VM : Cheerful_BaseViewModel> :
             vbCheerful.rvVoiceSeat.visibility =
                 if ((Cheerful_RoomInfoManager.instance.roomInfo?.roomMode.getIntValue() > 0)) View.VISIBLE else View.GONE
             // 退出PK房间,回到本直播房间,房主恢复预览和推流
+            // Already in the room's own channel, e.g. on joining a room whose PK has ended, nothing
+            // is switched.
+            if (rtcManagerCheerful.currentZegoRoomIdCheerful() == Cheerful_RoomInfoManager.instance.rtcChannel) return
             rtcManagerCheerful.logoutRoomCheerful(pkInfo.cname)
             rtcManagerCheerful.zegoLoginRoomCheerful(Cheerful_RoomInfoManager.instance.rtcChannel, Cheerful_RoomInfoManager.instance.rtcToken) {
                 MusicManager.playingState.value = 0
@@ -230,8 +233,10 @@ abstract class Cheerful_BaseAnchorVideoPkActivity<VM : Cheerful_BaseViewModel> :
         if (pkRoomIds != null && !pkRoomIds.split(",").contains(Cheerful_RoomInfoManager.instance.roomId.toString())) {
             return
         }
-        if (with(Cheerful_VideoPkView) { isShowVideoPkViewCheerful() }) {
-            videoPkViewCheerful?.updateCrossStateCheerful(chatPkCrossState)
+        runOnUiThread {
+            if (with(Cheerful_VideoPkView) { isShowVideoPkViewCheerful() }) {
+                videoPkViewCheerful?.updateCrossStateCheerful(chatPkCrossState)
+            }
         }
     }
 
