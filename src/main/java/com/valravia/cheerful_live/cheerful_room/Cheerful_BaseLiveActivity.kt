@@ -626,6 +626,7 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
 
     override fun onDestroy() {
         super.onDestroy()
+        boxTimer?.cancel()
         // This is unregistered after super.onDestroy and is paired with the register in
         // initCheerful.
         EventBus.getDefault().unregister(this)
@@ -1103,7 +1104,7 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
         if (userList != null) {
             for (chosenUser in userList) {
                 val seatInfo = viewModelCheerful.seatInfoListLiveDataCheerful.value?.
-                first { it.userId != null && it.userId == chosenUser.userId }
+                firstOrNull { it.userId != null && it.userId == chosenUser.userId }
                 // The seat whose holder matches gift.userId is skipped, so that seat never gets a
                 // point.
                 if (seatInfo != null && seatInfo.userId != gift.userId) {
