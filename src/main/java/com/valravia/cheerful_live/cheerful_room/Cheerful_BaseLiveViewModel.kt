@@ -92,14 +92,14 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
         )
     }
 
-    // True when the request itself succeeded, whatever the returned flag says
+    // True when the server says the user is still in the room; false if the request fails
     suspend fun queryUserInRoom(roomId: Int): Boolean {
         return runCatching {
             val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
                 .queryUserIsInRoom(roomId)
             if (result.isFail) throw Cheerful_ApiException(result)
             result.data.requireNotNull()
-        }.isSuccess
+        }.getOrDefault(false)
     }
 
     /**
@@ -184,6 +184,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
                 if (response.isFail) throw Cheerful_ApiException(response)
                 if (response.data != null) {
                     boxInfoLiveDataCheerful.value = response.data.requireNotNull()
+                    onSuccess(response.data.requireNotNull())
                 }
             }
         }, showErrorToast = false)
