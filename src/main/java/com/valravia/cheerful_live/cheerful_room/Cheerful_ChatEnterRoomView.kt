@@ -51,6 +51,7 @@ class Cheerful_ChatEnterRoomView @JvmOverloads constructor(
 
     private val cheerfulEnterRoomQueue = CopyOnWriteArrayList<Cheerful_EnterRoom>()
     private var enterRoomInvoke: ((Cheerful_EnterRoom) -> Unit)? = null
+    private var cheerfulGeneration = 0
 
     init {
         // Start hidden, because add2QueueCheerful only starts playback when the view is gone.
@@ -69,6 +70,7 @@ class Cheerful_ChatEnterRoomView @JvmOverloads constructor(
         bindingCheerful.svga.clear()
         bindingCheerful.mp4.clearAnimation()
         cheerfulEnterRoomQueue.clear()
+        cheerfulGeneration++
     }
 
     /**
@@ -76,7 +78,9 @@ class Cheerful_ChatEnterRoomView @JvmOverloads constructor(
      * advance, so the next entry never overlaps this one.
      */
     private fun dismissViewCheerful(view: View, time: Long) {
+        val generation = cheerfulGeneration
         ThreadUtils.runOnUiThreadDelayed({
+            if (generation != cheerfulGeneration) return@runOnUiThreadDelayed
             val alphaAnimation = AlphaAnimation(1f, 0f)
             alphaAnimation.duration = 400
 
@@ -85,7 +89,7 @@ class Cheerful_ChatEnterRoomView @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
-                    nextCheerful()
+                    if (generation == cheerfulGeneration) nextCheerful()
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {
