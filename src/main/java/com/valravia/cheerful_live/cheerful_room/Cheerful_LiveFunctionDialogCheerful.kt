@@ -296,7 +296,7 @@ class Cheerful_LiveFunctionDialogCheerful :
                 // A missing config counts as enabled, so the first toggle turns it off.
                 val oldState = roomConfig?.voiceOnCheerful ?: true
                 roomConfig = roomConfig?.copy(voiceOnCheerful = !oldState)
-                onUpdateRoomConfig?.invoke(roomConfig!!)
+                roomConfig?.let { onUpdateRoomConfig?.invoke(it) }
                 dismissAllowingStateLoss()
             }
 
@@ -309,7 +309,7 @@ class Cheerful_LiveFunctionDialogCheerful :
                         else R.string.str_gift_effects_have_been_disabled
                     )
                 )
-                onUpdateRoomConfig?.invoke(roomConfig!!)
+                roomConfig?.let { onUpdateRoomConfig?.invoke(it) }
                 dismissAllowingStateLoss()
             }
 
@@ -458,25 +458,29 @@ class Cheerful_LiveFunctionDialogCheerful :
                                     file = File(imgPath!!)
                                 )
                             }.onSuccess {
+                                setLoading(false)
                                 // The size passed on is measured from the original image, not the
                                 // compressed file that was uploaded.
                                 onSelectPhoto?.invoke(it.orEmpty(), imageWidth, imageHeight)
                                 dismissAllowingStateLoss()
                             }.onFailure {
+                                setLoading(false)
                                 toastCenter(format(it))
                             }
                         }
                     }
 
                     override fun onCompressFailed(imgPath: String?, msg: String?) {
-                        throw UnsupportedOperationException("onCompressFailed")
+                        lifecycleScope.launch {
+                            setLoading(false)
+                            toastCenter(getString(R.string.upload_failed))
+                        }
                     }
 
                 }
             )
 
         }
-        setLoading(false)
     }
 
     /**
