@@ -276,11 +276,11 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
             var targetUid = uid
 
             // The angel info is fetched first because its vsId becomes the uid for the user-info
-            // query; a missing record gives uid 0.
+            // query; a missing record keeps the uid already known.
             val cheerfulAngelInfo = Cheerful_HttpClient.retrofit.create<Cheerful_UserApi>()
                 .getAngleInfoByUserId(userId = userId, appId = Cheerful_UserManager.userInfo?.appId)
 
-            targetUid = cheerfulAngelInfo.data?.vsId ?: 0
+            targetUid = cheerfulAngelInfo.data?.vsId ?: targetUid
             userAngelInfoLiveData.value = cheerfulAngelInfo.data
 
             // Each async is awaited at once, so these requests run one after another. Once user
