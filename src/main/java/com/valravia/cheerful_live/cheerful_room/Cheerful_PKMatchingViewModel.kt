@@ -2,6 +2,7 @@ package com.valravia.cheerful_live.cheerful_room
 
 import androidx.lifecycle.MutableLiveData
 import com.valravia.base.Cheerful_ApiException
+import com.valravia.base.format
 import com.valravia.base.getIntValue
 import com.valravia.base.requireNotNull
 import com.valravia.cheerful_live.api.Cheerful_PkApi
@@ -9,6 +10,7 @@ import com.valravia.cheerful_live.cheerful_data.Cheerful_PkInviteResult
 import com.valravia.cheerful_live.cheerful_data.Cheerful_PkMatchStart
 import com.valravia.cheerful_net.Cheerful_HttpClient
 import com.valravia.cheerful_viewModel.Cheerful_BaseViewModel
+import kotlinx.coroutines.CancellationException
 
 /**
  * Holds the latest PK match start and PK invite results for observers.
@@ -18,7 +20,8 @@ class Cheerful_PKMatchingViewModel : Cheerful_BaseViewModel() {
     val cheerfulPkInviteResultLiveData = MutableLiveData<Cheerful_PkInviteResult>()
 
     /**
-     * The unit callback gets the server message only when success is false.
+     * The unit callback gets the server message when success is false, or the error's text when
+     * the request fails.
      */
     fun invitePk(roomId: Int, targetRoomId: Int, timeOption: Int, unit: (String) -> Unit) {
         launch {
@@ -35,6 +38,8 @@ class Cheerful_PKMatchingViewModel : Cheerful_BaseViewModel() {
                 } else {
                     unit(response.message.orEmpty())
                 }
+            }.onFailure {
+                if (it !is CancellationException) unit(it.format().orEmpty())
             }
         }
     }
@@ -49,6 +54,8 @@ class Cheerful_PKMatchingViewModel : Cheerful_BaseViewModel() {
                 } else {
                     unit(response.message.orEmpty())
                 }
+            }.onFailure {
+                if (it !is CancellationException) unit(it.format().orEmpty())
             }
         }
     }
