@@ -144,7 +144,8 @@ class Cheerful_PkFaceState {
             // states change nothing.
             when (state) {
                 ZegoRemoteDeviceState.MUTE -> {
-                    if(viewGrop.indexOfChild(noFaceBinding.root) == -1)viewGrop.addView(noFaceBinding.root)
+                    viewGrop.removeAllViews()
+                    viewGrop.addView(noFaceBinding.root)
                     noFaceBinding.ivHeadNoFaceDetected.loadImageCheerful(url = pkRoomItem?.headImg)
                     noFaceBinding.bgHolder2.loadImageCheerful(url = pkRoomItem?.cover, imageOptions = ImageOptions().apply { blurRadius = 10.getDp() })
                 }
