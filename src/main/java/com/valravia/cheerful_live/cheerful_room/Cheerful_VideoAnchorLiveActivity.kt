@@ -63,6 +63,7 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
     var firstAnnouncement = true
     val listUrl = mutableListOf<String>()
     var pkFaceState: Cheerful_PkFaceState? = null
+    private var ownerStreamIdCheerful: String? = null
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, Cheerful_VideoAnchorLiveActivity::class.java))
@@ -379,18 +380,17 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
     }
 
     fun showGamePkView(gamePk: Cheerful_IGamePk) {
-        // The view is built once and reused. Its click handler keeps the gamePk from the call that
-        // created it, while later calls only reach setGamePk.
+        // The view is built once and reused. Its click handler is set again on each call so it
+        // keeps the latest gamePk.
         if (gamePkViewCheerful == null) {
             gamePkViewCheerful = Cheerful_LiveGamePkView(this)
-            gamePkViewCheerful?.setOnClick {
-                Cheerful_GamePkRankingDialog.show(
-                    this,
-                    Cheerful_RoomInfoManager.instance.roomId,
-                    gamePk
-                )
-            }
-
+        }
+        gamePkViewCheerful?.setOnClick {
+            Cheerful_GamePkRankingDialog.show(
+                this,
+                Cheerful_RoomInfoManager.instance.roomId,
+                gamePk
+            )
         }
         // indexOfChild returns -1 when the view is not attached, so it is added at most once,
         // filling the root (-1 is MATCH_PARENT).
@@ -502,6 +502,7 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
                 // numeric ownerUid is compared as text.
                 if(stream.user.userID == Cheerful_RoomInfoManager.instance.ownerUid.toString()){
                     lllog("开始播放流:${stream.user.userName}" ,"直播进入")
+                    ownerStreamIdCheerful = stream.streamID
                     runOnUiThread {
                         rtcManagerCheerful.startPlayingVideoSteamCheerful(stream.streamID, vbCheerful.liveVideo.videoView)
                     }
@@ -510,10 +511,13 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
 
             } else if (updateType == ZegoUpdateType.DELETE) {
                 lllog("停止播放流:${stream.user.userName}" ,"直播")
-                // Unlike ADD, any deleted stream is stopped and shows the anchor-left hint,
-                // whoever its user is.
+                // Any deleted stream is stopped; only the owner's shows the anchor-left hint.
                 rtcManagerCheerful.stopPlayingSteamCheerful(stream.streamID)
-                vbCheerful.liveVideo.showAnchorLeaveRoomHint(true)
+                if (stream.user.userID == Cheerful_RoomInfoManager.instance.ownerUid.toString()) {
+                    runOnUiThread {
+                        vbCheerful.liveVideo.showAnchorLeaveRoomHint(true)
+                    }
+                }
             }
         }
     }
@@ -539,10 +543,9 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
 
     override fun onRemoteCameraStateUpdate(streamID: String, state: ZegoRemoteDeviceState) {
         lllog("当前state onRemoteCameraStateUpdate = "+state.value(), "直播")
-        // The stream ID is matched by substring, so an owner uid of 12 also matches a stream ID
-        // containing 123. Streams that do not contain the owner uid are checked against the PK
-        // opponent instead.
-        if(streamID.contains(Cheerful_RoomInfoManager.instance.ownerUid.toString())) {
+        // The stream ID is compared with the owner's stream played in onRoomStreamUpdate. Other
+        // streams are checked against the PK opponent instead.
+        if(streamID == ownerStreamIdCheerful) {
             vbCheerful.liveVideo.userFaceDetect(state)
             // The owner never updates the left PK face from here. Only viewers mirror the owner's
             // camera state onto it.
