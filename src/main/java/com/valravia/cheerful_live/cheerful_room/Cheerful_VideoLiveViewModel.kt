@@ -46,7 +46,7 @@ class Cheerful_VideoLiveViewModel :Cheerful_BaseLiveViewModel(){
             // Named by current epoch millis, so snapshots taken in different milliseconds don't
             // overwrite each other.
             val file = File(Cheerful_BaseApp.appContext.externalCacheDir,"${System.currentTimeMillis()}"+".jpg")
-            bitmap.compress(Bitmap.CompressFormat.JPEG,100,FileOutputStream(file))
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG,100,it) }
              // If compress produced no file, nothing is uploaded or reported.
              if(!file.exists()) return@launch
             // Upload the snapshot to OSS, then report its url for the current channel
