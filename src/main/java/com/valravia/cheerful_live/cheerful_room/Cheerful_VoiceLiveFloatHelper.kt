@@ -144,6 +144,12 @@ class Cheerful_VoiceLiveFloatHelper : DefaultLifecycleObserver {
                         }
                         return true
                     }
+                    MotionEvent.ACTION_CANCEL -> {
+                        dragExitArea?.invoke(false)
+                        dragDeleteView.hideDragDeleteView()
+                        isMoveToDelete = false
+                        return true
+                    }
                     MotionEvent.ACTION_UP -> {
                         dragExitArea?.invoke(false)
                         dragDeleteView.hideDragDeleteView()
@@ -175,6 +181,16 @@ class Cheerful_VoiceLiveFloatHelper : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        owner.lifecycle.removeObserver(this)
+        if (owner === activity) {
+            dismissFloatView()
+            floatContentView = null
+            viewParent = null
+            activity = null
+            dragExitArea = null
+            onDeleteFloat = null
+            onClickFloat = null
+        }
     }
 
     /**
