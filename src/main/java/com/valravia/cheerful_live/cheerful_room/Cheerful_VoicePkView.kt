@@ -121,6 +121,11 @@ class Cheerful_VoicePkView(private val activity: CheerfulBaseAnchorVoicePkActivi
         countDownTimer?.start()
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        countDownTimer?.cancel()
+    }
+
 
     private var downPoint = floatArrayOf(0f, 0f)
     private var downTime = 0L
@@ -173,6 +178,7 @@ class Cheerful_VoicePkView(private val activity: CheerfulBaseAnchorVoicePkActivi
                 if (Cheerful_RoomInfoManager.instance.roomPkInfo?.launchRoomId == Cheerful_RoomInfoManager.instance.roomId.toString()) {
                     //等待
                     vbCheerful.ivCall.setImageResource(R.drawable.cheerful_ic_voice_pk_wait)
+                    vbCheerful.ivCall.click { }
                 } else {
                     //等待被邀请主播接受
                     vbCheerful.ivCall.setImageResource(R.drawable.cheerful_ic_voice_pk_receive)
@@ -234,6 +240,19 @@ class Cheerful_VoicePkView(private val activity: CheerfulBaseAnchorVoicePkActivi
     fun showPkPunishmentCheerful(pkInfo: IPK) {
         //惩罚时间
         vbCheerful.ivCollapse.visibility = View.VISIBLE
+        vbCheerful.ivCollapse.click {
+            //折叠
+            vbCheerful.clPk.visibility = View.GONE
+            vbCheerful.llCloseParent.visibility = View.GONE
+            vbCheerful.clPkSmall.visibility = View.VISIBLE
+        }
+
+        vbCheerful.clPkSmall.click {
+            //展开
+            vbCheerful.clPk.visibility = View.VISIBLE
+            vbCheerful.llCloseParent.visibility = View.VISIBLE
+            vbCheerful.clPkSmall.visibility = View.GONE
+        }
         if (Cheerful_RoomInfoManager.instance.isOwner) {
             vbCheerful.ivClosePk.visibility = View.VISIBLE
         } else {
