@@ -184,7 +184,7 @@ class Cheerful_RoomGiftDialog(
 
         viewModelCheerful.userGoldLiveDataCheerful.observe(this) {
             // 用户金币更新
-            vb.tvCoinCount.text = it.toString()
+            if (it != null) vb.tvCoinCount.text = it.toString()
         }
 
         // 选中礼物
@@ -456,10 +456,13 @@ class Cheerful_RoomGiftDialog(
                     it.userId?.isNotEmpty() == true && it.userId != Cheerful_UserManager.userId
                 }
                 val type = viewModelCheerful.typeLiveDataCheerful.value
-                // A type already chosen (0..2) is kept when the dialog is reopened. It is assigned
+                // A type already chosen (0..2) is kept when the dialog is reopened, unless it is 2
+                // and its chosen user holds none of the offered seats (else that user's seat is
+                // read again). It is assigned
                 // again because LiveData dispatches even an equal value, so the type observer
                 // restores the views that type 3 hid.
-                if (type != null && type in 0..2) {
+                if (type == 2) checkedSendUserSeatCheerful = filterIndexed.firstOrNull { it.userId == checkedSendUserSeatCheerful?.userId }
+                if (type != null && type in 0..2 && (type != 2 || checkedSendUserSeatCheerful != null)) {
                     // 不再改变用户选择
                     viewModelCheerful.typeLiveDataCheerful.value = type
                 } else {
