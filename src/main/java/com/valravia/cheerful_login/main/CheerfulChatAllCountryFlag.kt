@@ -89,7 +89,7 @@ object CheerfulChatAllCountryFlag {
         flagHashMap.put("CF", CountryFlagBean("Central African Republic","CF", R.drawable.cheerful_country_flag_cf, "+236"))
         flagHashMap.put("TD", CountryFlagBean("Chad","TD", R.drawable.cheerful_country_flag_td, "+235"))
         flagHashMap.put("CL", CountryFlagBean("Chile","CL", R.drawable.cheerful_country_flag_cl, "+56"))//智利(国)
-        flagHashMap.put("CG", CountryFlagBean("Congo","CG", R.drawable.cheerful_country_flag_cg, "+243"))//刚果(国)
+        flagHashMap.put("CG", CountryFlagBean("Congo","CG", R.drawable.cheerful_country_flag_cg, "+242"))//刚果(国)
         flagHashMap.put("CK", CountryFlagBean("Cook is.","CK", R.drawable.cheerful_country_flag_ck, "+682"))//库克群岛
         flagHashMap.put("CR", CountryFlagBean("Costa rica","CR", R.drawable.cheerful_country_flag_cr, "+506"))//哥斯达黎加
         flagHashMap.put("CY", CountryFlagBean("Cyprus","CY", R.drawable.cheerful_country_flag_cy, "+357"))//塞浦路斯
@@ -99,12 +99,12 @@ object CheerfulChatAllCountryFlag {
 
         flagHashMap.put("DK", CountryFlagBean("Denmark","DK", R.drawable.cheerful_country_flag_dk, "+45"))
         flagHashMap.put("DJ", CountryFlagBean("Djibouti","DJ", R.drawable.cheerful_country_flag_dj, "+253"))
-        flagHashMap.put("DO", CountryFlagBean("Dominica rep.","DO", R.drawable.cheerful_country_flag_do, "+829"))//多米尼加共和国
+        flagHashMap.put("DO", CountryFlagBean("Dominica rep.","DO", R.drawable.cheerful_country_flag_do, "+1829"))//多米尼加共和国
         flagHashMap.put("EC", CountryFlagBean("Ecuador","EC", R.drawable.cheerful_country_flag_ec, "+593"))//厄瓜多尔
         flagHashMap.put("EG", CountryFlagBean("Egypt","EG", R.drawable.cheerful_country_flag_eg, "+20"))//埃及
         flagHashMap.put("SV", CountryFlagBean("Ei Salvador","SV", R.drawable.cheerful_country_flag_sv, "+503"))//萨尔瓦多
         flagHashMap.put("EE", CountryFlagBean("Estonia","EE", R.drawable.cheerful_country_flag_ee, "+372"))//爱沙尼亚(国)
-        flagHashMap.put("GN", CountryFlagBean("Equatorial Guinea","GN", R.drawable.cheerful_country_flag_gnq, "+240"))//赤道几内亚(国)
+        flagHashMap.put("GQ", CountryFlagBean("Equatorial Guinea","GQ", R.drawable.cheerful_country_flag_gnq, "+240"))//赤道几内亚(国)
         flagHashMap.put("ET", CountryFlagBean("Ethiopia","ET", R.drawable.cheerful_country_flag_et, "+251"))
 
         flagHashMap.put("FJ", CountryFlagBean("Fiji","FJ", R.drawable.cheerful_country_flag_fj, "+679"))//斐济群岛
@@ -124,7 +124,7 @@ object CheerfulChatAllCountryFlag {
         flagHashMap.put("GT", CountryFlagBean("Guatemala","GT", R.drawable.cheerful_country_flag_gt, "+502"))
         flagHashMap.put("GN", CountryFlagBean("Guinea","GN", R.drawable.cheerful_country_flag_gn, "+224"))
         flagHashMap.put("GY", CountryFlagBean("Guyana","GY", R.drawable.cheerful_country_flag_gy, "+592"))
-        flagHashMap.put("GP", CountryFlagBean("Guinea-Bissau","GP", R.drawable.cheerful_country_flag_gnb, "+245"))//几内亚比绍(国)
+        flagHashMap.put("GW", CountryFlagBean("Guinea-Bissau","GW", R.drawable.cheerful_country_flag_gnb, "+245"))//几内亚比绍(国)
         flagHashMap.put("HT", CountryFlagBean("Haiti","HT", R.drawable.cheerful_country_flag_ht, "+509"))
 
         flagHashMap.put("HN", CountryFlagBean("Honduras","HN", R.drawable.cheerful_country_flag_hn, "+504"))
@@ -144,7 +144,7 @@ object CheerfulChatAllCountryFlag {
 
         flagHashMap.put("KZ", CountryFlagBean("Kazakstan","KZ", R.drawable.cheerful_country_flag_kz, "+7"))
         flagHashMap.put("KE", CountryFlagBean("Kenya","KE", R.drawable.cheerful_country_flag_ke, "+254"))
-        flagHashMap.put("KR", CountryFlagBean("Korea","KR", R.drawable.cheerful_country_flag_kr, "+686"))//韩国
+        flagHashMap.put("KR", CountryFlagBean("Korea","KR", R.drawable.cheerful_country_flag_kr, "+82"))//韩国
         flagHashMap.put("KW", CountryFlagBean("Kuwait","KW", R.drawable.cheerful_country_flag_kw, "+965"))//科威特
         flagHashMap.put("KG", CountryFlagBean("Kyrgyzstan","KG", R.drawable.cheerful_country_flag_kg, "+996"))
 
