@@ -43,10 +43,10 @@ class Cheerful_LoginActivity : Cheerful_BaseVmActivity<CheerLoginViewModel, Layo
             Cheerful_GlobalConst.deviceId = ""
             Cheerful_UserManager.currentUser = null
             Cheerful_KVUtil.clearAll()
-            filesDir.delete()
-            cacheDir.delete()
-            getExternalFilesDir(null)?.delete()
-            externalCacheDir?.delete()
+            filesDir.deleteRecursively()
+            cacheDir.deleteRecursively()
+            getExternalFilesDir(null)?.deleteRecursively()
+            externalCacheDir?.deleteRecursively()
             // env_config is written after clearAll so that the wipe does not erase the new choice;
             // it lives in the "config" store.
             Cheerful_KVUtil.putInt("env_config", type, "config")
@@ -78,6 +78,7 @@ class Cheerful_LoginActivity : Cheerful_BaseVmActivity<CheerLoginViewModel, Layo
 
         // The observer is registered before appRouter is called, so the response is handled here.
         // A result with no packageAppId blocks the screen with Cheerful_CheckPackageIdDialog.
+        viewModelCheerful.appRouterBean.removeObservers(this)
         viewModelCheerful.appRouterBean.observe(this) {
             if (it?.packageAppId != null) {
                 Cheerful_GlobalConst.userPackageAppId = it.packageAppId
@@ -150,9 +151,7 @@ class Cheerful_LoginActivity : Cheerful_BaseVmActivity<CheerLoginViewModel, Layo
                         errorCode: Int,
                         errorMsg: String?
                     ) {
-                        if (errorMsg == null) {
-                            "unKnow".toastCenter()
-                        }
+                        (errorMsg ?: "unKnow").toastCenter()
                     }
                 })
         }
@@ -187,9 +186,7 @@ class Cheerful_LoginActivity : Cheerful_BaseVmActivity<CheerLoginViewModel, Layo
                         errorCode: Int,
                         errorMsg: String?
                     ) {
-                        if (errorMsg == null) {
-                            "unKnow".toastCenter()
-                        }
+                        (errorMsg ?: "unKnow").toastCenter()
                     }
                 })
 
