@@ -47,8 +47,8 @@ class Cheerful_VerifyCodeActivity :
     private fun sendMessageCode() {
         globalLaunch({
             runCatching {
-                // The countdown starts before the request, so the resend button stays disabled for
-                // the full minute even when the request fails.
+                // The countdown starts before the request so the resend button stays disabled while
+                // it runs; a failed request ends the countdown early.
                 startCountDown()
                 val result = Cheerful_HttpClient
                     .retrofit
@@ -56,6 +56,10 @@ class Cheerful_VerifyCodeActivity :
                     .sendPhoneCode(mUserPhone!!, mUserZone!!)
                 if (result.isFail()) throw Cheerful_ApiException(result)
                 return@runCatching result
+            }.onFailure {
+                mCountDownTimer?.cancel()
+                mCountDownTimer?.onFinish()
+                toastCenter("Failed to send code please try again")
             }.getOrNull()
         })
     }
