@@ -70,7 +70,7 @@ class Cheerful_FamilyApplyMessageItemProvider : BaseMessageItemProvider<Cheerful
         // Null content leaves the holder unbound.
         t?:return
         // Avatar, name and familyId all come from the JSON in extra, not from typed fields.
-        val json= JSON.parseObject(t.extra)
+        val json= (try { JSON.parseObject(t.extra) } catch (e: Exception) { null }) ?: return
         (holder?.getView<ImageView>(R.id.iv_head))?.loadImageCheerful(url = json.getString("applyHeadImg"))
         holder?.setText(R.id.tv_name, json.getString("applyName"))
         holder?.getView<View>(R.id.btn_check)?.setOnClickListener {
