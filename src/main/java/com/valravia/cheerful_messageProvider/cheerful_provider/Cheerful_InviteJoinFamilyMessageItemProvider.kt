@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.valravia.cheerful_family.Cheerful_FamilyDetailActivity
 import com.valravia.cheerful_messageProvider.cheerful_messageContent.Cheerful_InviteJoinFamilyMessage
 import com.valravia.cheerful_utils.loadImageCheerful
@@ -72,7 +73,7 @@ class Cheerful_InviteJoinFamilyMessageItemProvider :
 
 
         if (t == null) return
-        val json = JSON.parseObject(t.extra)
+        val json = JSON.parseObject(t.extra) ?: JSONObject()
 
         val familyName = json.getString("familyName")
         // getIntValue yields 0 when the key is absent, so a missing level or id reads as 0.
