@@ -118,6 +118,9 @@ class Cheerful_MKTextMessageProvider : BaseMessageItemProvider<TextMessage>() {
                             }
 
                         }
+                    }.onFailure {
+                        CheerfulApp.application.currentActivity?.getString(R.string.fail)
+                            .toastCenter()
                     }
                 }
             }
