@@ -49,6 +49,7 @@ class Cheerful_MomentsNotificationViewModel(private val targetId: String?) : Che
          */
         val cacheDataCheerful = arrayListOf<Int>()
         private var lastTime: Long = 0
+        private var lastFetchCount: Int = 0
 
         override fun getRefreshKey(state: PagingState<Int, Cheerful_MomentNotificationData>): Int? {
             return null
@@ -68,7 +69,8 @@ class Cheerful_MomentsNotificationViewModel(private val targetId: String?) : Che
                     },
                     object : IRongCoreCallback.IGetMessageCallback {
                         override fun onComplete(messages: MutableList<Message>?, code: IRongCoreEnum.CoreErrorCode?) {
-                            messages!!.forEach { item ->
+                            lastFetchCount = messages?.size ?: 0
+                            messages?.forEach { item ->
                                 runCatching {
                                     Gson().fromJson(item.content.extra, Cheerful_MomentNotificationData::class.java).apply {
                                         this.lastTimeCheerful = item.sentTime
@@ -100,7 +102,7 @@ class Cheerful_MomentsNotificationViewModel(private val targetId: String?) : Che
                     lastTime = data.last().lastTimeCheerful?.plus(1000) ?: 0L
                 }
                 val nextPosition =
-                    if (data.isEmpty() || data.size != 40) null else position + 1
+                    if (data.isEmpty() || lastFetchCount != 40) null else position + 1
                 val preKey =
                     if (position > 1) position - 1 else null
                 // Only the first page marks the conversation as read.
