@@ -323,17 +323,13 @@ fun TextFieldCheerful(
             )
         }
 
-        // Shown count stays at 400 for lengths 401..499 and jumps to 500 from there on
+        // Shown count is the current text length
         MKTextCheerful(
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .offset(6.dp, 3.dp),
             text = "${
-                when {
-                    value.length <= 400 -> value.length
-                    value.length in 401..499 -> 400
-                    else -> 500
-                }
+                value.length
             }" + "/$totalCount",
             fontSizeSp = 12,
             textColor = when (value.length) {
