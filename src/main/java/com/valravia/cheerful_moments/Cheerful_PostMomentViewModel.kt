@@ -124,7 +124,7 @@ class Cheerful_PostMomentViewModel : Cheerful_BaseViewModel() {
             }
 
             // An empty entry marks a failed upload
-            if (images.contains("")) {
+            if (images.contains("") || video == "") {
                 Cheerful_ToastUtil.showShort(R.string.str_post_fail)
                 loadingFlowCheerful.value = false
                 return@launch
