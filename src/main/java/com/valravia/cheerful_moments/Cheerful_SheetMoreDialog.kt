@@ -3,6 +3,7 @@ package com.valravia.cheerful_moments
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -17,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import com.valravia.CheerfulApp
@@ -74,6 +76,9 @@ class Cheerful_SheetMoreDialog : Cheerful_BaseBottomSheetDialogFragment<Cheerful
             .then(modifier),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically) {
+            if (resId != 0) {
+                Image(painter = painterResource(id = resId), contentDescription = null)
+            }
             MKTextCheerful(
                 text = text,
                 fontCheerfulSize = 16,
