@@ -123,10 +123,13 @@ class Cheer_MineFragment : BaseVMFragment<Cheer_MineViewModel, CheerMineFragment
             vbCheerful.userBeans.text = it.balance.toString()
         }
 
-        // When the user's role changes, the lower list is rebuilt, because its entries depend on
-        // the role.
+        // When the user's role changes, the middle list and its visibility are rebuilt, because its
+        // entries depend on the role. The lower list is rebuilt as well.
         Cheerful_UserManager.userRoleUpdate.collectFlow(this) {
             mActionAdapter.setNewInstance(createPageFunctionItem())
+            val midData = createMidFunctionItem()
+            mMidAdapter.setNewInstance(midData)
+            vbCheerful.mineMidRv.visibleState(midData.isNotEmpty())
         }
     }
 
