@@ -25,6 +25,7 @@ class Cheerful_EditProfileBioInputDialog(context: Context) : BottomPopupView(con
     override fun onCreate() {
         super.onCreate()
         vb.etInput.setText(originBio)
+        vb.calculatorTv.text = "${vb.etInput.text.length}/200"
         // Puts the caret at the end of the text; with a null bio it goes to 0.
         vb.etInput.setSelection(originBio?.length ?: 0)
         vb.tvCancel.click {
