@@ -49,7 +49,7 @@ class Cheerful_EditProfileSelectCountryDialog :
         }
 
         // find current country
-        val currentCountryCode = Cheerful_UserManager.userInfo?.countryCode
+        val currentCountryCode = this.currentCountryCode ?: Cheerful_UserManager.userInfo?.countryCode
         // If no country matches the saved code, nothing is preselected and Save stays inert until
         // a country is tapped.
         if (currentCountryCode != null) {
