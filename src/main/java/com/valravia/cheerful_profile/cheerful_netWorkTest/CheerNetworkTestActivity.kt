@@ -58,9 +58,11 @@ class CheerNetworkTestActivity : Cheerful_BaseVmActivity<Cheerful_BaseViewModel,
                             // Only domains whose ping has already finished by the time the
                             // progress ends appear here. HashMap iteration order is not the order
                             // the domains were added.
-                            pingTestHashMap.keys.forEach {
-                                it?.apply {
-                                    networkBuilder.append(this).append(" : ").append(pingTestHashMap[this])
+                            synchronized(pingTestHashMap) {
+                                pingTestHashMap.keys.forEach {
+                                    it?.apply {
+                                        networkBuilder.append(this).append(" : ").append(pingTestHashMap[this])
+                                    }
                                 }
                             }
                         }catch (e: Exception){
@@ -110,10 +112,10 @@ class CheerNetworkTestActivity : Cheerful_BaseVmActivity<Cheerful_BaseViewModel,
             TaskExecutor.execute {
                 // This skips a domain that already has a result, so a domain pinged earlier is not
                 // pinged again.
-                if(pingTestHashMap.containsKey(key).not()){
+                if(synchronized(pingTestHashMap) { pingTestHashMap.containsKey(key) }.not()){
                     val serverAll = Cheerful_NetworkTestUtils.pingServerAll(key, 5)
                     // The result is stored from an executor task, not the UI thread.
-                    pingTestHashMap[key] = serverAll
+                    synchronized(pingTestHashMap) { pingTestHashMap[key] = serverAll }
                 }
             }
         }
