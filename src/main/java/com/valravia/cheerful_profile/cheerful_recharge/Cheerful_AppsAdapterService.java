@@ -1,6 +1,7 @@
 package com.valravia.cheerful_profile.cheerful_recharge;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,11 +56,12 @@ public class Cheerful_AppsAdapterService extends RecyclerView.Adapter<Cheerful_A
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Any exception from the listener is swallowed, so a failing click leaves the row
-                // silent.
+                // Any exception from the listener is logged, so a failing click does not crash the
+                // row.
                 try{
                     listener.click(upiBean);
                 }catch(Exception e){
+                    Log.e("Cheerful_AppsAdapter", "click listener failed", e);
                 }
             }
         });
