@@ -64,7 +64,7 @@ class Cheerful_RechargeSuccessDialog(
             runCatching {
                 Cheerful_UserManager.getUserAccount()?.gold
             }.onSuccess {
-                vb.tvBalance.text = it.toString()
+                if (it != null) vb.tvBalance.text = it.toString()
             }
         }
         vb.btnOk.setOnClickListener {
