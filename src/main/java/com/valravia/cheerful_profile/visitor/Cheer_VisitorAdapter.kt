@@ -77,6 +77,8 @@ class Cheer_VisitorAdapter : BaseQuickAdapter<VisitorItemBean, BaseDataBindingHo
         binding.viewSex.visibleState(!bean.invisible)
         if (bean.invisible) {
             binding.iv.setImageResource(R.drawable.cheer_svip_mystery_avatar)
+            binding.tvUserName.visible()
+            binding.userNameBlur.gone()
             binding.tvUserName.text = context.getString(R.string.mystery_person)
         } else {
             if(bean.gender == 1) {
