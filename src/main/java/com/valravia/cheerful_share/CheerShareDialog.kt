@@ -303,14 +303,17 @@ class CheerShareDialog(val shareType: ShareTypeBean) :
         vbCheerful.friendsShare.clickN {
             // Inviting does nothing until a search has returned a user.
             if (userInfo == null) return@clickN
+            val invitedId = userInfo?.userId
             viewModel.inviteLaunch(
                 userInfo?.appId ?: "",
-                userInfo?.userId ?: "",
+                invitedId ?: "",
                 inviterType
             ) {
-                shareFriendsMap[userInfo?.userId] = true
-                vbCheerful.friendsShare.alpha = 0.5f
-                vbCheerful.friendsShare.isClickable = false
+                shareFriendsMap[invitedId] = true
+                if (userInfo?.userId == invitedId) {
+                    vbCheerful.friendsShare.alpha = 0.5f
+                    vbCheerful.friendsShare.isClickable = false
+                }
                 toastCenter(
                     mContext.getString(R.string.str_share_successful)
                 )
