@@ -444,7 +444,8 @@ fun Intent?.schemeOpenAppWithValue() {
         // Both shareType and shareValue must be present and non-empty. When they are, the method
         // returns early, so conversationUid is not saved for that link.
         if (!shareTypeStr.isNullOrEmpty() && shareTypeStr.isNotEmpty() && !shareValueStr.isNullOrEmpty() && shareValueStr.isNotEmpty()) {
-            shareTypeBean = ShareTypeBean(shareTypeStr.toInt(), shareValueStr)
+            val shareType = shareTypeStr.toIntOrNull() ?: return
+            shareTypeBean = ShareTypeBean(shareType, shareValueStr)
             return
         }
 
