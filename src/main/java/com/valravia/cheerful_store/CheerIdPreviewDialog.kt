@@ -153,7 +153,7 @@ class CheerIdPreviewDialog : Cheerful_BaseBottomSheetDialogFragment<CheerIdPrevi
         if (mSpecialId == null) { return }
         if (priceConfig == null) { return }
         viewModelCheerful.buySpecialIdCheerful(mSpecialId!!,priceConfig!!) {
-            dismiss()
+            dismissAllowingStateLoss()
             // A ticket was spent on this purchase, so the caller is asked to reload its ticket
             // list.
             if (priceConfig!!.ticketId != null) refreshTicket?.invoke()
@@ -193,9 +193,9 @@ class CheerIdPreviewDialog : Cheerful_BaseBottomSheetDialogFragment<CheerIdPrevi
             }
         }
         mAdapter.setList(list)
-        // The first period starts selected, so priceConfig and the price text are set before any
-        // tap.
-        selectPosition(0)
+        // When any period exists, the first starts selected, so priceConfig and the price text are
+        // set before any tap.
+        if (list.isNotEmpty()) selectPosition(0)
     }
 
     private fun selectPosition(position: Int) {
