@@ -148,8 +148,8 @@ class Cheerful_FamilyInviteFriendDialog(
                 friendsList.addAll(list)
                 list
             }.onSuccess {
-                // The adapter is attached only after the first successful load. Until then, the
-                // list view has no adapter.
+                // The adapter is also attached in onCreate, so the list view has one even if this
+                // load fails.
                 vbCheerful.rvFriends.adapter = adapterCheerful
                 adapterCheerful.setList(it)
             }.onFailure {
@@ -185,6 +185,7 @@ class Cheerful_FamilyInviteFriendDialog(
 
     override fun onCreate() {
         super.onCreate()
+        vbCheerful.rvFriends.adapter = adapterCheerful
         requestFriendListCheerful()
         initSearchCheerful()
     }
