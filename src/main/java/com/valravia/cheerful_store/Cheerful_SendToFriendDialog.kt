@@ -120,7 +120,7 @@ class Cheerful_SendToFriendDialog(context: Context) : BottomPopupView(context) {
                 return@runCatching list
             }.onSuccess {
                 vbCheerful.rvFriends.visible()
-                // The adapter is attached only after the first successful load.
+                // The adapter is attached after the first successful load or search.
                 vbCheerful.rvFriends.adapter = adapterCheerful
                 adapterCheerful.setList(it)
             }.onFailure {
@@ -143,6 +143,9 @@ class Cheerful_SendToFriendDialog(context: Context) : BottomPopupView(context) {
                 }
             }.onSuccess {
                 vbCheerful.rvFriends.visible()
+                if (vbCheerful.rvFriends.adapter !== adapterCheerful) {
+                    vbCheerful.rvFriends.adapter = adapterCheerful
+                }
                 adapterCheerful.setList(it)
             }.onFailure {
                 toast(it.format())
