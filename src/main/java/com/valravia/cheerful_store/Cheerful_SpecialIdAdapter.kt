@@ -17,9 +17,8 @@ class Cheerful_SpecialIdAdapter :
     ) {
         holder.dataBinding?.apply {
             slvLevel.setLevel(itemCheerful.level)
-            // Only the first price is shown. An item with no price configs throws here, because
-            // first() fails on an empty list.
-            tvPrice.text = itemCheerful.priceConfigs.first().price.toString()
+            // Only the first price is shown. An item with no price configs shows an empty price.
+            tvPrice.text = itemCheerful.priceConfigs?.firstOrNull()?.price?.toString() ?: ""
             tvSpecialId.text = itemCheerful.specialId
             bgSpecialId.iconResource(itemCheerful.type)
             // Both branches set the background because holders are reused. Without the else, a
