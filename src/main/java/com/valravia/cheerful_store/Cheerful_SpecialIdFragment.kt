@@ -90,6 +90,7 @@ class Cheerful_SpecialIdFragment : Cheerful_BaseVmFragment<Cheerful_SpecialIdVie
         super.observeCheerful()
         viewModelCheerful.errorLiveDataCheerful.observe(this) {
             vbCheerful.refresh.isRefreshing = false
+            specialIdAdapterCheerful.loadMoreModule.loadMoreFail()
         }
 
         viewModelCheerful.specialIdListLiveDataCheerful.observe(this) { list ->
