@@ -65,7 +65,7 @@ class Cheerful_StoreEntryFragment :
         val empty = View.inflate(mContext, R.layout.cheerful_layout_empty_view, null)
         val text = empty.findViewById<TextView>(R.id.tv_no_data)
         text.text = getString(R.string.str_oops_no_items_available_right_now)
-        goodsAdapterCheerful.setEmptyView(R.layout.cheerful_layout_no_data)
+        goodsAdapterCheerful.setEmptyView(empty)
         vbCheerful.refresh.setOnRefreshListener {
             vbCheerful.refresh.isRefreshing = true
             viewModelCheerful.refreshCheerful()
