@@ -40,8 +40,12 @@ class Cheerful_StoreLevelFilterDialog :
         super.initCheerful(savedInstanceState)
         val type = arguments?.getInt("type")
 
-        // Stays at the first entry when no subType matches. regexList must hold at least one
-        // entry, or the lookup below throws.
+        // Stays at the first entry when no subType matches. An empty regexList, as after
+        // recreation, closes the sheet.
+        if (regexList.isEmpty()) {
+            dismissAllowingStateLoss()
+            return
+        }
         var selectIndex = 0
         type?.let {
             regexList.forEach { regex ->
