@@ -110,11 +110,13 @@ class Cheerful_PrivilegeSettingActivity : Cheerful_BaseVmActivity<CheerSvipViewM
                     if (holder.binding.privilegeSetting.switchBtn.isChecked){
                         val type = settings[position].type
                         setPrivilegeOfNet(type, 0) {
+                            settings[position].state = 0
                             holder.binding.privilegeSetting.switchBtn.isChecked = false
                         }
                     }else{
                         val type = settings[position].type
                         setPrivilegeOfNet(type, 1) {
+                            settings[position].state = 1
                             holder.binding.privilegeSetting.switchBtn.isChecked = true
                         }
                     }
