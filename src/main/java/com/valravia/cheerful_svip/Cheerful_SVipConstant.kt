@@ -64,7 +64,7 @@ private val rightsNameMap = arrayMapOf(
         R.string.str_svip_upgraded_broadcast,
         R.drawable.cheer_svip_icon_8,
         R.string.str_svip_instroduce_8,
-        R.drawable.cheer_svip_introduce_display_9,
+        R.drawable.cheer_svip_introduce_display_8,
     ),
     8 to ResourceBean(
         R.string.str_svip_upgraded_announcement,
