@@ -103,9 +103,9 @@ class Cheerful_SVip_UpGradeLevlDialog(context: Context, var level: Int) :
             iv_num1.setImageResource(arrSpris[lev - 1])
             iv_num2_ar.setImageResource(arrSpris[lev - 1])
         } else {
-            iv_num1.setImageResource(R.drawable.iv_svip_1)
-            iv_num2_ar.setImageResource(R.drawable.iv_svip_1)
-            if (lev == 10) {
+            iv_num1.setImageResource(arrSpris[lev / 10 - 1])
+            iv_num2_ar.setImageResource(arrSpris[lev / 10 - 1])
+            if (lev % 10 == 0) {
                 iv_num2.setImageResource(R.drawable.iv_svip_0)
                 iv_num1_ar.setImageResource(R.drawable.iv_svip_0)
             } else {
