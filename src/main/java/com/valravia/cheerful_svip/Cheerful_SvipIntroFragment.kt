@@ -158,8 +158,9 @@ class Cheerful_SvipIntroFragment : BaseVMFragment<Cheerful_BaseViewModel, Cheerf
         }
         vbCheerful.svipInfoVp.currentItem = defaultIndex
 
-        val fragment = svipInfoFragments[defaultIndex] as CheerLevelInfoFragment
-        updatePageResource(fragment.pageSvipLevel)
+        (svipInfoFragments.getOrNull(defaultIndex) as? CheerLevelInfoFragment)?.let {
+            updatePageResource(it.pageSvipLevel)
+        }
 
         vbCheerful.svipInfoVp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -172,11 +173,15 @@ class Cheerful_SvipIntroFragment : BaseVMFragment<Cheerful_BaseViewModel, Cheerf
 
     }
 
+    // Level of the page last passed to updatePageResource, or null before any page was shown.
+    private var shownSvipLevel: Int? = null
+
     private val receiverCheerful: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val action = intent?.action ?: return
             if (action == "ACTION_PAY_SUCCESS") {
                 initSVipCard()
+                shownSvipLevel?.let { updatePageResource(it) }
             }
         }
     }
@@ -197,6 +202,7 @@ class Cheerful_SvipIntroFragment : BaseVMFragment<Cheerful_BaseViewModel, Cheerf
     }
 
     fun updatePageResource(svipLevel: Int) {
+        shownSvipLevel = svipLevel
         // Any exception while updating the toolbar or badge is swallowed, so a page change never
         // throws from here.
         runCatching {
