@@ -63,9 +63,11 @@ class Cheerful_SvipInfoCardView @JvmOverloads constructor(context: Context, attr
                 // When the reserve equals its limit the countdown is hidden. This return leaves
                 // getTime itself, so no timer is started.
                 if (it.expReserveLimit() - it.expReserve() == 0L) {
+                    scope?.cancel()
                     mViewBinding.expiresTimeTv.gone()
                     return
                 }
+                mViewBinding.expiresTimeTv.visible()
                 // changeUI and onAttachedToWindow both call this, so the old timer is cancelled
                 // first. Otherwise two timers would write the same text.
                 scope?.cancel()
