@@ -21,8 +21,8 @@ class CheerUserName : AppCompatTextView {
 
     private var DELTAX = 20f
 
-    private var startColor = 0
-    private var endColor = 0
+    private var startColor = Color.BLACK
+    private var endColor = Color.GREEN
     private var is_horizontal = false
 
     private var times: Int = 0
@@ -79,11 +79,11 @@ class CheerUserName : AppCompatTextView {
     }
 
     fun setLinearGradient(width: Int) {
-        val lengthScale = floatArrayOf(0f, 0.5f, 1f)
+        val lengthScale = floatArrayOf(0f, 1f)
         // CLAMP holds the edge colors outside 0..width, so the shifted gradient shows solid color
         // at its ends.
         mLinearGradient = LinearGradient(0f, 0f, width.toFloat(), 0f,
-            intArrayOf(Color.BLACK, Color.RED, Color.GREEN),
+            intArrayOf(startColor, endColor),
             lengthScale, Shader.TileMode.CLAMP)
         mPaint.shader = mLinearGradient
         mPaint.color = Color.BLACK
