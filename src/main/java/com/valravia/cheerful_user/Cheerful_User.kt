@@ -210,10 +210,13 @@ data class Cheerful_User(
                     time = Date(birthdayStringToTimestamp(birthday ?: ""))
                 }
                 // A birthday later than now also gives 0. Otherwise the year difference drops by
-                // one while today's day of year is still before the birth day of year. For
+                // one while today's month and day are still before the birth month and day. For
                 // example, born in June and asked in March gives the year gap minus one.
                 if (userBirth.after(curTime)) 0 else (curTime[Calendar.YEAR] - userBirth[Calendar.YEAR]).let {
-                    if (curTime[Calendar.DAY_OF_YEAR] < userBirth[Calendar.DAY_OF_YEAR]) {
+                    if (curTime[Calendar.MONTH] < userBirth[Calendar.MONTH] ||
+                        (curTime[Calendar.MONTH] == userBirth[Calendar.MONTH] &&
+                            curTime[Calendar.DAY_OF_MONTH] < userBirth[Calendar.DAY_OF_MONTH])
+                    ) {
                         it - 1
                     } else {
                         it
