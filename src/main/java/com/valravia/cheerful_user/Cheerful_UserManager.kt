@@ -219,6 +219,7 @@ object Cheerful_UserManager {
      */
     suspend fun checkUserCheerful() {
         showLoading()
+        try {
         val showThirdPay = Cheerful_KVUtil.getBoolean("showThirdPay", false)
         if (showThirdPay) {
             this.showThirdPay = showThirdPay
@@ -250,10 +251,12 @@ object Cheerful_UserManager {
             // read above.
             Cheerful_KVUtil.putBoolean("isVersionCheck", isCheckVersion())
         }
-        dismissLoading()
+        } finally {
+            dismissLoading()
+        }
         AliYunLogHelper.getInstance()
             .onKVEvent(
-                "cheer_user_check_result", "showThirdPay", showThirdPay.toString(),
+                "cheer_user_check_result", "showThirdPay", this.showThirdPay.toString(),
                 "isVersionCheck", isVersionCheck.toString(), "outRole", currentUser?.outRole.toString()
             )
     }
@@ -729,12 +732,15 @@ object Cheerful_UserManager {
         // Loading is dismissed before the result is checked, so it also closes on failure, which
         // shows the server message instead.
         showLoading()
-        val response = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
-            .updateUser(
-                lang = langCode,
-                multiLang = multiLang
-            )
-        dismissLoading()
+        val response = try {
+            Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
+                .updateUser(
+                    lang = langCode,
+                    multiLang = multiLang
+                )
+        } finally {
+            dismissLoading()
+        }
         if (!response.isSuccess) {
             toastCenter(response.message)
             return
