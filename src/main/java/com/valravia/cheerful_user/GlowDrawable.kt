@@ -19,11 +19,13 @@ class GlowDrawable : Drawable() {
         // bottom edges.
         rect.set(0, 0, bounds.right, bounds.bottom)
         // Three passes at alpha 255, 175 and 95, each shifted one more pixel right and down.
+        val saveCount = canvas.save()
         for (i in 0..2) {
             paint.alpha = 255 - i * 80
             canvas.drawRect(rect, paint)
             canvas.translate(1f, 1f)
         }
+        canvas.restoreToCount(saveCount)
     }
 
     override fun setAlpha(alpha: Int) {
