@@ -47,12 +47,14 @@ class Cheerful_AccountInfoActivity : Cheerful_BaseVmActivity<Cheerful_AccountInf
             }
         }
         vbCheerful.tvLinkPhone.click {
-            activityResultLauncherCheerful.launch(Intent(this, Cheerful_LinkPhoneNumberActivity::class.java).apply {
-                putExtra(
-                    "accountInfo",
-                    viewModelCheerful.cheerfulAccountInfoLiveDataCheerful.value!!
-                )
-            })
+            viewModelCheerful.cheerfulAccountInfoLiveDataCheerful.value?.let { accountInfo ->
+                activityResultLauncherCheerful.launch(Intent(this, Cheerful_LinkPhoneNumberActivity::class.java).apply {
+                    putExtra(
+                        "accountInfo",
+                        accountInfo
+                    )
+                })
+            }
         }
 
         vbCheerful.ivCopyId.click { checkPhoneBindCheerful { copyTextCheerful(vbCheerful.tvId.text.toString()) } }
@@ -85,12 +87,14 @@ class Cheerful_AccountInfoActivity : Cheerful_BaseVmActivity<Cheerful_AccountInf
                 getString(R.string.bind_phone_tip),
                 getString(R.string.bind_phone_number),
             ) {
-                activityResultLauncherCheerful.launch(Intent(this, Cheerful_LinkPhoneNumberActivity::class.java).apply {
-                    putExtra(
-                        "accountInfo",
-                        viewModelCheerful.cheerfulAccountInfoLiveDataCheerful.value!!
-                    )
-                })
+                viewModelCheerful.cheerfulAccountInfoLiveDataCheerful.value?.let { accountInfo ->
+                    activityResultLauncherCheerful.launch(Intent(this, Cheerful_LinkPhoneNumberActivity::class.java).apply {
+                        putExtra(
+                            "accountInfo",
+                            accountInfo
+                        )
+                    })
+                }
             }
         } else {
             success()
