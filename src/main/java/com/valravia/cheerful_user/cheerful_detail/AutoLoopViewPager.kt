@@ -143,12 +143,12 @@ class AutoLoopViewPager : ViewPager {
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         "onTouchEvent: ev = ${ev.action}"
         try {
-            when (ev.action) {// MotionEvent.ACTION_CANCEL : 就不考虑了事件取消
+            when (ev.action) {// MotionEvent.ACTION_CANCEL : 与 ACTION_UP 一样恢复播放
                 // A touch pauses playback; lifting the finger restarts the full autoPlayTime wait.
                 MotionEvent.ACTION_DOWN -> {
                     stopPlay()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     startPlay()
                 }
             }
