@@ -510,6 +510,7 @@ class CheerUserDetailsActivity : Cheerful_BaseVmActivity<CheerUserDetailsViewMod
             userNameUpdate.collectFlow(this@CheerUserDetailsActivity) {
                 // Empty values are ignored so a blank update never clears the displayed name.
                 if (it.isEmpty()) return@collectFlow
+                if (viewModelCheerful.isCurrentUser.value != true) return@collectFlow
                 vbCheerful.userDetailsName.text = it
                 vbCheerful.userDetailsTitle.text = it
             }
@@ -517,11 +518,13 @@ class CheerUserDetailsActivity : Cheerful_BaseVmActivity<CheerUserDetailsViewMod
             coverUpdate.collectFlow(this@CheerUserDetailsActivity) {
                 // Empty values are ignored so the avatar is not cleared.
                 if (it.isEmpty()) return@collectFlow
+                if (viewModelCheerful.isCurrentUser.value != true) return@collectFlow
                 vbCheerful.userDetailsAvatar.setUserAvatarCheerful(it)
             }
             //更新好友
             userFansCountFlow.collectFlow(this@CheerUserDetailsActivity) {
                 if (it == null) return@collectFlow
+                if (viewModelCheerful.isCurrentUser.value != true) return@collectFlow
                 vbCheerful.userDetailsFriends.text = it.friendsNum.toString()
                 vbCheerful.userDetailsFollowing.text = it.followingNum.toString()
                 vbCheerful.userDetailsFollower.text = it.followersNum.toString()
@@ -530,6 +533,7 @@ class CheerUserDetailsActivity : Cheerful_BaseVmActivity<CheerUserDetailsViewMod
             }
             //更新生日
             birthdayUpdate.collectFlow(this@CheerUserDetailsActivity) {
+                if (viewModelCheerful.isCurrentUser.value != true) return@collectFlow
                 val userInfo = viewModelCheerful.queryUserInfo.value ?: return@collectFlow
                 // Sex comes from the displayed user, but age comes from the signed-in user's info,
                 // defaulting to 0.
@@ -537,6 +541,7 @@ class CheerUserDetailsActivity : Cheerful_BaseVmActivity<CheerUserDetailsViewMod
             }
             //更新简介
             profileUpdate.collectFlow(this@CheerUserDetailsActivity) {
+                if (viewModelCheerful.isCurrentUser.value != true) return@collectFlow
                 if (TextUtils.isEmpty(it)) vbCheerful.profileLayout.gone() else {
                     vbCheerful.profileLayout.visible()
                     vbCheerful.userDetailsProfile.text = it
