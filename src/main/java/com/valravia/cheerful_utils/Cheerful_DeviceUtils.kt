@@ -26,8 +26,8 @@ object Cheerful_DeviceUtils {
                         Settings.Secure.ANDROID_ID
                     )
                     deviceId = id
-                    // Only a value that is non-empty, not "null" and not the listed constant is
-                    // written to the store.
+                    // The setter stores the value; it is written again here only if it is
+                    // non-empty, not "null" and not the listed constant.
                     if (!TextUtils.isEmpty(deviceId) && !deviceId.equals("null") && !deviceId.equals("9774d56d682e549c")) {
                         Cheerful_KVUtil.putString("deviceId_Cheerful", deviceId, "config")
                     }
@@ -39,7 +39,7 @@ object Cheerful_DeviceUtils {
         }
         set(value) {
             deviceIdValue = value
-            Cheerful_KVUtil.putString("deviceId_Cheerful", "")
+            Cheerful_KVUtil.putString("deviceId_Cheerful", value, "config")
         }
 
     /**
@@ -53,8 +53,8 @@ object Cheerful_DeviceUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             flag = isNotificationEnabled(context, "-1")
         } else {
-            // True only if every channel is enabled. With no channels created, the loop is skipped
-            // and this returns true even when app notifications are off.
+            // True only if app notifications are on and every channel is enabled.
+            flag = isNotificationEnabled(context, "-1")
             for (channel in notificationManager.notificationChannels) {
                 if (!isNotificationEnabled(context, channel.id)) {
                     flag = false
