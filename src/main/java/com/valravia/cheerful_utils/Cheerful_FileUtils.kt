@@ -70,9 +70,16 @@ object Cheerful_FileUtils {
             uri
         ) else null
         if (bitmap == null) {
-            // If nothing decodes and there is no path, this returns without calling the listener.
-            if (imgPath == null) return
+            // If nothing decodes, the listener is told of the failure.
+            if (imgPath == null) {
+                sendMsg(false, null, "decode failed", listener)
+                return
+            }
             bitmap = BitmapFactory.decodeFile(imgPath, newOpts)
+            if (bitmap == null) {
+                sendMsg(false, imgPath, "decode failed", listener)
+                return
+            }
         }
         compressImageByQuality(bitmap, listener)
         //压缩好比例大小后再进行质量压缩
@@ -84,9 +91,8 @@ object Cheerful_FileUtils {
         runCatching {
             stream = context.contentResolver.openInputStream(uri)
             bitmap = BitmapFactory.decodeStream(stream)
-        }.onFailure {
-            stream?.close()
         }
+        runCatching { stream?.close() }
         return bitmap
     }
 
@@ -127,8 +133,8 @@ object Cheerful_FileUtils {
                         break
                     }
                 }
-                // On any exception only the stack trace is printed, and the listener gets no
-                // callback.
+                // On any exception the stack trace is printed and the listener is told of the
+                // failure.
                 try {
 
                     val imageFile: File? = saveBitmapToPrivateStorage(
@@ -138,13 +144,14 @@ object Cheerful_FileUtils {
 
                     // The helper only builds a "temp_<millis>.jpg" path in filesDir; the
                     // compressed bytes are written here.
-                    val fos = FileOutputStream(imageFile!!)
-                    fos.write(baos.toByteArray())
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(imageFile!!).use { fos ->
+                        fos.write(baos.toByteArray())
+                        fos.flush()
+                    }
                     sendMsg(true, imageFile.path, null, listener)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    sendMsg(false, null, e.message, listener)
                 }
             }
         }
