@@ -122,10 +122,10 @@ public class Cheerful_ImageUtils {
                 return;
             }
             String url;
-            if (!uri.contains("?x-oss-process")) {
-                // Adds the resize-to-500 webp query only when the URL carries none, so a query
-                // already present is kept.
-                url = uri + "?x-oss-process=image/resize,w_500/format,webp";
+            if (!uri.contains("x-oss-process")) {
+                // Adds the resize-to-500 webp parameter only when the URL carries none, joining it
+                // to any query already present.
+                url = uri + (uri.contains("?") ? "&" : "?") + "x-oss-process=image/resize,w_500/format,webp";
             } else {
                 url = uri;
             }
