@@ -2,6 +2,7 @@ package com.valravia.cheerful_utils
 
 import android.app.Activity
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.valravia.CheerfulApp
 import com.valravia.base.Cheerful_KVUtil
@@ -99,7 +100,7 @@ fun replyAgencyInvite(runnable: Runnable?, inviteId: String?, reject: Boolean) {
                 // rejected.
                 runnable?.run()
             } else {
-                CheerfulApp.application.getString(R.string.str_unable_to_bind)
+                Toast.makeText(CheerfulApp.application, CheerfulApp.application.getString(R.string.str_unable_to_bind), Toast.LENGTH_SHORT).show()
             }
         }
     }
