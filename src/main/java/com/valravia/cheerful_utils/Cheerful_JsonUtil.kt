@@ -66,7 +66,7 @@ object Cheerful_JsonUtil {
             val name = item.name
             var value: String? = null
             try {
-                value = item[obj] as String //得到此属性的值
+                value = item[obj]?.toString() //得到此属性的值
             } catch (e: IllegalAccessException) {
                 e.printStackTrace()
             }
