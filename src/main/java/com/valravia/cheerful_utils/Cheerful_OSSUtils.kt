@@ -70,7 +70,7 @@ object Cheerful_OSSUtils {
         // throws.
         val fileToUpload = file ?: run {
             uri?.let { uriToBitmapCheerful(CheerfulApp.application, it) }
-                ?.let { saveBitmapToPrivateStorageCheerful(CheerfulApp.application, it, "temp.jpg") }
+                ?.let { saveBitmapToPrivateStorageCheerful(CheerfulApp.application, it, "temp_${java.util.UUID.randomUUID()}.jpg") }
                 ?: File(Cheerful_UriToPathUtil.getFilePathByUri(CheerfulApp.application, uri!!))
         }
 
@@ -121,8 +121,8 @@ object Cheerful_OSSUtils {
         ossParams: OssParams,
         onProgress: ((progress: Int) -> Unit)? = null
     ): String {
-        // A null path returns "" without building a client or contacting S3.
-        if (path == null) return ""
+        // A null path with no file returns "" without building a client or contacting S3.
+        if (path == null && file == null) return ""
         return suspendCancellableCoroutine { continuation ->
             // 使用 AWS SDK 初始化 S3 客户端
             val credentials = BasicSessionCredentials(
@@ -139,7 +139,7 @@ object Cheerful_OSSUtils {
                 .s3Client(s3Client).build()
 
             // 创建文件对象
-            val fileToUpload = File(path)
+            val fileToUpload = file ?: File(path!!)
 
             // 开始上传到 S3 的 bucket 中
             val fileFullName = ossParams.filePath
