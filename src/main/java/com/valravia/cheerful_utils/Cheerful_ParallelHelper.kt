@@ -150,7 +150,7 @@ object Cheerful_ParallelHelper {
         try {
             var packName = ""
             for (line in lines) {
-                if (line.contains(uidStr)) {
+                if (line.split(Regex("\\s+")).contains(uidStr)) {
                     // The package name is the text after the last space. With no space the whole
                     // line is used.
                     var lastIndex: Int = line.lastIndexOf(" ")
@@ -163,9 +163,9 @@ object Cheerful_ParallelHelper {
                     val path = String.format("/data/data/%s", pkgName, Locale.CHINA)
                     val file = File(path)
                     if (file.exists()) {
-                        // Duplicates are skipped by a substring test on the names already
+                        // Duplicates are skipped by comparing against the names already
                         // collected.
-                        if (!packName.contains(pkgName)) {
+                        if (!packName.split(" ").contains(pkgName)) {
                             packName += " $pkgName"
                             sum++
                         }
@@ -195,8 +195,8 @@ object Cheerful_ParallelHelper {
             output.write('\n'.toInt())
             output.flush()
             output!!.close()
+            result = String(input.readBytes(), charset("utf-8"))
             process.waitFor()
-            result = getStrFromBufferInputSteam(input)
         } catch (e: Exception) {
         } finally {
             try {
