@@ -79,5 +79,6 @@ class Cheerful_UserVoiceState {
         musicState = 0
         hadStartPushVideo = false
         publishState = false
+        isAbNormal = false
     }
 }
