@@ -50,6 +50,11 @@ class Cheerful_IMMessagePop private constructor() {
     private var handler: Handler? = null
     private val dismissAction: ViewDismissAction = ViewDismissAction()
     private val mViewList = mutableListOf<View>()
+
+    private fun trackView(view: View) {
+        mViewList.removeAll { (it.context as? Activity)?.let { a -> a.isFinishing || a.isDestroyed } == true }
+        if (!mViewList.contains(view)) mViewList.add(view)
+    }
     private fun addViewInActivity(topActivity: Activity, view: View) {
         val marginLayoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -93,7 +98,7 @@ class Cheerful_IMMessagePop private constructor() {
                             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                                 val curY = event.y
                                 // A swipe up of more than 40 px hides the pop without opening the
-                                // chat. A shorter move hides it and then runs the click listener.
+                                // chat. A shorter move hides it and, on a lift, runs the click listener.
                                 if (posY - curY > 40) {
                                     containerView.visibility = View.GONE
                                     containerView.alpha = 0f
@@ -102,7 +107,7 @@ class Cheerful_IMMessagePop private constructor() {
                                     containerView.visibility = View.GONE
                                     containerView.alpha = 0f
                                     relativeLayout.visibility = View.GONE
-                                    v.performClick()
+                                    if (event.action == MotionEvent.ACTION_UP) v.performClick()
                                 }
                             }
                         }
@@ -121,7 +126,7 @@ class Cheerful_IMMessagePop private constructor() {
 
         override fun run() {
             try {
-                // Hides every view ever shown, including ones attached to other activities. Any
+                // Hides every tracked view, including ones attached to other activities. Any
                 // exception is swallowed so the dismiss never crashes the main thread.
                 mViewList.indices.forEach { index ->
                     val mView = mViewList[index]
@@ -155,7 +160,10 @@ class Cheerful_IMMessagePop private constructor() {
     private fun pushViewIn(view: View?) {
         view ?: return
         val translateAnimation =
-            TranslateAnimation(0f, 0f, 1f, 0f)
+            TranslateAnimation(
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f
+            )
         translateAnimation.duration = 300L
         translateAnimation.fillAfter = true
         translateAnimation.setAnimationListener(object : Animation.AnimationListener {
@@ -222,7 +230,7 @@ class Cheerful_IMMessagePop private constructor() {
                     val view = topActivity.window.findViewById<View>(R.id.im_msg_pop_container)
                     setViewData(view, userEntity, pushContent)
                     pushViewIn(view)
-                    mViewList.add(view)
+                    trackView(view)
                     postDelayed(dismissAction, VIEW_DISMISS_TIME.toLong())
                 }
             } else {
@@ -230,7 +238,8 @@ class Cheerful_IMMessagePop private constructor() {
                 addViewInActivity(topActivity, view)
                 setViewData(view, userEntity, pushContent)
                 pushViewIn(view)
-                mViewList.add(view)
+                trackView(view)
+                handler?.removeCallbacks(dismissAction)
                 handler?.postDelayed(dismissAction, VIEW_DISMISS_TIME.toLong())
             }
         }
