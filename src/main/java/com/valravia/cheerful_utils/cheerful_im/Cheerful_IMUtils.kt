@@ -435,8 +435,17 @@ object Cheerful_IMUtils {
             return
         }
         val saveMsg = "Welcome to Sama"
-        Cheerful_KVUtil.putBoolean("saveOfficeMsg_Cheerful", true)
-        addReceiveMessageLocal(TEAM_ID, saveMsg)
+        RongIM.getInstance().insertIncomingMessage(
+            Conversation.ConversationType.PRIVATE, TEAM_ID, TEAM_ID, Message.ReceivedStatus(1), TextMessage.obtain(saveMsg),
+            object : RongIMClient.ResultCallback<Message>() {
+                override fun onSuccess(t: Message?) {
+                    Cheerful_KVUtil.putBoolean("saveOfficeMsg_Cheerful", true)
+                }
+
+                override fun onError(e: RongIMClient.ErrorCode?) {
+                }
+            }
+        )
     }
 
     fun addReceiveMessageLocal(senderUserId: String, content: String) {
