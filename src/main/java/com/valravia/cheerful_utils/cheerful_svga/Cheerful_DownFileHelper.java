@@ -169,6 +169,8 @@ public class Cheerful_DownFileHelper {
         @Override
         public void run() {
             if (!checkEffectValid(downloadUrl)) {
+                loadingEffect.remove(downloadUrl);
+                notifyFail();
                 return;
             }
             // The success callback reaches the listener on the UI thread; progress goes straight
@@ -202,6 +204,18 @@ public class Cheerful_DownFileHelper {
                     String mainFilePath = getDestPath(null) + getNameFromUrl(downloadUrl);
 
                     Cheerful_AttachmentStore.delete(mainFilePath);
+                    notifyFail();
+                }
+            });
+        }
+
+        private void notifyFail() {
+            TaskExecutor.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (null != fileDownLoadListener) {
+                        fileDownLoadListener.onFail();
+                    }
                 }
             });
         }
