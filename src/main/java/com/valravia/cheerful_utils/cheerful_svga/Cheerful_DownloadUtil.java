@@ -84,11 +84,14 @@ public class Cheerful_DownloadUtil {
                 int len = 0;
                 FileOutputStream fos = null;
                 File file = null;
-                // This runs before the try block, so an IOException here leaves onResponse without
-                // calling onDownloadFailed.
-                String savePath = isExistDir(saveDir);
                 try {
                     is = response.body().byteStream();
+                    // This runs inside the try block, so an IOException here reaches
+                    // onDownloadFailed.
+                    String savePath = isExistDir(saveDir);
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     // The file is named from url, so a second download of the same url overwrites
                     // it.
@@ -100,7 +103,7 @@ public class Cheerful_DownloadUtil {
                         sum += len;
                         // For example, 512 of 2048 bytes read gives 25.
                         int progress = (int) (sum * 1.0f / total * 100);
-                        if (listener != null) {
+                        if (listener != null && total > 0) {
                             listener.onDownloading(progress);
                         }
                     }
