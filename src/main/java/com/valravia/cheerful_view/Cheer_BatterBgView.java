@@ -42,6 +42,8 @@ public class Cheer_BatterBgView extends View {
     //定时器
     private CountDownTimer disposableLWChat;
 
+    private ValueAnimator countAnimationLWChat;
+
 
     public Cheer_BatterBgView(Context context) {
         this(context, null);
@@ -107,6 +109,19 @@ public class Cheer_BatterBgView extends View {
         setMeasuredDimension(mWidthLWChat, mHeightLWChat);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(countAnimationLWChat!=null){
+            countAnimationLWChat.cancel();
+            countAnimationLWChat=null;
+        }
+        if(disposableLWChat!=null){
+            disposableLWChat.cancel();
+            disposableLWChat=null;
+        }
+    }
+
     private void drawBgLWChat(Canvas canvas){
         paintLWChat.setStyle(Paint.Style.FILL);
         paintLWChat.setColor(mContextLWChat.getResources().getColor(R.color.black_30));
@@ -142,6 +157,7 @@ public class Cheer_BatterBgView extends View {
             }
         });
         countAnimation.start();
+        countAnimationLWChat = countAnimation;
         // The end callback comes from this timer, not from the animator ending.
         startCountDownLWChat();
 
