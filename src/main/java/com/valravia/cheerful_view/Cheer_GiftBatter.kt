@@ -72,6 +72,9 @@ class Cheer_GiftBatter @JvmOverloads constructor(
                         if (batterGiftBgView != null)   binding.batterGiftBgView.startProgressLWChat()
                         giftSendStateListener?.sendGiftAgain()
                     }
+                    MotionEvent.ACTION_CANCEL -> {
+                        bounceAnimLWChat()
+                    }
                 }
                 // Consuming ACTION_DOWN is what lets ACTION_UP reach this listener. Returning
                 // false would stop the gift from being sent.
