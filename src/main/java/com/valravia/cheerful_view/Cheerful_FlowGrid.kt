@@ -104,7 +104,7 @@ fun FlowGridCheerful(
                 xPosition += placeable.width
                 maxHeight = maxOf(maxHeight, placeable.height)
                 // Stay on this row while the next item still fits within maxWidth.
-                if ((rowNow >= maxCount && maxCount >= 0) || i >= contentPlaceables.size - 1 || contentPlaceables[i + 1].width + xPosition <= constraints.maxWidth) {
+                if ((rowNow >= maxCount && maxCount > 0) || i >= contentPlaceables.size - 1 || contentPlaceables[i + 1].width + xPosition <= constraints.maxWidth) {
                     return@forEachIndexed
                 }
                 rowNow++
