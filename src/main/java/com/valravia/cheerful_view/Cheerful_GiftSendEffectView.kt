@@ -215,7 +215,7 @@ class Cheerful_GiftSendEffectView @JvmOverloads constructor(
                 }
 
                 override fun onFail() {
-
+                    onFinish(false)
                 }
 
             })
@@ -315,6 +315,9 @@ class Cheerful_GiftSendEffectView @JvmOverloads constructor(
     private var lifecycleRegistryCheerful = LifecycleRegistry(this)
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (lifecycleRegistryCheerful.currentState == Lifecycle.State.DESTROYED) {
+            lifecycleRegistryCheerful = LifecycleRegistry(this)
+        }
         // Attach only reaches CREATED; window visibility then drives START/RESUME and PAUSE/STOP.
         lifecycleRegistryCheerful.currentState = Lifecycle.State.CREATED
     }
