@@ -1,10 +1,13 @@
 package com.valravia.cheerful_view
 
 import android.content.Context
+import android.os.SystemClock
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.CopyOnWriteArrayList
 
 class Cheerful_GiftView @JvmOverloads constructor(
     context: Context,
@@ -13,12 +16,13 @@ class Cheerful_GiftView @JvmOverloads constructor(
     private val timerCheerful by lazy {
         Timer()
     }
-    private val effectList = mutableListOf<GiftEffectTask>()
+    private val effectList: MutableList<GiftEffectTask> = CopyOnWriteArrayList()
+    private var pendingTask: TimerTask? = null
 
     init {
         orientation = VERTICAL
         // Every 500 ms, remove the child views whose effect has been shown for 4 seconds.
-        timerCheerful.schedule(object : TimerTask() {
+        pendingTask = object : TimerTask() {
             override fun run() {
                 if (childCount > 0) {
                     val toDeleteEffect =
@@ -29,16 +33,36 @@ class Cheerful_GiftView @JvmOverloads constructor(
                             if (toDeleteEffect.contains(id)) {
                                 // The TimerTask runs on the Timer's own thread, so the removal is
                                 // posted to the view's handler.
-                                this@Cheerful_GiftView.handler.post {
+                                this@Cheerful_GiftView.handler.postAtTime({
                                     removeView(this)
-                                }
+                                }, this@Cheerful_GiftView, SystemClock.uptimeMillis())
                             }
                         }
                     }
                 }
             }
 
-        }, 500, 500)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pendingTask?.let {
+            timerCheerful.schedule(it, 500, 500)
+            pendingTask = null
+        }
+    }
+
+    override fun onViewAdded(child: View?) {
+        super.onViewAdded(child)
+        child ?: return
+        if (child.id == View.NO_ID) child.id = View.generateViewId()
+        effectList.add(GiftEffectTask(System.currentTimeMillis(), child.id))
+    }
+
+    override fun onViewRemoved(child: View?) {
+        super.onViewRemoved(child)
+        child?.let { removed -> effectList.removeAll { it.id == removed.id } }
     }
 
     override fun onDetachedFromWindow() {
@@ -46,7 +70,7 @@ class Cheerful_GiftView @JvmOverloads constructor(
         // A cancelled Timer cannot schedule again, so removal checks do not resume after a later
         // reattach.
         timerCheerful.cancel()
-        handler.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(this)
     }
 
     data class GiftEffectTask(
