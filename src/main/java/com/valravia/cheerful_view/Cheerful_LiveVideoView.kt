@@ -121,6 +121,7 @@ class Cheerful_LiveVideoView @JvmOverloads constructor(
         anchorLiveCountDownVb.btnStartNow.click {
             stopCountDown.invoke()
             anchorLiveCountDownTimer?.cancel()
+            anchorLiveCountDownTimer = null
             removeView(anchorLiveCountDownVb.root)
             onFinish.invoke()
         }
