@@ -35,7 +35,7 @@ class Cheerful_ReportBottomSheet(val reportClickCheerful:()-> Unit,val blockClic
         }
         dialog?.setOnCancelListener {
             dismiss.invoke()
-            dismiss()
+            super.dismiss()
         }
     }
 }
