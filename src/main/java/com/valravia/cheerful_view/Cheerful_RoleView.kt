@@ -101,8 +101,8 @@ class Cheerful_RoleView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /**
-     * Null or empty URLs add nothing. These views get no tag, so setRole's tag-based removal does
-     * not match them.
+     * Null or empty URLs add nothing. These views are tagged so that the next setRole call can
+     * remove them.
      */
     fun addNetImageView(tagUrl: String?, rootFlex: FlexboxLayout) {
         if (TextUtils.isEmpty(tagUrl)) {
@@ -110,6 +110,7 @@ class Cheerful_RoleView @JvmOverloads constructor(context: Context, attrs: Attri
         }
 
         val view = ImageView(context)
+        view.tag = "user_info_url_tag"
         view.scaleType = ImageView.ScaleType.FIT_XY
         val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
