@@ -94,6 +94,7 @@ class Cheerful_RoomBgContainer @JvmOverloads constructor(
                     try {
                         // 解决之前加载默认图片时的闪现
                         surfaceView.alpha = 0f
+                        if (player == null) player = MediaPlayer()
                         player?.run {
                             reset()
                             setDisplay(surfaceHolder)
@@ -108,6 +109,7 @@ class Cheerful_RoomBgContainer @JvmOverloads constructor(
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        dismissLoadingCheerful()
                     }
                 }
 
@@ -174,6 +176,8 @@ class Cheerful_RoomBgContainer @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        player?.release()
+        player = null
     }
 
     fun setBackground(@DrawableRes resid: Int) {
