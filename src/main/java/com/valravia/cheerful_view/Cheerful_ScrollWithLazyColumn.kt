@@ -44,7 +44,7 @@ fun ScrollWithLazyColumnCheerful(
 
     BoxWithConstraints(modifier = modifier) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(scrollState),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
