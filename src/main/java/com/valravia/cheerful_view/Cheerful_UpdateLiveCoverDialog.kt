@@ -108,8 +108,14 @@ class Cheerful_UpdateLiveCoverDialog : Cheerful_BaseBottomSheetDialogFragment<Ch
                 vbCheerful.ivUpload.post {
                     vbCheerful.ivUpload.loadImageCheerful(url = it)
                 }
-                val api = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-                api.liveUploadRoomCover(it)
+                runCatching {
+                    val api = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
+                    api.liveUploadRoomCover(it)
+                }.onFailure { e ->
+                    e.printStackTrace()
+                    e.format().toast()
+                    return@onSuccess
+                }
                 // The dialog is dismissed before the callback runs.
                 dismiss()
                 onSetCheerful?.invoke(it)
