@@ -162,12 +162,14 @@ public class Cheerful_VerifyCodeEditText extends FrameLayout {
                                 break;
                         }
                     }
+                    clearCellsFrom(sItem.length() + 1);
                 } else {
-                    // Empty text blanks only the first cell; clear() blanks the other five itself.
+                    // Empty text blanks every cell and leaves only the first cursor shown.
                     tvCode0.setText("");
                     setSelect(tvCode0);
                     cursor0.setVisibility(View.VISIBLE);
                     cursor1.setVisibility(View.GONE);
+                    clearCellsFrom(1);
                 }
                 // Gets every change, with the raw text including non-digits, after the cells have
                 // been updated.
@@ -286,6 +288,15 @@ public class Cheerful_VerifyCodeEditText extends FrameLayout {
         });
     }
 
+    private void clearCellsFrom(int from) {
+        TextView[] cells = {tvCode0, tvCode1, tvCode2, tvCode3, tvCode4, tvCode5};
+        View[] cursors = {cursor0, cursor1, cursor2, cursor3, cursor4, cursor5};
+        for (int i = from; i < cells.length; i++) {
+            cells[i].setText("");
+            cursors[i].setVisibility(View.GONE);
+        }
+    }
+
     /**
      * Leaves at most one cell selected; a null target clears the selection from all six.
      */
@@ -317,7 +328,7 @@ public class Cheerful_VerifyCodeEditText extends FrameLayout {
 
     /**
      * Setting the text to empty runs the watcher, which resets cell 0 and its cursor. The explicit
-     * blanking covers cells 1-5, which that path leaves alone. Nothing happens if etFakeCode is
+     * blanking also covers cells 1-5. Nothing happens if etFakeCode is
      * null.
      */
     public void clear() {
