@@ -147,15 +147,31 @@ class LoginTest {
             val body = """{"access_token":"snap-access","refresh_token":"snap-refresh","expires_in":3600}""".toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
         }
+        var profile = false // (the first sign-in's user data has no profile)
         snap.createContext("/canvasapi/graphql") { ex ->
             val ok = ex.requestHeaders.getFirst("Authorization") == "Bearer snap-access"
-            val body = """{"data":{"me":{"displayName":"Snappy","externalID":"snap-ext-1","bitmoji":{"twoDAvatarUrl":"http://localhost/a.png"}}}}""".toByteArray()
+            val body = (if (!profile) """{"data":{"me":null}}"""
+                else """{"data":{"me":{"displayName":"Snappy","externalID":"snap-ext-1","bitmoji":{"twoDAvatarUrl":"http://localhost/a.png"}}}}""").toByteArray()
             ex.sendResponseHeaders(if (ok) 200 else 401, body.size.toLong()); ex.responseBody.use { it.write(body) }
         }
         snap.start()
         System.setProperty("cheerful.snapUrl", "http://localhost:${snap.address.port}/")
         try {
             val login = loginScreen(run)
+            // User data without a profile ends that login as failed: its screen closes, nobody is logged in.
+            login.vbCheerful.viewLoginSnapchat.tap()
+            val failed = run.next(Cheerful_AuthServiceManager.AuthActivityProxy::class.java)
+            var first: Intent? = null
+            run.waitFor("Snap's login page") {
+                first = shadowOf(run.app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }
+                first != null
+            }
+            run.open(Intent(Intent.ACTION_VIEW, Uri.parse("cheerful-snapkit://oauth2?code=c1&state=${first!!.data!!.getQueryParameter("state")}"))
+                .setClass(run.app, SnapKitActivity::class.java))
+            run.waitFor("the failed sign-in closed") { failed.isFinishing }
+            assertFalse(Cheerful_UserManager.isLoginCheerful())
+            profile = true
+            Thread.sleep(600) // (a second tap, after the app's double-tap window)
             login.vbCheerful.viewLoginSnapchat.tap()
             run.next(Cheerful_AuthServiceManager.AuthActivityProxy::class.java)
             var authorize: Intent? = null
