@@ -57,6 +57,7 @@ class Cheerful_BlockListViewModelCheerful : Cheerful_BaseViewModel() {
 
                 val result = Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java)
                     .queryBlockForUserList(currentPage, 20, Cheerful_UserManager.getUserId(),Cheerful_UserManager.userInfo?.appId.orEmpty())
+                if (result.isFail()) throw Cheerful_ApiException(result)
 
                 val data = result.data ?: emptyList()
 
