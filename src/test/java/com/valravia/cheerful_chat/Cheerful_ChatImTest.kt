@@ -75,6 +75,18 @@ class Cheerful_ChatImTest {
     }
 
     @Test
+    fun aTextFromAnotherUserKeepsThisChatsLimit() {
+        start(isBlockMe = false, maxSendCount = 2)
+        val chat = openChat()
+        // while the chat is open, someone else writes to me
+        val someoneElse = "3$other"
+        ImStore.deliverIncoming(someoneElse, ImStore.objectName(TextMessage::class.java), TextMessage.obtain("hello from Bob").encode())
+        run.waitFor("Bob's text") { ImStore.messages(Conversation.ConversationType.PRIVATE, someoneElse).isNotEmpty() }
+        listOf("hi", "hello", "third").forEach { send(chat, it) }
+        assertEquals(listOf("hi", "hello"), sent().map { (it.content as TextMessage).content })
+    }
+
+    @Test
     fun blockedByTheOtherUserCannotSend() {
         start(isBlockMe = true, maxSendCount = -1)
         // both sides have written before
