@@ -91,9 +91,10 @@ class LiveFragment : BaseVMFragment<Cheerful_BaseViewModel, ActivityFinalFrontie
                             tvRoomType.text = getString(R.string.party)
                         }
                         else -> {
-                            // Only the divider is set here, so the image, background and label
-                            // stay as this recycled holder last showed them.
+                            iv.loadImageCheerful(url = item.cover)
                             line.setVisible(true)
+                            ll.setBackgroundResource(0)
+                            tvRoomType.text = ""
                         }
                     }
                 }
@@ -131,10 +132,11 @@ class LiveFragment : BaseVMFragment<Cheerful_BaseViewModel, ActivityFinalFrontie
 
     private fun refreshData() {
         val client = Cheerful_HttpClient.retrofit.create(Cheerful_PartyApi::class.java)
+        val page = pageNum
         globalLaunch({
-            // Any exception is swallowed, leaving the list and load-more state unchanged.
             runCatching {
-                val queryLiveList = client.queryLiveList(pageNum, "")
+                val queryLiveList = client.queryLiveList(page, "")
+                if (page != pageNum) return@runCatching
                 // The spinner stops as soon as a response arrives, even when success is false.
                 vbCheerful.swipeRefresh.isRefreshing = false
                 if (queryLiveList.success) {
@@ -168,6 +170,12 @@ class LiveFragment : BaseVMFragment<Cheerful_BaseViewModel, ActivityFinalFrontie
                 }else{
                     adapter.loadMoreModule.loadMoreEnd(true)
                     adapter.loadMoreModule.isEnableLoadMore = false
+                }
+            }.onFailure {
+                if (page == pageNum) {
+                    vbCheerful.swipeRefresh.isRefreshing = false
+                    if (page > 1) pageNum--
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }.getOrNull()
         })
