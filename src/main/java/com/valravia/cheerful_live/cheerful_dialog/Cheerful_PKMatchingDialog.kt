@@ -71,7 +71,7 @@ class Cheerful_PKMatchingDialog :
             if (null != it) {
                 toastCenter(it)
             }
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 
