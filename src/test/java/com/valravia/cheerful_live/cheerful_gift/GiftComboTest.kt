@@ -3,6 +3,8 @@ package com.valravia.cheerful_live.cheerful_gift
 import com.valravia.CheerfulApp
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import com.valravia.pritarix.SocketLiveSendGift
 import com.valravia.live.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,11 +22,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class GiftComboTest {
 
-    private fun gift(giftId: String, sender: String, count: Int) = Cheerful_GiftModel().apply {
+    private fun gift(giftId: String, sender: String, count: Int, receiver: String = "Receiver") = Cheerful_GiftModel().apply {
         this.giftId = giftId
         sendUserId = sender
         sendUserName = "Sender $sender"
-        dnickname = "Receiver"
+        dnickname = receiver
         giftCuont = count
     }
 
@@ -49,5 +51,32 @@ class GiftComboTest {
         assertEquals(3, showingRose[0].giftCheerful.giftCuont)
         // Another gift takes the next free banner.
         assertEquals(1, banners.count { it.giftCheerful?.giftId == "8" })
+    }
+
+    @Test
+    fun sameGiftToAnotherReceiverWaitsForItsOwnBanner() {
+        (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val giftView = Cheerful_RoomGiftView(activity)
+        activity.setContentView(giftView)
+        val banners = listOf(R.id.senGiftItemViewBottom, R.id.senGiftItemView, R.id.senGiftItemViewTop)
+            .map { giftView.findViewById<Cheerful_Room_AnimationGiftItemView>(it) }
+        // (a banner hands its gift's message to the room chat when it goes)
+        fun message() = Gson().fromJson("{}", SocketLiveSendGift::class.java)
+
+        // all three banners busy, then s1 sends Rose to Asha and to Bina
+        listOf("1", "2", "3").forEach { giftView.showEffectGiftCheerful(gift(it, "s2", 1), message()) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        giftView.showEffectGiftCheerful(gift("7", "s1", 1, "Asha"), message())
+        giftView.showEffectGiftCheerful(gift("7", "s1", 2, "Bina"), message())
+        repeat(100) {
+            if (banners.none { it.isShowingCheerful && it.giftCheerful?.giftId == "7" })
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        val rose = banners.filter { it.isShowingCheerful && it.giftCheerful?.giftId == "7" }
+            .associate { it.giftCheerful.dnickname to it.giftCheerful.giftCuont }
+        assertEquals(mapOf("Asha" to 1, "Bina" to 2), rose)
     }
 }
