@@ -6,6 +6,8 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.valravia.cheerful_gp.Cheerful_DataHandler
 import com.valravia.cheerful_chat.cheerful_detail.GoodsDto
 import com.valravia.cheerful_live.cheerful_language.Cheerful_ChatAppLanguageUtils
 import com.valravia.cheerful_live.cheerful_room.Cheerful_VoiceLiveViewModel
@@ -89,5 +91,27 @@ class LiveEmojiDialogTest {
 
         assertEquals(32, picked?.goodsId)
         assertFalse(picker.isShow)
+    }
+
+    /** LV12: a backend that lists no emojis is asked again when the picker opens again. */
+    @Test
+    fun pickerOpenedAgainAfterAnEmptyAnswerShowsTheEmojis() {
+        (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
+        Cheerful_DataHandler.emojiList = null
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        BackendStandIn.startWithJson(
+            """{"answers": {"v.g.queryGoods": null}, "users": [{"id": 1, "userId": "u1", "appId": "a1", "token": "t1", "nickname": "Me"}]}"""
+        ).use {
+            val empty = Cheerful_LiveEmojiDialogCheerful.show(activity) {}
+            idleUntil { empty.findViewById<ViewPager>(R.id.emoji_view_pager)?.adapter?.count == 2 }
+            empty.dismiss()
+            idleUntil { !empty.isShow }
+        }
+        System.setProperty(BackendStandIn.PORT_SETTING, backend.port().toString())
+
+        val picker = Cheerful_LiveEmojiDialogCheerful.show(activity) {}
+        val list = { picker.findViewById<RecyclerView>(R.id.emoji_rv) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, list()?.adapter?.itemCount)
     }
 }
