@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.valravia.base.click
@@ -81,6 +82,9 @@ class Cheerful_ApplySeatListDialog : Cheerful_BaseBottomSheetDialogFragment<Chee
     }
 
     private fun observe() {
+        viewModel.errorLiveDataCheerful.observe(this) {
+            if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) adapter.loadMoreModule.loadMoreFail()
+        }
         viewModel.seatListPageLiveData.observe(this) {
             //设置上麦相关状态
             setBottomInfo(it.status)
