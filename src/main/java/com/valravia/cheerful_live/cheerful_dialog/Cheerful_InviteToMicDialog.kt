@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.ScreenUtils
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.valravia.cheerful_fragment.Cheerful_BaseBottomSheetDialogFragment
 import com.valravia.cheerful_live.cheerful_model.Cheerful_InviteToMicViewModel
 import com.valravia.live.R
@@ -68,6 +69,9 @@ class Cheerful_InviteToMicDialog :
     private fun observe() {
         viewModel.dialogStatus.observe(this) {
             setLoading(it)
+        }
+        viewModel.errorLiveDataCheerful.observe(this) {
+            if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) adapter.loadMoreModule.loadMoreFail()
         }
         viewModel.userListLiveData.observe(this) { list ->
             if (viewModel.currentPage == 1) {
