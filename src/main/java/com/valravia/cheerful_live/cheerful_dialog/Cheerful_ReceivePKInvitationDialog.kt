@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.valravia.base.click
 import com.valravia.cheerful_fragment.Cheerful_BaseBottomSheetDialogFragment
 import com.valravia.cheerful_live.cheerful_data.Cheerful_PKInvitation
@@ -67,6 +68,9 @@ class Cheerful_ReceivePKInvitationDialog : Cheerful_BaseBottomSheetDialogFragmen
     private fun observe() {
         viewModel.countLiveData.observe(this) {
             vbCheerful.tvCount.text = "${stringRes(R.string.invitation)}:${it}"
+        }
+        viewModel.errorLiveDataCheerful.observe(this){
+            if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) adapter.loadMoreModule.loadMoreFail()
         }
         viewModel.invitationListLiveData.observe(this){
             // Page 1 replaces the whole list and shows the empty view when nothing came back.
