@@ -8,9 +8,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.valravia.cheerful_gp.Cheerful_DataHandler
 import com.valravia.cheerful_live.cheerful_model.BaseUser
+import com.valravia.cheerful_live.cheerful_model.Cheerful_RoomSeatInfo
+import com.valravia.cheerful_live.cheerful_room.Cheerful_RoomInfoManager
 import com.valravia.cheerful_live.cheerful_room.Cheerful_VoiceLiveViewModel
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
+import com.google.gson.Gson
 import com.valravia.live.R
 import com.valravia.stub.BackendStandIn
 import org.junit.After
@@ -70,6 +73,7 @@ class RoomGiftPanelSendTest {
         AppRun.end(screen)
         backend.close()
         Cheerful_DataHandler.giftList = null
+        Cheerful_RoomInfoManager.instance.clearDataCheerful()
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -108,5 +112,33 @@ class RoomGiftPanelSendTest {
         assertEquals(480L, gold)
         assertEquals(480L, Cheerful_UserManager.userGoldCountCache)
         assertFalse(panel.isShow)
+    }
+
+    private fun seat(orderNo: Int, userId: String) = Gson().fromJson(
+        """{"roomId": 1, "orderNo": $orderNo, "status": 1, "userId": "$userId", "uid": ${orderNo + 1}, "userName": "$userId"}""",
+        Cheerful_RoomSeatInfo::class.java
+    )
+
+    @Test
+    fun reopenedInTheRoomTheGiftGoesToASeatStillTaken() {
+        (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        var sentTo: String? = null
+        val panel = Cheerful_RoomGiftDialog.show(screen.get()) { _, seat, _, _, _ -> sentTo = seat?.userId } as Cheerful_RoomGiftDialog
+        // Opened with u2 and u3 on the mics, the panel picks u2's seat.
+        Cheerful_RoomInfoManager.instance.roomSeatListCheerful = listOf(seat(1, "u2"), seat(2, "u3"))
+        panel.showWithConfig(CheerRoomGiftConfig().apply { inRoom = true })
+        idleUntil { panel.isShow && panel.viewModelCheerful.checkedGiftLiveDataCheerful.value != null }
+        assertEquals("u2", panel.checkedSendUserSeatCheerful?.userId)
+        panel.dismiss()
+        idleUntil { !panel.isShow }
+
+        // u2 leaves the mic; reopened, the gift goes to u3, who is still seated.
+        Cheerful_RoomInfoManager.instance.roomSeatListCheerful = listOf(seat(2, "u3"))
+        panel.showWithConfig(CheerRoomGiftConfig().apply { inRoom = true })
+        idleUntil { panel.isShow }
+        panel.popupImplView.findViewById<TextView>(R.id.btn_send).performClick()
+
+        assertEquals("u3", sentTo)
     }
 }
