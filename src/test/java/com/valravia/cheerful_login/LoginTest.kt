@@ -3,6 +3,7 @@ package com.valravia.cheerful_login
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
 import com.valravia.AppRun
 import com.valravia.tap
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
@@ -44,6 +46,8 @@ class LoginTest {
         val login = loginScreen(run)
         login.vbCheerful.loginPhone.tap()
         val phone = run.next(Cheerful_LoginPhoneActivity::class.java)
+        phone.vbCheerful.tv91.setText("82")
+        assertTrue(run.texts(phone).contains("Korea"))
         phone.vbCheerful.tv91.setText("91")
         assertTrue(run.texts(phone).contains("India"))
         phone.vbCheerful.etPhoneNumber.setText("987654321")
@@ -90,6 +94,17 @@ class LoginTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(AppRun.textsOf(dialog.window!!.decorView).contains("Wrong code"))
         assertFalse(Cheerful_UserManager.isLoginCheerful())
+    }
+
+    /** LG3 rule: a code that could not be sent says so, and resend is offered at once. */
+    @Test
+    fun failedCodeSendOffersResendAtOnce(): Unit = AppRun(AppRun.data(
+        replies = mapOf("v.u.sendMessage" to """{"code":30010002,"success":false,"message":"Busy"}""")
+    )).use { run ->
+        val verify = run.open(Intent(run.app, Cheerful_VerifyCodeActivity::class.java)
+            .putExtra("user_phone_num", "9876543210").putExtra("user_zone_num", "+91"))
+        run.waitFor("the failure toast") { ShadowToast.getTextOfLatestToast() == "Failed to send code please try again" }
+        assertEquals(verify.getString(R.string.str_resend_otp), verify.findViewById<TextView>(R.id.resend_code).text.toString())
     }
 
     /** LG6: a first login without a gender asks for it, stores it and then opens home. */
