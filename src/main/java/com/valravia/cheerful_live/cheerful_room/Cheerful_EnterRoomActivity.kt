@@ -78,7 +78,7 @@ class Cheerful_EnterRoomActivity : Cheerful_BaseVmActivity<Cheerful_EnterRoomVie
                     } else {
                         toastCenter(result.message)
                     }
-                })
+                }, onError = { dismissLoading() })
             }
         }
 
