@@ -112,7 +112,7 @@ class CheerRoomEditDialog(context: Context) : Cheerful_BaseBottomDialog(context,
                 // The loading indicator and the dialog stay up until updateRoomType returns.
                 dismissLoading()
                 dismiss()
-            })
+            }, onError = { dismissLoading() })
         }
     }
 
