@@ -46,6 +46,25 @@ class PrivilegeSettingTest {
     }
 
     @Test
+    fun aPrivilegeSwitchedOnStaysOnWhenItsRowIsBoundAgain() {
+        val data = """{"answers": {"v.ac.queryPrivilegeSettings": {"settings": [{"type": 18, "state": 0, "minGrade": 1}]},
+            "v.ac.setPrivilege": null}, "writes": {"v.ac.setPrivilege": {"set": "${'$'}user.privilege"}},
+          "users": [${StoreTestKit.me(0, "\"privilege\": {}")}]}"""
+        BackendStandIn.startWithJson(data).use {
+            StoreTestKit.signIn()
+            val settings = Robolectric.buildActivity(Cheerful_PrivilegeSettingActivity::class.java).setup().visible().get()
+            StoreTestKit.waitFor("the privileges") { settings.vbCheerful.settingRv.findViewHolderForAdapterPosition(0) != null }
+            fun rank() = (settings.vbCheerful.settingRv.findViewHolderForAdapterPosition(0) as Cheerful_PrivilegeSettingActivity.PrivilegeSettingHolder).binding.privilegeSetting
+            rank().switchBtnMaskView.performClick()
+            StoreTestKit.waitFor("the privilege on") { rank().switchBtn.isChecked }
+            // The row is bound again, as scrolling it off the screen and back does.
+            settings.vbCheerful.settingRv.adapter!!.notifyItemChanged(0)
+            StoreTestKit.settle()
+            assertTrue(rank().switchBtn.isChecked)
+        }
+    }
+
+    @Test
     fun theSvip3UsersMysteriousVisitorStaysOnWhenTheSettingsOpenAgain(): Unit = AppRun(AppRun.data()).use { run ->
         // Meera, the data file's SVIP 3 user: "Who I visited" → Invisible visitor opens her settings
         run.launch()
