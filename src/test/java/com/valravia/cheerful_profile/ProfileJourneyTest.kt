@@ -23,6 +23,7 @@ import com.valravia.cheerful_user.cheerful_detail.CheerUserDetailsActivity
 import com.valravia.cheerful_user.cheerful_detail.CheerUserSupporterActivity
 import com.valravia.live.R
 import com.yalantis.ucrop.UCropActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -148,6 +149,10 @@ class ProfileJourneyTest {
         run.waitFor("following Bob") { page.viewModelCheerful.followState.value == true }
         val following = backendAlice(run).getAsJsonArray("followings")
         assertEquals("Bob", following[0].asJsonObject["nickName"].asString)
+        // Her name saved anew while his page is open stays off his page.
+        runBlocking { Cheerful_UserManager.updateUserName("Ally") }
+        run.waitFor("her new name on the Me tab") { mine.vbCheerful.mineName.text.toString() == "Ally" }
+        assertEquals("Bob", page.vbCheerful.userDetailsName.text.toString())
 
         // Bob's supporters: his top supporter's avatar opens her page.
         page.vbCheerful.supporterLayout.tap()
