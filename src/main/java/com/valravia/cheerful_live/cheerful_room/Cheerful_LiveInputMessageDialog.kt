@@ -79,7 +79,7 @@ class Cheerful_LiveInputMessageDialog(val context: FragmentActivity) : BottomPop
                 }
 
                 override fun onCompressFailed(imgPath: String?, msg: String?) {
-                    throw UnsupportedOperationException("onCompressFailed")
+                    toastCenter(context.getString(R.string.upload_failed))
                 }
             })
         }
