@@ -107,6 +107,22 @@ class LoginTest {
         assertEquals(verify.getString(R.string.str_resend_otp), verify.findViewById<TextView>(R.id.resend_code).text.toString())
     }
 
+    /** LG3 rule: after a refused OTP, a shorter code leaves the cells past it blank. */
+    @Test
+    fun shorterCodeAfterARefusedOneBlanksTheRest(): Unit = AppRun(AppRun.data(
+        replies = mapOf("v.u.thirdAuth" to """{"code":30010001,"success":false,"message":"Wrong code"}""")
+    )).use { run ->
+        Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
+        run.open(Intent(run.app, Cheerful_VerifyCodeActivity::class.java)
+            .putExtra("user_phone_num", "9876543210").putExtra("user_zone_num", "+91"))
+        val code = run.current.findViewById<Cheerful_VerifyCodeEditText>(R.id.verify_code_edit)
+        code.setText("000000")
+        run.waitFor("error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        code.setText("12")
+        val cells = listOf(R.id.tv_code0, R.id.tv_code1, R.id.tv_code2, R.id.tv_code3, R.id.tv_code4, R.id.tv_code5)
+        assertEquals(listOf("1", "2", "", "", "", ""), cells.map { code.findViewById<TextView>(it).text.toString() })
+    }
+
     /** LG6: a first login without a gender asks for it, stores it and then opens home. */
     @Test
     fun firstLoginFillsGenderThenHome(): Unit = AppRun(AppRun.data(users = listOf(AppRun.user("newbie", 103, "Newbie", sex = -1)))).use { run ->
