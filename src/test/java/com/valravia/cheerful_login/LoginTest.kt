@@ -81,7 +81,7 @@ class LoginTest {
         assertFalse(nextEnabled("999", "20123456"))
     }
 
-    /** LG3 rule: a refused OTP shows the server's message and stays on the code screen. */
+    /** LG3 rule: a refused OTP shows the server's message and stays on the code screen; a shorter code then leaves the cells past it blank. */
     @Test
     fun refusedOtpShowsTheServerMessage(): Unit = AppRun(AppRun.data(
         replies = mapOf("v.u.thirdAuth" to """{"code":30010001,"success":false,"message":"Wrong code"}""")
@@ -89,11 +89,15 @@ class LoginTest {
         Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
         run.open(Intent(run.app, Cheerful_VerifyCodeActivity::class.java)
             .putExtra("user_phone_num", "9876543210").putExtra("user_zone_num", "+91"))
-        run.current.findViewById<Cheerful_VerifyCodeEditText>(R.id.verify_code_edit).setText("000000")
+        val code = run.current.findViewById<Cheerful_VerifyCodeEditText>(R.id.verify_code_edit)
+        code.setText("000000")
         run.waitFor("error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(AppRun.textsOf(dialog.window!!.decorView).contains("Wrong code"))
         assertFalse(Cheerful_UserManager.isLoginCheerful())
+        code.setText("12")
+        val cells = listOf(R.id.tv_code0, R.id.tv_code1, R.id.tv_code2, R.id.tv_code3, R.id.tv_code4, R.id.tv_code5)
+        assertEquals(listOf("1", "2", "", "", "", ""), cells.map { code.findViewById<TextView>(it).text.toString() })
     }
 
     /** LG3 rule: a code that could not be sent says so, and resend is offered at once. */
@@ -105,22 +109,6 @@ class LoginTest {
             .putExtra("user_phone_num", "9876543210").putExtra("user_zone_num", "+91"))
         run.waitFor("the failure toast") { ShadowToast.getTextOfLatestToast() == "Failed to send code please try again" }
         assertEquals(verify.getString(R.string.str_resend_otp), verify.findViewById<TextView>(R.id.resend_code).text.toString())
-    }
-
-    /** LG3 rule: after a refused OTP, a shorter code leaves the cells past it blank. */
-    @Test
-    fun shorterCodeAfterARefusedOneBlanksTheRest(): Unit = AppRun(AppRun.data(
-        replies = mapOf("v.u.thirdAuth" to """{"code":30010001,"success":false,"message":"Wrong code"}""")
-    )).use { run ->
-        Cheerful_GlobalConst.userPackageAppId = Cheerful_GlobalConst.indiaAppId
-        run.open(Intent(run.app, Cheerful_VerifyCodeActivity::class.java)
-            .putExtra("user_phone_num", "9876543210").putExtra("user_zone_num", "+91"))
-        val code = run.current.findViewById<Cheerful_VerifyCodeEditText>(R.id.verify_code_edit)
-        code.setText("000000")
-        run.waitFor("error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        code.setText("12")
-        val cells = listOf(R.id.tv_code0, R.id.tv_code1, R.id.tv_code2, R.id.tv_code3, R.id.tv_code4, R.id.tv_code5)
-        assertEquals(listOf("1", "2", "", "", "", ""), cells.map { code.findViewById<TextView>(it).text.toString() })
     }
 
     /** LG6: a first login without a gender asks for it, stores it and then opens home. */

@@ -42,6 +42,22 @@ class Cheerful_VoicePkView(private val activity: CheerfulBaseAnchorVoicePkActivi
         vbCheerful.root.visibility = View.GONE
         pkStartVbCheerful.root.visibility = View.GONE
 
+        // Collapsing swaps the full panel and close row for the small panel. Tapping the small
+        // panel restores them. Set once here, so they work in whichever phase the view is shown first.
+        vbCheerful.ivCollapse.click {
+            //折叠
+            vbCheerful.clPk.visibility = View.GONE
+            vbCheerful.llCloseParent.visibility = View.GONE
+            vbCheerful.clPkSmall.visibility = View.VISIBLE
+        }
+
+        vbCheerful.clPkSmall.click {
+            //展开
+            vbCheerful.clPk.visibility = View.VISIBLE
+            vbCheerful.llCloseParent.visibility = View.VISIBLE
+            vbCheerful.clPkSmall.visibility = View.GONE
+        }
+
         vbCheerful.root.layoutParams =
             (vbCheerful.root.layoutParams as LayoutParams).apply {
                 setMargins(
@@ -240,19 +256,6 @@ class Cheerful_VoicePkView(private val activity: CheerfulBaseAnchorVoicePkActivi
     fun showPkPunishmentCheerful(pkInfo: IPK) {
         //惩罚时间
         vbCheerful.ivCollapse.visibility = View.VISIBLE
-        vbCheerful.ivCollapse.click {
-            //折叠
-            vbCheerful.clPk.visibility = View.GONE
-            vbCheerful.llCloseParent.visibility = View.GONE
-            vbCheerful.clPkSmall.visibility = View.VISIBLE
-        }
-
-        vbCheerful.clPkSmall.click {
-            //展开
-            vbCheerful.clPk.visibility = View.VISIBLE
-            vbCheerful.llCloseParent.visibility = View.VISIBLE
-            vbCheerful.clPkSmall.visibility = View.GONE
-        }
         if (Cheerful_RoomInfoManager.instance.isOwner) {
             vbCheerful.ivClosePk.visibility = View.VISIBLE
         } else {
@@ -331,22 +334,6 @@ class Cheerful_VoicePkView(private val activity: CheerfulBaseAnchorVoicePkActivi
         vbCheerful.ivSmallHead1.loadImageCheerful(url = ownerPkInfo?.cover)
         vbCheerful.ivSmallHead2.loadImageCheerful(url = otherPkInfo?.cover)
 
-
-        // Collapsing swaps the full panel and close row for the small panel. Tapping the small
-        // panel restores them.
-        vbCheerful.ivCollapse.click {
-            //折叠
-            vbCheerful.clPk.visibility = View.GONE
-            vbCheerful.llCloseParent.visibility = View.GONE
-            vbCheerful.clPkSmall.visibility = View.VISIBLE
-        }
-
-        vbCheerful.clPkSmall.click {
-            //展开
-            vbCheerful.clPk.visibility = View.VISIBLE
-            vbCheerful.llCloseParent.visibility = View.VISIBLE
-            vbCheerful.clPkSmall.visibility = View.GONE
-        }
 
         vbCheerful.ivPk.visibility = View.VISIBLE
         vbCheerful.tvPushing.visibility = View.GONE

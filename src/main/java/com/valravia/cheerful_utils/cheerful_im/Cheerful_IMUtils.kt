@@ -435,24 +435,16 @@ object Cheerful_IMUtils {
             return
         }
         val saveMsg = "Welcome to Sama"
-        RongIM.getInstance().insertIncomingMessage(
-            Conversation.ConversationType.PRIVATE, TEAM_ID, TEAM_ID, Message.ReceivedStatus(1), TextMessage.obtain(saveMsg),
-            object : RongIMClient.ResultCallback<Message>() {
-                override fun onSuccess(t: Message?) {
-                    Cheerful_KVUtil.putBoolean("saveOfficeMsg_Cheerful", true)
-                }
-
-                override fun onError(e: RongIMClient.ErrorCode?) {
-                }
-            }
-        )
+        // The flag is kept only once the message is stored, so a failed insert is tried again.
+        addReceiveMessageLocal(TEAM_ID, saveMsg) { Cheerful_KVUtil.putBoolean("saveOfficeMsg_Cheerful", true) }
     }
 
-    fun addReceiveMessageLocal(senderUserId: String, content: String) {
+    fun addReceiveMessageLocal(senderUserId: String, content: String, onSaved: () -> Unit = {}) {
         RongIM.getInstance().insertIncomingMessage(
             Conversation.ConversationType.PRIVATE, senderUserId, senderUserId, Message.ReceivedStatus(1), TextMessage.obtain(content),
             object : RongIMClient.ResultCallback<Message>() {
                 override fun onSuccess(t: Message?) {
+                    onSaved()
                 }
 
                 override fun onError(e: RongIMClient.ErrorCode?) {

@@ -30,15 +30,20 @@ class GiftComboTest {
         giftCuont = count
     }
 
-    @Test
-    fun repeatedGiftAddsToTheShowingBanner() {
+    /** The room's gift view on a screen of its own, with its three banners. */
+    private fun screen(): Pair<Cheerful_RoomGiftView, List<Cheerful_Room_AnimationGiftItemView>> {
         // Not started from the splash: keeps CheerfulApp from restarting the app over this screen.
         (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val giftView = Cheerful_RoomGiftView(activity)
         activity.setContentView(giftView)
-        val banners = listOf(R.id.senGiftItemViewBottom, R.id.senGiftItemView, R.id.senGiftItemViewTop)
+        return giftView to listOf(R.id.senGiftItemViewBottom, R.id.senGiftItemView, R.id.senGiftItemViewTop)
             .map { giftView.findViewById<Cheerful_Room_AnimationGiftItemView>(it) }
+    }
+
+    @Test
+    fun repeatedGiftAddsToTheShowingBanner() {
+        val (giftView, banners) = screen()
 
         giftView.showEffectGiftCheerful(gift("7", "s1", 1), null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -55,12 +60,7 @@ class GiftComboTest {
 
     @Test
     fun sameGiftToAnotherReceiverWaitsForItsOwnBanner() {
-        (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val giftView = Cheerful_RoomGiftView(activity)
-        activity.setContentView(giftView)
-        val banners = listOf(R.id.senGiftItemViewBottom, R.id.senGiftItemView, R.id.senGiftItemViewTop)
-            .map { giftView.findViewById<Cheerful_Room_AnimationGiftItemView>(it) }
+        val (giftView, banners) = screen()
         // (a banner hands its gift's message to the room chat when it goes)
         fun message() = Gson().fromJson("{}", SocketLiveSendGift::class.java)
 
