@@ -24,6 +24,7 @@ class CountryView @JvmOverloads constructor(
         if (name.isEmpty() || flag == 0) {
             visibility = GONE
         }else{
+            visibility = VISIBLE
             vb.tvCountry.text = name
             // The flag is looked up again by the same code rather than reusing flag.
             vb.ivCountry.loadImageCheerful(context = context, resource = CheerfulChatAllCountryFlag.getCountryFlagByCode(code))
