@@ -97,9 +97,9 @@ public class LetterView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                // Rounds to the nearest row boundary, so with 20 px rows a touch at y 30 gives
-                // 30/20 = 1.5, rounded to 2.
-                int number = Math.round(event.getY() / itemHeght);
+                // Floors the offset below the top padding, so with 20 px rows and no padding a
+                // touch at y 30 gives 30/20 = 1.5, floored to 1.
+                int number = (int) Math.floor((event.getY() - getPaddingTop()) / itemHeght);
                 if (number < 0) {
                     number = 0;
                 }
