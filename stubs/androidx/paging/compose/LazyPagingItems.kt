@@ -48,6 +48,8 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
 
     fun refresh() = presenter.refresh()
 
+    fun retry() = presenter.retry()
+
     internal suspend fun collectPagingData() {
         presenter.addOnPagesUpdatedListener { items = presenter.snapshot() }
         flow.collectLatest { presenter.collectFrom(it) }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
@@ -21,6 +20,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -117,16 +118,14 @@ fun <T : Any> PagingLazyColumn(
                 if (pagingState.loadState.append is LoadState.Error) {
                     item {
                         Row {
-                            Spacer(modifier = Modifier.fillMaxWidth())
-                            CircularProgressIndicator(
-                                modifier = Modifier
-                                    .heightIn(3.dp, 3.dp)
-                                    .widthIn(3.dp, 3.dp)
-                                    .align(Alignment.CenterVertically),
-                                color = Color.Black,
-                                strokeWidth = 3.dp
-                            )
-                            Spacer(modifier = Modifier.fillMaxWidth())
+                            Spacer(modifier = Modifier.weight(1f))
+                            TextButton(
+                                onClick = { pagingState.retry() },
+                                modifier = Modifier.align(Alignment.CenterVertically)
+                            ) {
+                                Text(text = "Retry", color = Color.Black)
+                            }
+                            Spacer(modifier = Modifier.weight(1f))
                         }
                     }
                 }
@@ -188,7 +187,7 @@ fun <T : Any> PagingLazyVerticalGrid(
 
         LazyVerticalGrid(
             columns = columns,
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             contentPadding = contentPadding,
             verticalArrangement = verticalArrangement,
             horizontalArrangement = horizontalArrangement,
@@ -231,16 +230,14 @@ fun <T : Any> PagingLazyVerticalGrid(
                 if (pagingState.loadState.append is LoadState.Error) {
                     item(span = { GridItemSpan(2) }) {
                         Row {
-                            Spacer(modifier = Modifier.fillMaxWidth())
-                            CircularProgressIndicator(
-                                modifier = Modifier
-                                    .heightIn(3.dp, 3.dp)
-                                    .widthIn(3.dp, 3.dp)
-                                    .align(Alignment.CenterVertically),
-                                color = Color.Black,
-                                strokeWidth = 3.dp
-                            )
-                            Spacer(modifier = Modifier.fillMaxWidth())
+                            Spacer(modifier = Modifier.weight(1f))
+                            TextButton(
+                                onClick = { pagingState.retry() },
+                                modifier = Modifier.align(Alignment.CenterVertically)
+                            ) {
+                                Text(text = "Retry", color = Color.Black)
+                            }
+                            Spacer(modifier = Modifier.weight(1f))
                         }
                     }
                 }
