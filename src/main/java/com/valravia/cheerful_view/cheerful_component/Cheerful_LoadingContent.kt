@@ -40,7 +40,7 @@ fun LoadingBoxCheerful(
         content()
         if(isLoading || loading || loadingStateFlow){
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.Center)
                     .background(
                         Color(0x5F000000),
@@ -119,7 +119,7 @@ fun LoadingContentCheerful(
         if(isLoading || loading){
             // Alpha 0x5F is 95/255, about 37% black behind the spinner.
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.Center)
                     .background(
                         Color(0x5F000000),
