@@ -5,6 +5,7 @@ import com.valravia.base.IApi
 import com.valravia.cheerful_utils.Cheerful_ToastUtil
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.InvocationKind
 import kotlin.contracts.contract
@@ -19,7 +20,7 @@ fun <T> toLoadingStateCheerful(
     // Cold flow: request runs again for every collector, and each collection emits exactly one
     // state.
     return flow {
-        try {
+        val state: LoadingStateCheerful<T> = try {
             request().let { result ->
                 when (result) {
                     is IApi<*> -> {
@@ -29,22 +30,26 @@ fun <T> toLoadingStateCheerful(
                             true -> {
                                 // The whole response is emitted, since T is the response type
                                 // itself.
-                                emit(LoadingStateCheerful(data = result, loading = false))
+                                LoadingStateCheerful(data = result, loading = false)
                             }
 
                             else -> throw Cheerful_ApiException(code = result.code, msg = result.message)
                         }
                     }
 
-                    else -> emit(LoadingStateCheerful(data = result, loading = false))
+                    else -> LoadingStateCheerful(data = result, loading = false)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emit(LoadingStateCheerful<T>(error = e, loading = false))
             if (showErrorToast) {
                 Cheerful_ToastUtil.showShort(e.message)
             }
+            return@flow
         }
+        emit(state)
     }
 }
 
@@ -56,27 +61,29 @@ fun <T> apiToLoadingState(
     request: suspend () -> IApi<T>
 ): Flow<LoadingStateCheerful<T>> {
     return flow {
-        try {
+        val state: LoadingStateCheerful<T> = try {
             request().let {
                 // Success needs both the flag and code 200; success with another code still
                 // becomes an error.
                 when (it.success && it.code == 200) {
-                    true -> emit(
-                        LoadingStateCheerful(
-                            data = it.data,
-                            loading = false
-                        )
+                    true -> LoadingStateCheerful(
+                        data = it.data,
+                        loading = false
                     )
 
                     else -> throw Cheerful_ApiException(code = it.code, msg = it.message)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emit(LoadingStateCheerful<T>(error = e))
             if (showErrorToast) {
                 Cheerful_ToastUtil.showShort(e.message)
             }
+            return@flow
         }
+        emit(state)
     }
 }
 
