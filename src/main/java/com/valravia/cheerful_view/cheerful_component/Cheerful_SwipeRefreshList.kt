@@ -83,6 +83,7 @@ fun <T> SwipeRefreshList(
     val moreLoading = remember { mutableStateOf(false) }
     val hasNorMore = remember { mutableStateOf(false) }
     val currentPage = remember { mutableStateOf(1) }
+    val refreshGeneration = remember { mutableStateOf(0) }
 
     // The null key never changes, so page 1 loads only once, on first composition.
     LaunchedEffect(null) {
@@ -94,6 +95,8 @@ fun <T> SwipeRefreshList(
             // A refresh clears the end marker and goes back to page 1 before making the request.
             hasNorMore.value = false
             refreshing.value = true
+            refreshGeneration.value += 1
+            moreLoading.value = false
             currentPage.value = 1
             val list = pullRefresh(currentPage.value)
             listFlow.value = emptyList()
@@ -106,9 +109,10 @@ fun <T> SwipeRefreshList(
         coroutineScope.launch {
             // After an empty page, reaching the bottom does nothing until a pull refresh resets
             // hasNorMore.
-            if (hasNorMore.value) {
+            if (hasNorMore.value || moreLoading.value || refreshing.value) {
                 return@launch
             }
+            val generation = refreshGeneration.value
 
             moreLoading.value = true
             // The page number goes up before the request, so the first load after a refresh asks
@@ -117,6 +121,9 @@ fun <T> SwipeRefreshList(
             // Without a loadMore callback the result is empty, which sets hasNorMore and stops
             // further attempts.
             val list = loadMore?.invoke(currentPage.value) ?: emptyList()
+            if (generation != refreshGeneration.value) {
+                return@launch
+            }
             listFlow.value = listFlow.value.toMutableStateList() + list
             moreLoading.value = false
             hasNorMore.value = list.isEmpty()
