@@ -91,7 +91,7 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
             }
             if (TextUtils.isEmpty(roomId) || TextUtils.equals(roomId, "null")) return
             Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(activity, roomId.getIntValue())
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -355,8 +355,8 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
         if (!activity.isActive) return
 
-        val jsonObject = JSONObject(data)
-        val text = jsonObject.getString("text")
+        val jsonObject = runCatching { JSONObject(data) }.getOrNull() ?: return
+        val text = jsonObject.optString("text")
         if (TextUtils.isEmpty(text)) return
         TaskExecutor.runOnMainThread {
             try {
@@ -382,8 +382,8 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
         val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
         if (!activity.isActive) return
 
-        val jsonObject = JSONObject(data)
-        val text = jsonObject.getString("text")
+        val jsonObject = runCatching { JSONObject(data) }.getOrNull() ?: return
+        val text = jsonObject.optString("text")
         if (TextUtils.isEmpty(text)) return
         TaskExecutor.runOnMainThread {
             try {
