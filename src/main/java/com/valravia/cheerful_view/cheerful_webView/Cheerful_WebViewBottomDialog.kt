@@ -97,6 +97,7 @@ class Cheerful_WebViewBottomDialog
                         ) { _, _ ->
                             result?.confirm()
                         }
+                        .setOnCancelListener { result?.cancel() }
                         .show()
                     return true
                 }
@@ -123,6 +124,7 @@ class Cheerful_WebViewBottomDialog
                                 result?.confirm()
                             }
                         }
+                        .setOnCancelListener { result?.cancel() }
                         .show()
                     return true
                 }
