@@ -149,6 +149,7 @@ class Cheerful_WebViewDialog(context: Context)
                         ) { _, _ ->
                             result?.confirm()
                         }
+                        .setOnCancelListener { result?.cancel() }
                         .show()
                     return true
                 }
@@ -175,6 +176,7 @@ class Cheerful_WebViewDialog(context: Context)
                                 result?.confirm()
                             }
                         }
+                        .setOnCancelListener { result?.cancel() }
                         .show()
                     return true
                 }
