@@ -82,6 +82,6 @@ class Cheerful_NewMemberApplyListViewModelCheerful : Cheerful_BaseViewModel() {
             // appending.
             replyUserListLiveDataCheerful.value = result.data?.filterNotNull() ?: emptyList()
             swipeRefreshShowCheerful.value = false
-        }, showLoading = false)
+        }, error = { swipeRefreshShowCheerful.value = false }, showLoading = false)
     }
 }
