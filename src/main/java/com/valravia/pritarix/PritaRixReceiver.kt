@@ -878,12 +878,13 @@ class PritaRixReceiver : LavSocketReceiver() {
             }
             // The dialog is shown 2000 ms later on the UI thread, while the listeners below are
             // notified right away. As a result, listeners always run before the dialog appears.
-            // The `!!` requires an activity to be current when the delay ends; otherwise it
-            // throws.
+            // If no activity is current when the delay ends, the dialog is not shown.
             globalLaunch({
                 delay(2000)
                 ThreadUtils.runOnUiThread {
-                    Cheerful_KickOutDialog.show(CheerfulApp.application.currentActivity!!, any)
+                    CheerfulApp.application.currentActivity?.let {
+                        Cheerful_KickOutDialog.show(it, any)
+                    }
                 }
             })
             for (messageReceiveListener in messageReceiveListenersCheerful) {
