@@ -17,7 +17,7 @@ public class ByteUtils {
     public static int bytesToInt(byte[] bytes) {
         int value = 0;
         for (int i = 0; i < bytes.length; i++) {
-            value = value << 8 | bytes[i];
+            value = value << 8 | (i == 0 ? bytes[i] : bytes[i] & 0xFF);
         }
         return value;
     }
