@@ -49,6 +49,16 @@ class Cheerful_FamilyTest {
     }
 
     @Test
+    fun failedApplyListEndsTheSpinner() {
+        run = SocialTestKit.run(SocialTestKit.data(replies = mapOf(
+            "v.re.queryFamilyApplyList" to """{"code":500,"success":false,"message":"busy","data":null}""")))
+        Cheerful_NewMemberApplyListActivity.start(run.app, 12)
+        val screen = run.next(Cheerful_NewMemberApplyListActivity::class.java)
+        SocialTestKit.waitFor(run, "the failure") { ShadowToast.getTextOfLatestToast() == "busy" }
+        assertEquals(false, screen.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(com.valravia.live.R.id.swipe_layout).isRefreshing)
+    }
+
+    @Test
     fun webPageOpensAFamilyPage() {
         run = SocialTestKit.run(SocialTestKit.data())
         Cheerful_WebViewActivity.startCheerful(run.app, "about:blank")
