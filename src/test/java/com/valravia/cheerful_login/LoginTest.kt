@@ -3,9 +3,12 @@ package com.valravia.cheerful_login
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
 import android.widget.TextView
 import com.sun.net.httpserver.HttpServer
 import com.valravia.AppRun
+import com.valravia.StartApp
 import com.valravia.tap
 import com.valravia.cheerful_auth.Cheerful_AuthServiceManager
 import com.valravia.cheerful_home.Cheerful_HomeActivity
@@ -17,6 +20,7 @@ import com.valravia.cheerful_login.main.Cheerful_VerifyCodeActivity
 import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_view.Cheerful_VerifyCodeEditText
+import com.valravia.cheerful_view.LetterView
 import com.valravia.live.R
 import com.belrorix.corekit.SnapKitActivity
 import org.junit.Assert.assertEquals
@@ -79,6 +83,19 @@ class LoginTest {
         assertFalse(nextEnabled("44", "2012"))
         // An unknown code keeps Next off whatever the length.
         assertFalse(nextEnabled("999", "20123456"))
+    }
+
+    /** LG3: the country picker's letter index takes the letter whose row is touched (here low in B's row). */
+    @Test
+    fun letterIndexTakesTheTouchedRow(): Unit = AppRun(AppRun.data()).use { run ->
+        loginScreen(run).vbCheerful.loginPhone.tap()
+        run.next(Cheerful_LoginPhoneActivity::class.java).vbCheerful.llSelectNum.tap()
+        val picker = ShadowDialog.getLatestDialog()
+        val letter = picker.findViewById<LetterView>(R.id.letter)
+        shadowOf(Looper.getMainLooper()).idle()
+        StartApp.draw(listOf(picker.window!!.decorView)) // (rows are measured as the index is drawn)
+        letter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, letter.height / 26 * 1.6f, 0))
+        assertEquals("B", picker.findViewById<TextView>(R.id.tv_letter).text.toString())
     }
 
     /** LG3 rule: a refused OTP shows the server's message and stays on the code screen; a shorter code then leaves the cells past it blank. */
