@@ -206,7 +206,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     fun shareToWhatsapp(data: String?) {
         val activity = Cheerful_AppManager.getAppManager().topActivity
         if (!activity.isActive) return
-        val text = JSONObject(data).getString("text")
+        val text = runCatching { JSONObject(data).getString("text") }.getOrNull()
         if (TextUtils.isEmpty(text)) return
         TaskExecutor.execute {
             try {
@@ -227,7 +227,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
     fun shareToMessagers(data: String?) {// MESSENGER
         val activity = Cheerful_AppManager.getAppManager().topActivity
         if (!activity.isActive) return
-        val text = JSONObject(data).getString("text")
+        val text = runCatching { JSONObject(data).getString("text") }.getOrNull()
         if (TextUtils.isEmpty(text)) return
         TaskExecutor.execute {
             try {
@@ -390,7 +390,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
             }
             if (TextUtils.isEmpty(roomId) || roomId == "null") return
             Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(activity!!, roomId.getIntValue())
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
