@@ -353,14 +353,13 @@ fun Context?.openInviteShare(params: String?) {
         return
     }
 
-    val contentObj = JSONObject(params)
+    val contentObj = runCatching { JSONObject(params) }.getOrNull() ?: return
     val shareTitle = contentObj.optString("title")
     val shareUrl = contentObj.optString("url")
     val platform = contentObj.optString("type")
     val showSearch = contentObj.optString("showSearch")
 
-    // optString yields "" for missing keys, so both title and url must be present. Malformed JSON
-    // throws from the JSONObject constructor above, which is not caught here.
+    // optString yields "" for missing keys, so both title and url must be present.
     if (shareTitle.isNotEmpty() && shareUrl.isNotEmpty()) {
         this.isActive {
             val bean = ShareTypeBean(4, "0")
@@ -566,7 +565,7 @@ fun shareAppsWithFb(context: Context?, params: String?) {
         return
     }
 
-    val contentObj = JSONObject(params)
+    val contentObj = runCatching { JSONObject(params) }.getOrNull() ?: return
     val contentUrl = contentObj.optString("url")
 
     if (contentUrl.isNotEmpty()) {
