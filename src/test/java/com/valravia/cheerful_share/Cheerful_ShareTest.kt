@@ -138,6 +138,17 @@ class Cheerful_ShareTest {
     }
 
     @Test
+    fun pageCallsWithoutTheirDataDoNothing() {
+        start()
+        Cheer_MobileJsInterface {}.run {
+            gotoSendGift(null)
+            shareToWhatsapp(null)
+            shareToMessagers("")
+            shareToFacebook("")
+        }
+    }
+
+    @Test
     fun channelsAndContentsFollowTheShareType() {
         val host = start()
         // links: copy, WhatsApp, Facebook, Twitter, Telegram, other apps; with a picture channel
