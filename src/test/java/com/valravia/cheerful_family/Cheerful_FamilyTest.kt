@@ -71,6 +71,20 @@ class Cheerful_FamilyTest {
     }
 
     @Test
+    fun aFailedMemberPageIsRetried() {
+        // page 2 is refused until it is asked again
+        run = SocialTestKit.run(SocialTestKit.data(writes = """{"v.re.queryFamilyMembers": [
+            {"when": {"pageNo": "2", "${'$'}user.tried": "*"}, "add": "${'$'}user.retries"},
+            {"when": {"pageNo": "2"}, "set": "${'$'}user.tried"},
+            {"when": {"pageNo": "2", "${'$'}user.retries": null}, "refuse": "down"}]}"""))
+        Cheerful_FamilyMemberListActivity.start(run.app, 7, 1, 1)
+        run.next(Cheerful_FamilyMemberListActivity::class.java)
+        SocialTestKit.waitFor(run, "Retry") { "Retry" in SocialTestKit.texts() }
+        SocialTestKit.click("Retry")
+        SocialTestKit.waitFor(run, "page 2 again") { SocialTestKit.recorded(run, "retries").isNotEmpty() && "Retry" !in SocialTestKit.texts() }
+    }
+
+    @Test
     fun onlyTheCaptainAndAdminsManage() {
         fun member(role: Int) = Cheerful_FamilyMember(role = role)
         // the captain sets or removes admins and removes anyone but himself
