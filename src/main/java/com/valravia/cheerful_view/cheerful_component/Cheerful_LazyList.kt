@@ -117,16 +117,7 @@ fun <T : Any> PagingLazyColumn(
 
                 if (pagingState.loadState.append is LoadState.Error) {
                     item {
-                        Row {
-                            Spacer(modifier = Modifier.weight(1f))
-                            TextButton(
-                                onClick = { pagingState.retry() },
-                                modifier = Modifier.align(Alignment.CenterVertically)
-                            ) {
-                                Text(text = "Retry", color = Color.Black)
-                            }
-                            Spacer(modifier = Modifier.weight(1f))
-                        }
+                        RetryRow(pagingState)
                     }
                 }
 
@@ -229,16 +220,7 @@ fun <T : Any> PagingLazyVerticalGrid(
 
                 if (pagingState.loadState.append is LoadState.Error) {
                     item(span = { GridItemSpan(2) }) {
-                        Row {
-                            Spacer(modifier = Modifier.weight(1f))
-                            TextButton(
-                                onClick = { pagingState.retry() },
-                                modifier = Modifier.align(Alignment.CenterVertically)
-                            ) {
-                                Text(text = "Retry", color = Color.Black)
-                            }
-                            Spacer(modifier = Modifier.weight(1f))
-                        }
+                        RetryRow(pagingState)
                     }
                 }
 
@@ -259,4 +241,19 @@ fun <T : Any> PagingLazyVerticalGrid(
 
 
 
+}
+
+/** The item of a failed next page: a centred Retry that asks paging for that page again. */
+@Composable
+private fun <T : Any> RetryRow(pagingState: LazyPagingItems<T>) {
+    Row {
+        Spacer(modifier = Modifier.weight(1f))
+        TextButton(
+            onClick = { pagingState.retry() },
+            modifier = Modifier.align(Alignment.CenterVertically)
+        ) {
+            Text(text = "Retry", color = Color.Black)
+        }
+        Spacer(modifier = Modifier.weight(1f))
+    }
 }
