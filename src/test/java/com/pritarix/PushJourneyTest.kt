@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Issue 7 as a user meets it: started from the launcher with the backend and push stand-ins, a user
+ * As a user meets it: started from the launcher with the backend and push stand-ins, a user
  * logs in, home holds a socket session with the push stand-in, and a pushed message reaches the
  * listeners that home registered in (home among them) and is acked; logout closes the session.
  */

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Issue 12 as a user goes, from the launcher with a saved login: the Message tab's inbox (official
+ * As a user goes, from the launcher with a saved login: the Message tab's inbox (official
  * account pinned first, Bob's text unread, his level), its Friends page from the Mine tab's Friends row (Meera's, in a room, into her room; unfollow
  * after the sheet, Bob's page from his row, following, followers), then Bob's chat: a text, a picture and gift cards both ways, his agency invite card, a game picture he shares, block and report from the
  * chat's report button, the block list from the Mine tab's row (unblock), and the new-message

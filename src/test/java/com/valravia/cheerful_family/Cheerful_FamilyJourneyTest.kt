@@ -29,7 +29,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * Issue 13's journey, started as the README says (launcher, saved login): from home's Family tab
+ * The journey, started as the README says (launcher, saved login): from home's Family tab
  * Alice finds the recommended families, applies to one and looks at it, creates her own family,
  * and manages it from its detail: applications accepted and rejected, a member made admin and
  * removed, the rules page, an invitation to a friend, the edit form, the tasks page, the star

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 9 as a user goes through it, from the launcher on the stand-in's data: login by account,
+ * As a user goes through it, from the launcher on the stand-in's data: login by account,
  * home with each tab, the lobby's jobs (room lists, search, create chat room), an agency's invite
  * card in the inbox opening its invite sheet, the Me tab's Account info, logout from the Me
  * tab's settings back to login, then login by phone and OTP to home again.

@@ -39,7 +39,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * Issue 14's "done when", as a user goes: a room link opened before login opens the room once the
+ * As a user goes: a room link opened before login opens the room once the
  * user has logged in; there the room's share button shares it to a friend by IM; a moment
  * notification shows in the inbox and opens the notifications, whose post button posts a moment
  * with a picture uploaded to the object storage stand-in.

@@ -38,7 +38,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Issue 16's journey, from the launcher with a saved login, by taps: the Me tab shows the stand-in's
+ * The journey, from the launcher with a saved login, by taps: the Me tab shows the stand-in's
  * user; edit profile saves a new name and a space photo; settings, language, delete account,
  * account info, network test and about open; visitors list who the stand-in says came by, whose page opens and is
  * followed, and whose top supporter's page opens from his supporters page; logout from settings clears the session and opens login.

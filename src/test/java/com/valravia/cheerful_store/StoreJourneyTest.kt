@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 15's journey, started as the README says (launcher, saved login), every step a tap from
+ * The journey, started as the README says (launcher, saved login), every step a tap from
  * the Me tab: the store, where Alice previews a prop (its gift's friend picker on top), buys it
  * and a special id with her coins on the backend stand-in and uses both from "Mine"; the SVIP
  * club and its privilege settings; her badge wall, where she wears a badge, and the popup of a

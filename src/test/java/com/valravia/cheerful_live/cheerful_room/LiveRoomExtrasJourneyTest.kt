@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 /**
- * Issue 11's journey, started as the README says: Alice (saved login) enters her own room from the
+ * The journey, started as the README says: Alice (saved login) enters her own room from the
  * lobby, sends a gift to a guest on a seat, starts a PK by random match and ends it, runs the
  * calculator, starts a game PK, opens a game and shares its picture to a friend, sends an emoji, opens each room settings dialog and the music list,
  * and a float banner pushed over the socket (2410) shows on the top screen, on the stand-ins' data.

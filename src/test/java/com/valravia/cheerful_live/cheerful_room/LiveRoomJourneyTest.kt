@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 10's journey, started as the README says: from the launcher with Alice's saved login, she
+ * The journey, started as the README says: from the launcher with Alice's saved login, she
  * taps a room of the lobby, gives its password, takes a free seat and locks another through the seat
  * sheet (she is the room's admin), chats, follows the owner from his user card and @s him from it, opens the
  * contribution and online lists, minimises the room to its bubble, comes back through it and

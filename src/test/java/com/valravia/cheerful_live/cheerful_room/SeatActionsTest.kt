@@ -117,7 +117,7 @@ class SeatActionsTest {
 }
 
 /**
- * Issue 45: Sunset Lounge's owner Ravi (saved login) with Priya on its seat 3 and among its members: her card's
+ * Sunset Lounge's owner Ravi (saved login) with Priya on its seat 3 and among its members: her card's
  * Turn off mutes her seat at once (the seats push, mute 1) and in the seat list that an entry reads (mute true);
  * Kick out frees her seat and takes her off the online list (SVIP Meera's is refused with the SVIP notice); off his seat, an accepted invite and his Seat button
  * seat him; made admin and removed, she is offered again by the admin sheet's member picker.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 17's journey, from the launcher with a saved login, by taps: Me tab, coins, the recharge
+ * The journey, from the launcher with a saved login, by taps: Me tab, coins, the recharge
  * screen with the stand-in's packages; a package opens the payment-method sheet, which (Google Play
  * being the only way for this user) offers Google Play; with no Play store the billing library
  * cannot load the package, so no order is placed and the user is asked to try again later, nothing
