@@ -20,9 +20,9 @@ import com.pritarix.cheerful_message.OrientationMessage
 import com.pritarix.cheerful_message.PushMessage
 import com.pritarix.cheerful_provider.SocketMessageProvider
 
-import g0.ConnectorRegistry
+import registry.ConnectorRegistry
 import receiver.ProviderRemovable
-import i0.ConnectionManagerFactory
+import connection.ConnectionManagerFactory
 import socket.ParserBase
 
 import dispatch.MessageConverter

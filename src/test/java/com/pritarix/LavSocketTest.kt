@@ -7,7 +7,7 @@ import com.pritarix.cheerful_core.client.sdk.client.OkSocketOptions
 import com.pritarix.cheerful_core.client.sdk.client.connection.AbsReconnectionManager
 import com.pritarix.cheerful_message.HeaderParser
 import com.valravia.stub.SocketStandIn
-import i0.ConnectionManagerFactory
+import connection.ConnectionManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,4 +1,4 @@
-package g0;
+package registry;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

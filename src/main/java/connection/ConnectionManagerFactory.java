@@ -1,4 +1,4 @@
-package i0;
+package connection;
 
 import com.pritarix.cheerful_core.client.sdk.client.ConnectionInfo;
 import com.pritarix.cheerful_core.client.sdk.client.connection.ConnectionManager;
