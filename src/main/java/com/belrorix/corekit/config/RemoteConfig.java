@@ -3,9 +3,9 @@ package com.belrorix.corekit.config;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson fills a from "skateConfig"; null when the field is absent.
+ * Gson fills skateConfig from "skateConfig"; null when the field is absent.
  */
-public class d_2 {
+public class RemoteConfig {
    @SerializedName("skateConfig")
-   h_2 a;
+   SkateConfig skateConfig;
 }

@@ -2,10 +2,10 @@ package com.belrorix.corekit.config;
 
 import com.google.gson.annotations.SerializedName;
 
-public class h_2 {
+public class SkateConfig {
    /**
     * Boxed so a missing sampleRate stays null instead of 0.0.
     */
    @SerializedName("sampleRate")
-   Double a;
+   Double sampleRate;
 }

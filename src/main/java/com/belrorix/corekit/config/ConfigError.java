@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One entry of the "errors" list; only errorType is read.
  */
-public class e {
+public class ConfigError {
    @SerializedName("errorType")
-   private String a;
+   private String errorType;
 }

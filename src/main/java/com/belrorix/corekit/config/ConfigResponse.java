@@ -4,16 +4,16 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class f_2<T> {
+public class ConfigResponse<T> {
    @SerializedName("data")
-   private T a;
+   private T data;
    @SerializedName("errors")
-   private List<e> b;
+   private List<ConfigError> errors;
 
    /**
     * Returns the untyped "data" payload; callers cast it and null-check.
     */
-   public final Object a() {
-      return a;
+   public final Object getData() {
+      return data;
    }
 }

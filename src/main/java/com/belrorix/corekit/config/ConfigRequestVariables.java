@@ -2,11 +2,11 @@ package com.belrorix.corekit.config;
 
 import java.util.HashMap;
 
-final class a_2 extends HashMap {
+final class ConfigRequestVariables extends HashMap {
    /**
     * Request body defaults; always starts with a single kitVersion entry.
     */
-   public a_2() {
+   public ConfigRequestVariables() {
       this.put("kitVersion", "3.0.0");
    }
 }

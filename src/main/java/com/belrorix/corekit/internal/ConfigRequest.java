@@ -8,11 +8,11 @@ import java.util.Map;
  * Body of the config request (POST /v1/config): the values the kit sends about itself, e.g.
  * kitVersion.
  */
-public class i_2 {
+public class ConfigRequest {
    @SerializedName("variables")
-   private final Map a;
+   private final Map variables;
 
-   public i_2(Map variables) {
-      this.a = variables;
+   public ConfigRequest(Map variables) {
+      this.variables = variables;
    }
 }

@@ -3,9 +3,9 @@ package com.belrorix.corekit.config;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson fills a from the "config" field; null when absent.
+ * Gson fills config from the "config" field; null when absent.
  */
-public class c_2 {
+public class ConfigData {
    @SerializedName("config")
-   d_2 a;
+   RemoteConfig config;
 }
