@@ -1,7 +1,7 @@
 package com.belrorix.corekit;
 
 /**
- * The core kit's component that the other kits' components depend on; c_2 is it.
+ * The core kit's component that the other kits' components depend on; CoreComponentImpl is it.
  */
 public interface CoreComponent extends CoreKitComponent {
 }

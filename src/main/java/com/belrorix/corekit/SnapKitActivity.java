@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 public class SnapKitActivity extends Activity {
 
-    public y_2 a;
+    public OAuthRedirectHandler redirectHandler;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -18,20 +18,21 @@ public class SnapKitActivity extends Activity {
             finish();
             return;
         }
-        c_2 controller = a_2.e(this);
+        CoreComponentImpl controller = CoreKit.getComponent(this);
         if (controller == null) {
             finish();
             return;
         }
-        controller.o(this);
+        controller.inject(this);
         Uri uri = intent.getData();
-        // A missing URI and a URI rejected by t both go to v; only accepted URIs reach k.
+        // A missing URI and a URI rejected by isValidRedirect both go to rejectRedirect; only accepted
+        // URIs reach handleRedirect.
         if (uri == null) {
-            a.v();
-        } else if (a.t(uri)) {
-            a.k(uri);
+            redirectHandler.rejectRedirect();
+        } else if (redirectHandler.isValidRedirect(uri)) {
+            redirectHandler.handleRedirect(uri);
         } else {
-            a.v();
+            redirectHandler.rejectRedirect();
         }
         finish();
     }

@@ -2,7 +2,7 @@ package com.belrorix.loginkit;
 
 import android.content.Context;
 
-import com.belrorix.corekit.a_2;
+import com.belrorix.corekit.CoreKit;
 import com.belrorix.loginkit.internal.DaggerLoginComponent;
 import com.belrorix.loginkit.internal.LoginComponent;
 
@@ -17,7 +17,7 @@ public final class SnapLoginProvider {
 
   public static synchronized LoginKit get(Context context) {
     if (loginComponent == null) {
-      loginComponent = DaggerLoginComponent.builder().setCoreComponent(a_2.e(context)).build();
+      loginComponent = DaggerLoginComponent.builder().setCoreComponent(CoreKit.getComponent(context)).build();
     }
     return loginComponent.getLogin();
   }

@@ -1,9 +1,10 @@
 package com.belrorix.corekit.controller;
 
 /**
- * Login state events of the kit under their plain names; i_2 is the implementation that posts them.
+ * Login state events of the kit under their plain names; AuthStateController is the implementation
+ * that posts them.
  */
-public interface LoginStateController extends b_2 {
+public interface LoginStateController extends LoginStateListenerRegistry {
 
    default void addLoginStateListener(LoginStateListener listener) {
       a(listener);
@@ -22,7 +23,7 @@ public interface LoginStateController extends b_2 {
    }
 
    /** Told when a login starts getting a token (l), when the session ends (n) and on logout. */
-   interface LoginStateListener extends b_2.b_3 {
+   interface LoginStateListener extends LoginStateListenerRegistry.StateListener {
       void onLoggedIn();
 
       void onSessionExpired();
@@ -39,7 +40,7 @@ public interface LoginStateController extends b_2 {
    }
 
    /** Told when Snapchat revoked the app's access (p). */
-   interface LoginListener extends b_2.a_2 {
+   interface LoginListener extends LoginStateListenerRegistry.RevokedListener {
       void onRevoked();
 
       @Override

@@ -3,9 +3,10 @@ package com.belrorix.corekit.controller;
 import androidx.annotation.NonNull;
 
 /**
- * OAuth results of the kit under their plain names; i_2 is the implementation that posts them.
+ * OAuth results of the kit under their plain names; AuthStateController is the implementation that
+ * posts them.
  */
-public interface OAuthController extends a_2 {
+public interface OAuthController extends OAuthListenerRegistry {
 
    default void addOAuthListener(OAuthListener listener) {
       f(listener);
@@ -16,7 +17,7 @@ public interface OAuthController extends a_2 {
    }
 
    /** Gets the code or token that ended an OAuth step, or why it failed (a). */
-   interface OAuthListener extends a_2.a_3 {
+   interface OAuthListener extends OAuthListenerRegistry.OAuthResultListener {
       void onFailure(@NonNull OAuthFailureReason reason);
 
       @Override

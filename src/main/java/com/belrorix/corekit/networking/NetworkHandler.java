@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.belrorix.corekit.KitConfig;
 import com.belrorix.corekit.controller.OAuthFailureReason;
-import com.belrorix.corekit.controller.i_2;
+import com.belrorix.corekit.controller.AuthStateController;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
@@ -33,12 +33,12 @@ public class NetworkHandler {
    private final KitConfig kitConfig;
    private final SharedPreferences preferences;
    private final Gson gson;
-   private final i_2 stateController;
+   private final AuthStateController stateController;
    private final Handler handler;
    private final OkHttpClient client = new OkHttpClient();
    private boolean refreshing = false;
 
-   public NetworkHandler(KitConfig kitConfig, SharedPreferences preferences, Gson gson, i_2 stateController, Handler handler) {
+   public NetworkHandler(KitConfig kitConfig, SharedPreferences preferences, Gson gson, AuthStateController stateController, Handler handler) {
       this.kitConfig = kitConfig;
       this.preferences = preferences;
       this.gson = gson;
@@ -54,7 +54,7 @@ public class NetworkHandler {
    /** Forgets the user's tokens and tells the listeners of the logout. */
    public void clearToken() {
       preferences.edit().remove(KEY_ACCESS_TOKEN).remove(KEY_REFRESH_TOKEN).apply();
-      stateController.o();
+      stateController.postLogout();
    }
 
    /**
@@ -72,13 +72,13 @@ public class NetworkHandler {
       requestToken(body, new RefreshAccessTokenCallback() {
          @Override
          public void onSuccess(@NonNull String accessToken) {
-            stateController.i(code);
-            stateController.n();
+            stateController.postOAuthSuccess(code);
+            stateController.postLoggedIn();
          }
 
          @Override
          public void onError(@NonNull RefreshAccessTokenResultError error) {
-            stateController.h(error == RefreshAccessTokenResultError.NETWORK_ERROR
+            stateController.postOAuthFailure(error == RefreshAccessTokenResultError.NETWORK_ERROR
                   ? OAuthFailureReason.NETWORK_ERROR : OAuthFailureReason.INVALID_OAUTH_RESPONSE);
          }
       });
@@ -89,12 +89,12 @@ public class NetworkHandler {
       refreshAccessToken(new RefreshAccessTokenCallback() {
          @Override
          public void onSuccess(@NonNull String accessToken) {
-            stateController.i(accessToken);
+            stateController.postOAuthSuccess(accessToken);
          }
 
          @Override
          public void onError(@NonNull RefreshAccessTokenResultError error) {
-            stateController.h(error == RefreshAccessTokenResultError.NETWORK_ERROR
+            stateController.postOAuthFailure(error == RefreshAccessTokenResultError.NETWORK_ERROR
                   ? OAuthFailureReason.NETWORK_ERROR : OAuthFailureReason.INVALID_OAUTH_RESPONSE);
          }
       });
@@ -136,7 +136,7 @@ public class NetworkHandler {
             // A refused refresh token means the session is over.
             if (error == RefreshAccessTokenResultError.REVOKED_SESSION) {
                preferences.edit().remove(KEY_ACCESS_TOKEN).remove(KEY_REFRESH_TOKEN).apply();
-               stateController.m();
+               stateController.postRevoked();
             }
             callback.onError(error);
          }

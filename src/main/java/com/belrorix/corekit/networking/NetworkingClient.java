@@ -9,7 +9,7 @@ import android.util.Base64;
 
 import com.belrorix.corekit.KitConfig;
 import com.belrorix.corekit.controller.OAuthFailureReason;
-import com.belrorix.corekit.controller.i_2;
+import com.belrorix.corekit.controller.AuthStateController;
 import com.belrorix.corekit.models.SnapKitFeatureOptions;
 
 import java.nio.charset.StandardCharsets;
@@ -28,10 +28,10 @@ public class NetworkingClient {
    private final Context context;
    private final KitConfig kitConfig;
    private final SharedPreferences preferences;
-   private final i_2 stateController;
+   private final AuthStateController stateController;
    private final NetworkHandler networkHandler;
 
-   public NetworkingClient(Context context, KitConfig kitConfig, SharedPreferences preferences, i_2 stateController,
+   public NetworkingClient(Context context, KitConfig kitConfig, SharedPreferences preferences, AuthStateController stateController,
          NetworkHandler networkHandler) {
       this.context = context;
       this.kitConfig = kitConfig;
@@ -72,7 +72,7 @@ public class NetworkingClient {
          context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       } catch (ActivityNotFoundException e) {
          // Nothing can show the login page.
-         stateController.h(OAuthFailureReason.INVALID_OAUTH_RESPONSE);
+         stateController.postOAuthFailure(OAuthFailureReason.INVALID_OAUTH_RESPONSE);
       }
    }
 

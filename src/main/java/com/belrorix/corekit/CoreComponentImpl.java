@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.belrorix.corekit.controller.LoginStateController;
 import com.belrorix.corekit.controller.OAuthController;
-import com.belrorix.corekit.controller.i_2;
+import com.belrorix.corekit.controller.AuthStateController;
 import com.belrorix.corekit.metrics.MetricsClient;
 import com.belrorix.corekit.metrics.models.KitPluginType;
 import com.belrorix.corekit.networking.NetworkHandler;
@@ -20,16 +20,16 @@ import activity.ActivityProvider;
 import appstate.AppStateProvider;
 
 /**
- * The core kit's objects, one of each, built on creation; o() hands the redirect handler to
+ * The core kit's objects, one of each, built on creation; inject() hands the redirect handler to
  * SnapKitActivity.
  */
-public final class c_2 implements CoreComponent {
+public final class CoreComponentImpl implements CoreComponent {
    private final Context context;
    private final Handler handler = new Handler(Looper.getMainLooper());
    private final Gson gson = new Gson();
    private final SharedPreferences preferences;
    private final KitConfig kitConfig;
-   private final i_2 stateController = new i_2(handler);
+   private final AuthStateController stateController = new AuthStateController(handler);
    private final NetworkHandler networkHandler;
    private final NetworkingClient networkingClient;
    private final NetworkingConfig networkingConfig;
@@ -39,7 +39,7 @@ public final class c_2 implements CoreComponent {
    private final ActivityProvider activityProvider = new ActivityProvider();
    private final AppStateProvider appStateProvider = new AppStateProvider();
 
-   public c_2(Context context) {
+   public CoreComponentImpl(Context context) {
       this.context = context;
       preferences = context.getSharedPreferences("snap_kit", Context.MODE_PRIVATE);
       kitConfig = KitConfig.of(context);
@@ -49,8 +49,8 @@ public final class c_2 implements CoreComponent {
    }
 
    /** Gives SnapKitActivity its redirect handler. */
-   public void o(SnapKitActivity activity) {
-      activity.a = new y_2(kitConfig, preferences, networkHandler, stateController);
+   public void inject(SnapKitActivity activity) {
+      activity.redirectHandler = new OAuthRedirectHandler(kitConfig, preferences, networkHandler, stateController);
    }
 
    @Override

@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 /**
  * OAuth listener registry: f adds a listener, c removes it.
  */
-public interface a_2 {
-   void f(a_3 listener);
+public interface OAuthListenerRegistry {
+   void f(OAuthResultListener listener);
 
-   void c(a_3 listener);
+   void c(OAuthResultListener listener);
 
-   public interface a_3 {
+   public interface OAuthResultListener {
       void onSuccess(@NonNull String authCode);
 
       void a(@NonNull OAuthFailureReason failureReason);

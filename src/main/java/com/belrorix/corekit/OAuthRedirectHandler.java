@@ -4,21 +4,22 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.belrorix.corekit.controller.OAuthFailureReason;
-import com.belrorix.corekit.controller.i_2;
+import com.belrorix.corekit.controller.AuthStateController;
 import com.belrorix.corekit.networking.NetworkHandler;
 import com.belrorix.corekit.networking.NetworkingClient;
 
 /**
- * Handles the OAuth redirect that SnapKitActivity receives: t() checks it, k() trades its code for
- * tokens, v() reports a redirect that could not be used.
+ * Handles the OAuth redirect that SnapKitActivity receives: isValidRedirect() checks it,
+ * handleRedirect() trades its code for tokens, rejectRedirect() reports a redirect that could not
+ * be used.
  */
-public final class y_2 {
+public final class OAuthRedirectHandler {
    private final KitConfig kitConfig;
    private final SharedPreferences preferences;
    private final NetworkHandler networkHandler;
-   private final i_2 stateController;
+   private final AuthStateController stateController;
 
-   public y_2(KitConfig kitConfig, SharedPreferences preferences, NetworkHandler networkHandler, i_2 stateController) {
+   public OAuthRedirectHandler(KitConfig kitConfig, SharedPreferences preferences, NetworkHandler networkHandler, AuthStateController stateController) {
       this.kitConfig = kitConfig;
       this.preferences = preferences;
       this.networkHandler = networkHandler;
@@ -26,7 +27,7 @@ public final class y_2 {
    }
 
    /** True for a redirect to the app's redirect URL that answers the login started last (same state). */
-   public boolean t(Uri uri) {
+   public boolean isValidRedirect(Uri uri) {
       Uri redirect = Uri.parse(kitConfig.redirectUrl);
       String state = preferences.getString(NetworkingClient.KEY_STATE, null);
       return redirect.getScheme() != null && redirect.getScheme().equals(uri.getScheme())
@@ -35,7 +36,7 @@ public final class y_2 {
    }
 
    /** Trades the redirect's code for tokens; a redirect without a code carries the refusal. */
-   public void k(Uri uri) {
+   public void handleRedirect(Uri uri) {
       String code = uri.getQueryParameter("code");
       String codeVerifier = preferences.getString(NetworkingClient.KEY_CODE_VERIFIER, null);
       preferences.edit().remove(NetworkingClient.KEY_STATE).remove(NetworkingClient.KEY_CODE_VERIFIER).apply();
@@ -43,15 +44,15 @@ public final class y_2 {
          OAuthFailureReason reason = OAuthFailureReason.INVALID_OAUTH_RESPONSE;
          String previousDescription = reason.errorDescription;
          reason.errorDescription = uri.getQueryParameter("error");
-         stateController.h(reason);
-         stateController.d.post(() -> reason.errorDescription = previousDescription);
+         stateController.postOAuthFailure(reason);
+         stateController.handler.post(() -> reason.errorDescription = previousDescription);
          return;
       }
       networkHandler.exchangeCode(code, codeVerifier);
    }
 
    /** The redirect was missing or not for this login. */
-   public void v() {
-      stateController.h(OAuthFailureReason.INVALID_OAUTH_RESPONSE);
+   public void rejectRedirect() {
+      stateController.postOAuthFailure(OAuthFailureReason.INVALID_OAUTH_RESPONSE);
    }
 }
