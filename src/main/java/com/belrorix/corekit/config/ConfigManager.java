@@ -26,7 +26,7 @@ public final class ConfigManager {
       // Once loaded, listeners are answered at once from preferences, with 0.0 if unset.
       if (this.state == ConfigLoadState.LOADED) {
          try {
-            listener.onSampleRate((double)this.preferences.getFloat("com.snapchat.kit.sdk.core.config.skateSampleRate", 0.0F));
+            listener.onSampleRate(this.preferences.getFloat("com.snapchat.kit.sdk.core.config.skateSampleRate", 0.0F));
          } catch (ClassCastException ignored) {
             // a stored value of another type is ignored
          }
