@@ -90,11 +90,11 @@ class LavSocketImpl private constructor() : Cheerful_ITCPConnector<ISendable> {
             it.addAction(Intent.ACTION_SCREEN_ON)
 
             context.registerReceiver(object : BroadcastReceiver() {
-                override fun onReceive(p0: Context?, p1: Intent?) {
+                override fun onReceive(context: Context?, intent: Intent?) {
                     when {
                         // Turning the screen on triggers a reconnect only while the socket is
                         // disconnected.
-                        Intent.ACTION_SCREEN_ON == p1?.action -> {
+                        Intent.ACTION_SCREEN_ON == intent?.action -> {
                             if (isConnected())
                                 return
                             reConnect()
