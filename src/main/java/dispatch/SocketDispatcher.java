@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import codec.ByteConverter;
 
+import com.pritarix.ConstantsKt;
 import com.pritarix.LavSocketImpl;
 import com.pritarix.SocketConfig;
 import com.pritarix.SocketConnectMessage;
@@ -98,7 +99,7 @@ public class SocketDispatcher extends MessageHandler<OriginalData> implements Pa
                 String messageId = jsonObject.optString("msgId");
                 // For this type an ack carrying msgId goes out before conversion unless the
                 // message is droppable.
-                if (msgType == 2457) {
+                if (msgType == ConstantsKt.HEADER_BIT_CODE_PUSH_FROM_SERVER) {
                     ResMessage ackMessage = new ResMessage(messageId);
                     // A missing droppable reads as false, so the ack is sent by default.
                     boolean notDroppable = !jsonObject.optBoolean("droppable");
@@ -131,7 +132,7 @@ public class SocketDispatcher extends MessageHandler<OriginalData> implements Pa
     public final byte[] decryptIfNeeded(int msgType, byte[] bodyBytes) {
         // Only these two types pass through as is; every other body goes through TeaUtil.decrypt
         // with the shared key.
-        if (msgType == 0x8001 || msgType == 0x8002) {
+        if (msgType == ConstantsKt.HEADER_BIT_CODE_AUTH_RESPONSE || msgType == ConstantsKt.HEADER_BIT_CODE_PLUSE_RESPONSE) {
             return bodyBytes;
         }
         return TeaUtil.decrypt(bodyBytes, AbsMessage.sEncryKey.getBytes());

@@ -1,5 +1,6 @@
 package com.pritarix.cheerful_message;
 
+import com.pritarix.ConstantsKt;
 import com.pritarix.cheerful_core.core.iocore.interfaces.ISendable;
 import com.pritarix.cheerful_utils.ByteUtil;
 import com.pritarix.cheerful_utils.CRC16Util;
@@ -17,7 +18,7 @@ public abstract class AbsMessage implements ISendable {
     public static String sEncryKey = "REPLACE_WITH_KEY";
 
     private byte[] encryptIfAbsent(byte[] data) {
-        if (getCode() == 1) {
+        if (getCode() == ConstantsKt.HEADER_BIT_CODE_AUTH) {
             return data;
         } else {
             return TeaUtil.encrypt(data, sEncryKey.getBytes());

@@ -3,6 +3,7 @@ package com.pritarix.cheerful_message;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
+import com.pritarix.ConstantsKt;
 import com.pritarix.cheerful_core.core.exceptions.ReadException;
 
 import decode.IntDecoder;
@@ -10,7 +11,7 @@ import decode.IntDecoder;
 public class HeaderParser implements IntDecoder {
     @Override
     public int getSize() {
-        return 15;
+        return ConstantsKt.HEADER_LENGTH;
     }
 
     @Override

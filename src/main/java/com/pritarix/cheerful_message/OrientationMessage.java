@@ -1,5 +1,7 @@
 package com.pritarix.cheerful_message;
 
+import com.pritarix.ConstantsKt;
+
 import java.nio.charset.Charset;
 
 import org.json.JSONException;
@@ -68,7 +70,7 @@ public class OrientationMessage extends AbsMessage {
 
     @Override
     public int getCode() {
-        return 5;
+        return ConstantsKt.HEADER_BIT_CODE_ORIENTATION;
     }
 
     public String getContent() {

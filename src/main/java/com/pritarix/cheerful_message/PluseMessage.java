@@ -1,5 +1,6 @@
 package com.pritarix.cheerful_message;
 
+import com.pritarix.ConstantsKt;
 import com.pritarix.cheerful_core.core.iocore.interfaces.IPulseSendable;
 
 import java.nio.charset.Charset;
@@ -45,7 +46,7 @@ public class PluseMessage extends AbsMessage implements IPulseSendable {
 
     @Override
     public int getCode() {
-        return 2;
+        return ConstantsKt.HEADER_BIT_CODE_PLUSE;
     }
 
 

@@ -1,5 +1,7 @@
 package com.pritarix.cheerful_message;
 
+import com.pritarix.ConstantsKt;
+
 import java.nio.charset.Charset;
 
 import org.json.JSONException;
@@ -16,7 +18,7 @@ public class ResMessage extends AbsMessage {
 
     @Override
     public int getCode() {
-        return 35225;
+        return ConstantsKt.HEADER_BIT_CODE_PUSH_RESPONSE;
     }
 
     @Override

@@ -123,9 +123,9 @@ public class SocketMessageProvider implements ReceiverProviderManager {
                 // 接收推送消息给项目
                 if (config != null) {
                     if (config.getSocketEventListener() != null) {
-                        if (message.getCode() == 2) {
+                        if (message.getCode() == AuthResMessage.TOKEN_INVALID) {
                             config.getSocketEventListener().onTokenIncorrect();
-                        } else if (message.getCode() == 5) {
+                        } else if (message.getCode() == AuthResMessage.TOKEN_REPLACEED) {
                             config.getSocketEventListener().onTokenInvalid();
                         }
                     }
