@@ -254,7 +254,7 @@ public final class DaggerLoginComponent {
           return (T) Preconditions.checkNotNullFromProvides(Preconditions.checkNotNullFromComponent(loginComponentImpl.coreComponent.getNetworkingConfig()).createApi(GraphqlApi.class, KitType.LOGIN_KIT, "3.0.0"));
 
           case 3: // com.belrorix.loginkit.internal.LoginButtonController
-          return (T) LoginButtonController_Factory.newInstance(Preconditions.checkNotNullFromComponent(CoreComponent.class.cast(loginComponentImpl.coreComponent).getNetworkingClient()), Preconditions.checkNotNullFromComponent(CoreComponent.class.cast(loginComponentImpl.coreComponent).getLoginStateController()), createLoginMetrics(loginComponentImpl));
+          return (T) LoginButtonController_Factory.newInstance(Preconditions.checkNotNullFromComponent(loginComponentImpl.coreComponent.getNetworkingClient()), Preconditions.checkNotNullFromComponent(loginComponentImpl.coreComponent.getLoginStateController()), createLoginMetrics(loginComponentImpl));
 
           case 4: // java.util.WeakHashMap<com.belrorix.loginkit.LoginCallback, java.lang.Boolean>
           // Keys are held weakly, so a callback no longer referenced elsewhere drops out of the
