@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class LoginButtonController implements View.OnClickListener,
     LoginStateController.LoginStateListener, LoginStateController.LoginListener {
 
-  public final LoginStateController oauthController;
+  public final LoginStateController loginStateController;
 
   public final NetworkingClient networkingClient;
 
@@ -36,10 +36,10 @@ public class LoginButtonController implements View.OnClickListener,
 
   @Inject
   public LoginButtonController(NetworkingClient networkingClient,
-      LoginStateController oauthController,
+      LoginStateController loginStateController,
       LoginMetrics metrics) {
     this.networkingClient = networkingClient;
-    this.oauthController = oauthController;
+    this.loginStateController = loginStateController;
     this.metrics = metrics;
   }
 
@@ -54,8 +54,8 @@ public class LoginButtonController implements View.OnClickListener,
     loginTextButton = rootView.findViewById(R.id.snap_connect_login_text_button);
     loadingIcon = rootView.findViewById(R.id.snap_connect_login_loading_icon);
 
-    oauthController.addLoginStateListener(this);
-    oauthController.addLoginListener(this);
+    loginStateController.addLoginStateListener(this);
+    loginStateController.addLoginListener(this);
 
     metrics.recordLoginEvent("loginButton");
     this.rootView.setOnClickListener(this);

@@ -26,26 +26,26 @@ import javax.inject.Provider;
 public final class LoginButtonController_Factory implements Factory<LoginButtonController> {
   public final Provider<NetworkingClient> networkingClientProvider;
 
-  public final Provider<LoginStateController> oauthControllerProvider;
+  public final Provider<LoginStateController> loginStateControllerProvider;
 
   public final Provider<LoginMetrics> metricsProvider;
 
   public LoginButtonController_Factory(Provider<NetworkingClient> networkingClientProvider,
-      Provider<LoginStateController> oauthControllerProvider,
+      Provider<LoginStateController> loginStateControllerProvider,
       Provider<LoginMetrics> metricsProvider) {
     this.networkingClientProvider = networkingClientProvider;
-    this.oauthControllerProvider = oauthControllerProvider;
+    this.loginStateControllerProvider = loginStateControllerProvider;
     this.metricsProvider = metricsProvider;
   }
 
   @Override
   public LoginButtonController get() {
-    return newInstance(networkingClientProvider.get(), oauthControllerProvider.get(), metricsProvider.get());
+    return newInstance(networkingClientProvider.get(), loginStateControllerProvider.get(), metricsProvider.get());
   }
 
   // DaggerLoginComponent calls this directly, bypassing the providers.
   public static LoginButtonController newInstance(NetworkingClient networkingClient,
-      LoginStateController oauthController, LoginMetrics metrics) {
-    return new LoginButtonController(networkingClient, oauthController, metrics);
+      LoginStateController loginStateController, LoginMetrics metrics) {
+    return new LoginButtonController(networkingClient, loginStateController, metrics);
   }
 }
