@@ -495,7 +495,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
     ) {
         // Errors are not toasted here. onSuccess runs only after the server has accepted the gift.
         launch({
-            cheerfulBaseLiveViewModelSendGift1(type, selectUser, checkedGift, checkedGroup, targetUser, onSuccess)
+            sendGiftRequest(type, selectUser, checkedGift, checkedGroup, targetUser, onSuccess)
         }, showErrorToast = false)
     }
 
@@ -506,7 +506,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
         onSuccess: (() -> Unit)? = null
     ) {
         launch({
-            cheerfulBaseLiveViewModelSendTargetUserGift1(targetUser, checkedGift, checkedGroup, onSuccess)
+            sendTargetUserGiftRequest(targetUser, checkedGift, checkedGroup, onSuccess)
         })
     }
 
@@ -538,7 +538,7 @@ abstract class Cheerful_BaseLiveViewModel : Cheerful_BaseViewModel() {
 
     fun sendImageMessage(url: String, width: Int, height: Int) {
         launch({
-            cheerfulBaseLiveViewModelSendImageMessage1(url, width, height)
+            sendImageMessageRequest(url, width, height)
         }, showErrorToast = false)
     }
 

@@ -8,7 +8,7 @@ import com.valravia.cheerful_net.api.Cheerful_LiveApi
 import com.valravia.cheerful_user.Cheerful_UserManager
 
 //发送图片
-suspend fun cheerfulBaseLiveViewModelSendImageMessage1(filePath: String, width: Int, height: Int) {
+suspend fun sendImageMessageRequest(filePath: String, width: Int, height: Int) {
     // Fields are null when userInfo is null. The map still sends them.
     val map = mapOf(
         "senderAppId" to Cheerful_UserManager.userInfo?.appId,

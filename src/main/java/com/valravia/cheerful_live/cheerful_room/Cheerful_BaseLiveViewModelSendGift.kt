@@ -12,7 +12,7 @@ import com.valravia.cheerful_net.api.Cheerful_LiveApi
 import com.valravia.cheerful_user.Cheerful_UserManager
 
 //==存在实际业务==给房间内用户赠送礼物
-suspend fun cheerfulBaseLiveViewModelSendGift1(
+suspend fun sendGiftRequest(
     type: Int,
     selectUser: Cheerful_RoomSeatInfo?,
     checkedGift: RoomGiftInterface?,

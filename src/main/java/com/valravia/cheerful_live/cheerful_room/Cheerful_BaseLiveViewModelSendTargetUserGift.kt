@@ -8,7 +8,7 @@ import com.valravia.cheerful_net.api.Cheerful_LiveApi
 import com.valravia.cheerful_user.Cheerful_UserManager
 
 //==存在实际业务==给指定用户赠送礼物
-suspend fun cheerfulBaseLiveViewModelSendTargetUserGift1(
+suspend fun sendTargetUserGiftRequest(
     targetUser: BaseUser?,
     checkedGift: RoomGiftInterface?,
     checkedGroup: Int,
