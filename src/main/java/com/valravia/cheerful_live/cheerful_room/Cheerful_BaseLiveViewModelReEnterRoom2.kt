@@ -1,5 +1,0 @@
-package com.valravia.cheerful_live.cheerful_room
-
-// No-op callback used when re-entering the room
-fun reEnterRoomCallback2(): () -> Unit = {
-}
