@@ -14,7 +14,6 @@ import com.valravia.cheerful_app.editFlow
 import com.valravia.cheerful_live.cheerful_data.Cheerful_BattleInfo
 import com.valravia.cheerful_live.cheerful_model.BaseUser
 import com.valravia.cheerful_live.cheerful_room.Cheerful_BaseLiveActivity
-import com.valravia.cheerful_live.cheerful_room.Cheerful_BaseLiveViewModel
 import com.valravia.cheerful_live.cheerful_room.Cheerful_RoomInfoManager
 import com.valravia.cheerful_live.cheerful_roomGift.CheerRoomGiftConfig
 import com.valravia.cheerful_permission.isActive
@@ -151,7 +150,7 @@ class CheerRoomBattleHelper(val host: Cheerful_BaseLiveActivity<*, *>) {
                 setBattleInfoCheerful(battleInfo)
                 setVoteListerCheerful { user, battleUser, voterType ->
                     if (voterType == 0) {
-                        (host.viewModelCheerful as Cheerful_BaseLiveViewModel).voteBattle(
+                        host.viewModelCheerful.voteBattle(
                             battleInfo.pkId,
                             battleUser
                         ) {
@@ -175,7 +174,7 @@ class CheerRoomBattleHelper(val host: Cheerful_BaseLiveActivity<*, *>) {
                     }
                 }
                 setSupportUserClickCheerful { index, battleUser ->
-                    (host.viewModelCheerful as Cheerful_BaseLiveViewModel).getBattleSupportUserList(
+                    host.viewModelCheerful.getBattleSupportUserList(
                         battleInfo.pkId,
                         battleUser
                     ) {

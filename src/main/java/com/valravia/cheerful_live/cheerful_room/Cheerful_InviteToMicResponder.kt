@@ -32,6 +32,6 @@ internal class Cheerful_InviteToMicResponder(
                 return
             }
         }
-        (activity.viewModelCheerful as Cheerful_BaseLiveViewModel).inviteToMicResponse(inviteToMic, isOn)
+        activity.viewModelCheerful.inviteToMicResponse(inviteToMic, isOn)
     }
 }

@@ -172,9 +172,9 @@ class Cheerful_LiveInputMessageDialog(val context: FragmentActivity) : BottomPop
             if (inputPopupViewCheerful == null) {
                 inputPopupViewCheerful =
                     Cheerful_LiveInputMessageDialog.show(this, onSend = { msg, _ ->
-                        (viewModelCheerful as Cheerful_BaseLiveViewModel).sendTextMessage(msg)
+                        viewModelCheerful.sendTextMessage(msg)
                     }, selectPhoto = { imgUrl, width, height ->
-                        (viewModelCheerful as Cheerful_BaseLiveViewModel).sendImageMessage(imgUrl, width, height)
+                        viewModelCheerful.sendImageMessage(imgUrl, width, height)
                     })
             }
             inputPopupViewCheerful?.show()
@@ -184,9 +184,9 @@ class Cheerful_LiveInputMessageDialog(val context: FragmentActivity) : BottomPop
             // A new popup is always built and cached here, because the mention is added at
             // construction and only read in onCreate.
             inputPopupViewCheerful = Cheerful_LiveInputMessageDialog.show(this, mentionedUser, onSend = { msg, mentionId ->
-                (viewModelCheerful as Cheerful_BaseLiveViewModel).sendTextMessage(msg, mentionId)
+                viewModelCheerful.sendTextMessage(msg, mentionId)
             }, selectPhoto = { imgUrl,width,height ->
-                (viewModelCheerful as Cheerful_BaseLiveViewModel).sendImageMessage(imgUrl,width,height)
+                viewModelCheerful.sendImageMessage(imgUrl,width,height)
             })
             inputPopupViewCheerful?.show()
         }

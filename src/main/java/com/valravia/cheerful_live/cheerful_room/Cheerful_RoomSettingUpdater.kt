@@ -14,7 +14,7 @@ internal class Cheerful_RoomSettingUpdater(
      */
     override fun invoke() {
         // 第一个参数使用默认值
-        (activity.viewModelCheerful as Cheerful_BaseLiveViewModel).updateRoomInfo(
+        activity.viewModelCheerful.updateRoomInfo(
             title = title,
             announcement = announcement
         )

@@ -9,6 +9,6 @@ class FollowRoomLambda(private val activity: Cheerful_BaseLiveActivity<*, *>) : 
      * FollowOffLambda.
      */
     override fun invoke() {
-        (activity.viewModelCheerful as Cheerful_BaseLiveViewModel).followRoom(1)
+        activity.viewModelCheerful.followRoom(1)
     }
 }

@@ -9,7 +9,7 @@ class MicActionListLambda(private val activity: Cheerful_BaseLiveActivity<*, *>)
     override fun invoke(it: Runnable) {
         val list: MutableList<Cheerful_ActionBean> = java.util.ArrayList()
         // A null LiveData or a null value takes the else branch, giving code 2.
-        if ((activity.viewModelCheerful as Cheerful_BaseLiveViewModel).followLiveData.value == true) {
+        if (activity.viewModelCheerful.followLiveData.value == true) {
             list.add(Cheerful_ActionBean(0, activity.getString(R.string.follow), 1))
         } else {
             list.add(Cheerful_ActionBean(0, activity.getString(R.string.str_unfollow), 2))

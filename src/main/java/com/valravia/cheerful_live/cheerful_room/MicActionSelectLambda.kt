@@ -10,10 +10,10 @@ class MicActionSelectLambda(private val activity: Cheerful_BaseLiveActivity<*, *
         // ignored.
         when (type) {
             1 -> {
-                (activity.viewModelCheerful as Cheerful_BaseLiveViewModel).followRoom(1,FollowOnLambda(runnable))
+                activity.viewModelCheerful.followRoom(1,FollowOnLambda(runnable))
             }
             2 -> {
-                (activity.viewModelCheerful as Cheerful_BaseLiveViewModel).followRoom(0,FollowOffLambda(runnable))
+                activity.viewModelCheerful.followRoom(0,FollowOffLambda(runnable))
             }
             3 -> {
                 Cheerful_AllReportActivity.openActivity(activity, Cheerful_RoomInfoManager.getInstance().getOwnerUid().toString())
