@@ -69,5 +69,5 @@ class CheerEnterRoomItemProvider : BaseItemProvider<LiveChatMessage>() {
      * View type 12 is distinct from every other provider here (2, 5, 6, 7, 8, 11).
      */
     override val itemViewType: Int
-        get() = 12
+        get() = CHAT_ITEM_ENTER_ROOM
 }

@@ -7,7 +7,7 @@ import com.valravia.live.R
 
 class Cheerful_AnnouncementItemProvider : BaseItemProvider<LiveChatMessage>() {
     override val itemViewType: Int
-        get() = 5
+        get() = CHAT_ITEM_TYPE_ANNOUNCEMENT
 
     /**
      * Uses the same layout and text view as the announcement-changed provider (type 8).

@@ -15,7 +15,7 @@ import com.valravia.live.R
 
 class Cheerful_EmojiItemProvider() : BaseItemProvider<LiveChatMessage>() {
     override val itemViewType: Int
-        get() = 7
+        get() = CHAT_ITEM_TYPE_DICE
 
     override val layoutId: Int
         get() = R.layout.cheerful_item_emoji_chat

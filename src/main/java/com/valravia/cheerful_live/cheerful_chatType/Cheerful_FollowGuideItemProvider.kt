@@ -11,7 +11,7 @@ import com.valravia.live.R
  */
 class Cheerful_FollowGuideItemProvider : BaseItemProvider<LiveChatMessage>() {
     override val itemViewType: Int
-        get() = 2
+        get() = CHAT_ITEM_TYPE_FOLLOW_GUIDE
 
     override val layoutId: Int
         get() = R.layout.cheerful_item_follow_guide_chat

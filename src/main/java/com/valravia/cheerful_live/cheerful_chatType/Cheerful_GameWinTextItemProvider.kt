@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 
 class Cheerful_GameWinTextItemProvider : BaseItemProvider<LiveChatMessage>() {
     override val itemViewType: Int
-        get() = 11
+        get() = CHAT_ITEM_TYPE_GAMEWIN_TEXT
 
     override val layoutId: Int
         get() = R.layout.cheerful_item_gamewin_text

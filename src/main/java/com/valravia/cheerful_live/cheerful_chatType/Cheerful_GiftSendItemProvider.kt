@@ -17,7 +17,7 @@ import com.valravia.live.R
 
 class Cheerful_GiftSendItemProvider : BaseItemProvider<LiveChatMessage>() {
     override val itemViewType: Int
-        get() = 6
+        get() = CHAT_ITEM_TYPE_LIVE_GIFT
 
     override val layoutId: Int
         get() = R.layout.cheerful_item_send_gift_chat
