@@ -8,7 +8,7 @@ import com.valravia.live.R
 
 class Cheerful_AnnouncementChangedItemProvider : BaseItemProvider<LiveChatMessage>() {
     override val itemViewType: Int
-        get() = CHAT_ITEM_TYPE_ANNOUNCEMENT2
+        get() = CHAT_ITEM_TYPE_ANNOUNCEMENT_CHANGED
 
     override val layoutId: Int
         get() = R.layout.cheerful_item_announcement_text

@@ -28,7 +28,7 @@ const val CHAT_ITEM_TYPE_LIVE_GIFT = 6
 const val CHAT_ITEM_TYPE_DICE = 7
 
 /* 系统通知- 公告信息 */
-const val CHAT_ITEM_TYPE_ANNOUNCEMENT2 = 8
+const val CHAT_ITEM_TYPE_ANNOUNCEMENT_CHANGED = 8
 
 /* 系统通知-送礼物提示  */
 const val CHAT_ITEM_TYPE_GIFT_GUIDE = 9
