@@ -144,9 +144,7 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
             @Override
             public void run() {
                 if (mGiftCountCheerful > mComboCheerful) {
-                    // 1002 equals RESTART_GIFT_ANIMATION_CODE. handleMessage matches the same
-                    // literal, so the two must change together.
-                    mHandlerCheerful.sendEmptyMessage(1002);
+                    mHandlerCheerful.sendEmptyMessage(RESTART_GIFT_ANIMATION_CODE);
                 }
                 mHandlerCheerful.postDelayed(this, INTERVAL);
 
@@ -229,7 +227,7 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
                 }
 
                 // Counts above 10 roll as a whole over 500 ms instead of stepping digit by digit.
-                if (getGiftCount(Cheerful_Room_AnimationGiftItemView.this) > 10) {
+                if (getGiftCount(Cheerful_Room_AnimationGiftItemView.this) > SetNum) {
                     mTVGiftNumCheerful.setAnimationDuration(500);
                     mTVGiftNumCheerful.setCharStrategy(Strategy.NormalAnimation());
                     mTVGiftNumCheerful.addCharOrder("0123456789");
@@ -308,7 +306,7 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
 
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
-                                    mHandlerCheerful.sendEmptyMessage(1002);
+                                    mHandlerCheerful.sendEmptyMessage(RESTART_GIFT_ANIMATION_CODE);
                                 }
 
                                 @Override
@@ -613,7 +611,7 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (msg.what == 1002) {
+        if (msg.what == RESTART_GIFT_ANIMATION_CODE) {
             int now = nowCheerful;
             boolean isZhuangxingquanshuping = false;
             // Switches to a plain roll when the count jumps by more than SetNum. On the first
