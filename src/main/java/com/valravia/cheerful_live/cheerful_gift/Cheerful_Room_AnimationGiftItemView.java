@@ -599,9 +599,8 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
     int perCheerful = 1;
 
     public int addCheerful(int now, int total) {
-        int tmpNow = now;
         halfGiftnumCheerful = total / 2;
-        if (tmpNow < halfGiftnumCheerful) {
+        if (now < halfGiftnumCheerful) {
             perCheerful = 1;
         } else {
             perCheerful = 1;
