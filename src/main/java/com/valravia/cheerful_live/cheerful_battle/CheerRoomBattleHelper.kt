@@ -122,14 +122,14 @@ class CheerRoomBattleHelper(val host: Cheerful_BaseLiveActivity<*, *>) {
         if (battleInfo.msgType==3108){
             mCurBattleInfo?:return
             try {
-                val score1 = mCurBattleInfo?.users?.getOrNull(0)?.poll
-                val score1Current = battleInfo.users?.getOrNull(0)?.poll
-                val score2Current =  mCurBattleInfo?.users?.getOrNull(1)?.poll
-                val score2 = battleInfo.users?.getOrNull(1)?.poll
-                if (score1!!>score1Current!!){
+                val storedPoll1 = mCurBattleInfo?.users?.getOrNull(0)?.poll
+                val newPoll1 = battleInfo.users?.getOrNull(0)?.poll
+                val storedPoll2 =  mCurBattleInfo?.users?.getOrNull(1)?.poll
+                val newPoll2 = battleInfo.users?.getOrNull(1)?.poll
+                if (storedPoll1!!>newPoll1!!){
                     return
                 }
-                if (score2Current!! > score2!!){
+                if (storedPoll2!! > newPoll2!!){
                     return
                 }
             }catch (e:Throwable){
