@@ -612,22 +612,22 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
     public boolean handleMessage(Message msg) {
         if (msg.what == RESTART_GIFT_ANIMATION_CODE) {
             int now = nowCheerful;
-            boolean isZhuangxingquanshuping = false;
+            boolean useNormalRoll = false;
             // Switches to a plain roll when the count jumps by more than SetNum. On the first
             // update (nowCheerful is 1) it compares half the count, so 22 gifts give 11 > 10 and
             // switch. Later it compares the step, so going from 5 to 16 gives 11 and switches.
             // Otherwise the strategy stays as it was last set.
             if (nowCheerful == 1 ? (mGiftCountCheerful / 2 > SetNum) : (mGiftCountCheerful - nowCheerful > SetNum)) {
-                isZhuangxingquanshuping = true;
+                useNormalRoll = true;
             } else {
-                isZhuangxingquanshuping = false;
+                useNormalRoll = false;
             }
 
             // addCheerful returns the total, so the shown number jumps straight to the full count.
             // For example, addCheerful(3, 25) stores 12 as the half and returns 25.
             nowCheerful = addCheerful(now, mGiftCountCheerful);
 
-            if (isZhuangxingquanshuping) {
+            if (useNormalRoll) {
 
                 //数量变化较大时改用普通滚动动画
                 mTVGiftNumCheerful.setAnimationDuration(500);

@@ -25,7 +25,7 @@ class Cheer_DragDeleteView @JvmOverloads constructor(
     private val MID = 0.9f
     private var mCenterX: Float
     private var mCenterY: Float
-    var set1 = AnimatorSet()
+    var scaleAnimatorSet = AnimatorSet()
     val dragViewLocation = IntArray(2)
     init {
         // The view is an mRadius square; RTL puts center and pivot on the left edge, LTR on the
@@ -79,13 +79,13 @@ class Cheer_DragDeleteView @JvmOverloads constructor(
         // Repeated calls while already in the delete area do nothing, so the vibration fires once.
         if (showDeleteAreaState == 2) return
         showDeleteAreaState = 2
-        set1.cancel()
-        set1 = AnimatorSet()
+        scaleAnimatorSet.cancel()
+        scaleAnimatorSet = AnimatorSet()
         val scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", MID, 1.0f)
         val scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", MID, 1.0f)
-        set1.play(scaleXAnimator).with(scaleYAnimator)
-        set1.duration = 200
-        set1.start()
+        scaleAnimatorSet.play(scaleXAnimator).with(scaleYAnimator)
+        scaleAnimatorSet.duration = 200
+        scaleAnimatorSet.start()
         try {
             val vibrator = CheerfulApp.application.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // Pattern means 100 ms delay, then 100 ms vibration; -1 disables repeat.
@@ -102,19 +102,19 @@ class Cheer_DragDeleteView @JvmOverloads constructor(
         // 0.
         if (showDeleteAreaState != 0) return
         showDeleteAreaState = 1
-        set1.cancel()
-        set1 = AnimatorSet()
+        scaleAnimatorSet.cancel()
+        scaleAnimatorSet = AnimatorSet()
         val scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", 0.0f, MID)
         val scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", 0.0f, MID)
-        set1.play(scaleXAnimator).with(scaleYAnimator)
-        set1.duration = 500
-        set1.start()
+        scaleAnimatorSet.play(scaleXAnimator).with(scaleYAnimator)
+        scaleAnimatorSet.duration = 500
+        scaleAnimatorSet.start()
     }
 
     fun hideDragDeleteView() {
         showDeleteAreaState = 0
-        set1.cancel()
-        // Runs through the view's own animator, not set1, so cancelling set1 does not stop it.
+        scaleAnimatorSet.cancel()
+        // Runs through the view's own animator, not scaleAnimatorSet, so cancelling scaleAnimatorSet does not stop it.
         this.animate().scaleX(0f).scaleY(0f).start()
     }
 

@@ -906,8 +906,8 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
                     if (seatInfo.first < 0) {
                         return@forEach
                     }
-                    val seatInfo1 = seatsAdapterCheerful.data[seatInfo.first]
-                    seatInfo1.giftPoints = pkRoomUserDetailInfo.giftPoints
+                    val seat = seatsAdapterCheerful.data[seatInfo.first]
+                    seat.giftPoints = pkRoomUserDetailInfo.giftPoints
                     // The "calculator" payload lets the adapter do a partial rebind of just the
                     // points, not the whole seat item.
                     seatsAdapterCheerful.notifyItemChanged(seatInfo.first, "calculator")

@@ -63,11 +63,11 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
         userId: String
     ): Int {
         // The backend takes a JSON list of appId/userId pairs; a single pair is sent here.
-        val request1 = HashMap<String, String>().apply {
+        val userIdPair = HashMap<String, String>().apply {
             this["appId"] = appId
             this["userId"] = userId
         }
-        val request = mutableListOf(request1)
+        val request = mutableListOf(userIdPair)
         val response = Cheerful_HttpClient.retrofit
             .create<Cheerful_LiveApi>()
             .queryUsersRole(Cheerful_RoomInfoManager.getInstance().roomId, Cheerful_JsonUtil.parseObj2Json(request) ?: "")
@@ -313,10 +313,10 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
                 getUserAccountIntgrForUser(this@Cheerful_LiveRoomUserCardViewModel)
             }.await()
 
-            val cheerfulAngelInfo1 = cheerfulAngelInfo.data
+            val angelInfo = cheerfulAngelInfo.data
             // The gift wall is loaded only when angel info exists and its record is not hidden;
             // otherwise the last posted wall stays.
-            if (cheerfulAngelInfo1 != null && !cheerfulAngelInfo1.hideGiftRecord()) {
+            if (angelInfo != null && !angelInfo.hideGiftRecord()) {
                 userGiftWallLiveData.value = async {
                     requestUserGiftWallCheerful(
                         userId = userId,

@@ -57,7 +57,7 @@ class Cheerful_VoiceLiveFloatHelper : DefaultLifecycleObserver {
         }
     }
 
-    private fun showFloatView2() {
+    private fun showFloatView() {
         // Needs register() first, since viewParent and activity are both set there.
         if (viewParent == null) return
 
@@ -220,7 +220,7 @@ class Cheerful_VoiceLiveFloatHelper : DefaultLifecycleObserver {
         }
 
         fun showFloatViewOut() {
-            instance.showFloatView2()
+            instance.showFloatView()
         }
 
         /**
