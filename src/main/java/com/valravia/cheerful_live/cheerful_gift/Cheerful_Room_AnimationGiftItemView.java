@@ -730,8 +730,7 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
             activity = (Activity) context;
             if (activity.isFinishing() || activity.isDestroyed()) return;
             Window window = activity.getWindow();
-            View findViewById = window.getDecorView().findViewById(android.R.id.content);
-            parents = (ViewGroup) findViewById;
+            parents = window.getDecorView().findViewById(android.R.id.content);
         }
         if (parents == null || activity == null) return;
         if (lucky_gift_layoutCheerful != null) {

@@ -1112,11 +1112,10 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
                     // orderNo is used directly as the adapter position, so it must be in range of
                     // the seat list.
                     if (orderNo >= 0 && orderNo < viewModelCheerful.seatInfoListLiveDataCheerful.value!!.size) {
-                        val giftView = rvSeat
-                        if (giftView != null) {
+                        if (rvSeat != null) {
                             // Only seats whose view holder is currently laid out yield a point.
                             // Off-screen or unbound seats are silently left out.
-                            val seatBoundView = giftView.findViewHolderForAdapterPosition(orderNo)?.itemView
+                            val seatBoundView = rvSeat.findViewHolderForAdapterPosition(orderNo)?.itemView
                             if (seatBoundView != null) {
                                 val location = IntArray(2)
                                 seatBoundView.getLocationOnScreen(location)

@@ -15,7 +15,6 @@ class Cheerful_GamePkRankingViewModel : Cheerful_BaseViewModel() {
     val gameRankLiveData = MutableLiveData<Cheerful_GamePkCheerful>()
     fun requestGamePkInfo(roomId: Int,pkId: Int){
         launch({
-            val data = gameRankLiveData
             val api = Cheerful_HttpClient.retrofit.create(Cheerful_PkApi::class.java)
             val res = api.queryRoomGamePkInfoCheerful(roomId,pkId)
             // A failed response is thrown as an exception, so gameRankLiveData keeps its previous
@@ -24,7 +23,7 @@ class Cheerful_GamePkRankingViewModel : Cheerful_BaseViewModel() {
                 throw Cheerful_ApiException(res)
             }
             // setValue must run on the main thread, so launch has to run this block there.
-            data.value = res.data.requireNotNull()
+            gameRankLiveData.value = res.data.requireNotNull()
         })
     }
     fun requestGameUrl(roomId: Int,gameCategory: Int,onSuccess:(String) -> Unit ){

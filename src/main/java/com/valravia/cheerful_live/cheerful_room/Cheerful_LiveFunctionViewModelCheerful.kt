@@ -13,7 +13,6 @@ class Cheerful_LiveFunctionViewModelCheerful : Cheerful_BaseViewModel() {
     fun requestHasMicApplyCheerful() {
         // Failures here show no error toast.
         launch({
-            val liveDataCheerful = newApplyMicLiveDataCheerful
             val response = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
                 .queryApplySeatQueue(Cheerful_RoomInfoManager.getInstance().roomId, 1)
             if (response.isFail()) {
@@ -21,7 +20,7 @@ class Cheerful_LiveFunctionViewModelCheerful : Cheerful_BaseViewModel() {
             }
             // True when at least one seat application is queued; missing data fails the request
             // rather than reporting false.
-            liveDataCheerful.value = response.data.requireNotNull().totalCount > 0
+            newApplyMicLiveDataCheerful.value = response.data.requireNotNull().totalCount > 0
         }, showErrorToast = false)
     }
 

@@ -366,8 +366,7 @@ open class Cheerful_VoiceAnchorLiveActivity :
 
 
     override fun onRoomStreamUpdate(updateType: ZegoUpdateType, streamList: ArrayList<ZegoStream>) {
-        val roomStreamList = streamList
-        for (stream in roomStreamList) {
+        for (stream in streamList) {
             if (updateType == ZegoUpdateType.ADD) {
                 // The local user's own stream is never played back. If getUserInfo() is null, the
                 // comparison is against "null" and every added stream is played. DELETE stops a
