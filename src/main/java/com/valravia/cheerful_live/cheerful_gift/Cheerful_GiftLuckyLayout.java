@@ -77,8 +77,8 @@ public class Cheerful_GiftLuckyLayout extends RelativeLayout {
         }
         addView(contentViewCheerful);
 
-        iv_lightCheerful = (Cheerful_ResizableImageView) contentViewCheerful.findViewById(R.id.iv_light);
-        rl_bodyCheerful = (RelativeLayout) contentViewCheerful.findViewById(R.id.rl_body);
+        iv_lightCheerful = contentViewCheerful.findViewById(R.id.iv_light);
+        rl_bodyCheerful = contentViewCheerful.findViewById(R.id.rl_body);
 
         initTimesRvCheerful();
 

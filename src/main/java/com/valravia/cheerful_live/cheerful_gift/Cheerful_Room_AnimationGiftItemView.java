@@ -162,16 +162,16 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
         //创建布局填充器，进行布局加载
         View view = LayoutInflater.from(getContext()).inflate(R.layout.cheerful_room_module_gift_layout_item_sendgift, this, true);
 
-        mBgCheerful = (ConstraintLayout) view.findViewById(R.id.layout_gift_item_parent_bg);
-        mContainerCheerful = (LinearLayout) view.findViewById(R.id.gift_item_anim_content);
+        mBgCheerful = view.findViewById(R.id.layout_gift_item_parent_bg);
+        mContainerCheerful = view.findViewById(R.id.gift_item_anim_content);
 
-        ll_lucky_timesCheerful = (LinearLayout) view.findViewById(R.id.ll_lucky_times);
-        mIvGiftCheerful = (ImageView) view.findViewById(R.id.iv_giftpic);
-        mTVGiftNumCheerful = (RollingTextView) view.findViewById(R.id.tv_giftnum);
-        mIvHeadCheerful = (ImageView) view.findViewById(R.id.iv_head);
-        mSendNameCheerful = (TextView) view.findViewById(R.id.tv_sendname);
-        mToNameCheerful = (TextView) view.findViewById(R.id.tv_toname);
-        rv_timesCheerful = (RecyclerView) view.findViewById(R.id.lucky_gift_times);
+        ll_lucky_timesCheerful = view.findViewById(R.id.ll_lucky_times);
+        mIvGiftCheerful = view.findViewById(R.id.iv_giftpic);
+        mTVGiftNumCheerful = view.findViewById(R.id.tv_giftnum);
+        mIvHeadCheerful = view.findViewById(R.id.iv_head);
+        mSendNameCheerful = view.findViewById(R.id.tv_sendname);
+        mToNameCheerful = view.findViewById(R.id.tv_toname);
+        rv_timesCheerful = view.findViewById(R.id.lucky_gift_times);
 
 
         mTVGiftNumCheerful.setCharStrategy(Strategy.CarryBitAnimation(Direction.SCROLL_DOWN));
