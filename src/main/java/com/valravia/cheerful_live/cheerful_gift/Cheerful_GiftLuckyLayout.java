@@ -120,16 +120,16 @@ public class Cheerful_GiftLuckyLayout extends RelativeLayout {
         rv_timesCheerful.setVisibility(GONE);
         setVisibility(VISIBLE);
         List<Integer> listData = new ArrayList<>();
-        String toString;
+        String timesText;
         if (type == 1) {
-            toString = String.valueOf(coinTime);
+            timesText = String.valueOf(coinTime);
         } else {
-            toString = String.valueOf(time);
+            timesText = String.valueOf(time);
         }
         // Each digit becomes one drawable. For example, 305 gives the images for 3, 0 and 5.
         // Non-digit characters are dropped.
-        for (int i = 0; i < toString.length(); i++) {
-            char c = toString.charAt(i);
+        for (int i = 0; i < timesText.length(); i++) {
+            char c = timesText.charAt(i);
             Integer image = getImageByNum(String.valueOf(c));
             if (image != -1) {
                 listData.add(image);
