@@ -1,11 +1,12 @@
 package com.valravia.cheerful_home
 
 /**
- * Returns the index unchanged for every Int, including negatives.
+ * The slide-in offset of DragExitBottomDialogCheerful: the tip starts its full height below its place.
+ * Returns the height unchanged for every Int, including negatives.
  */
-internal object DragExitIndexIdentity1 : Function1<Int, Int> {
+internal object DragExitSlideInOffset : Function1<Int, Int> {
 
-    override operator fun invoke(index: Int): Int {
-        return index
+    override operator fun invoke(fullHeight: Int): Int {
+        return fullHeight
     }
 }
