@@ -75,12 +75,12 @@ open class Cheerful_BaseSocketActivity : BaseActivity(), Cheerful_OnReceiveMessa
     override fun receiveMomentNewMessageCheerful(cheerfulMomentNewMessage: Cheerful_MomentNewMessage) {}
     override fun receiveMomentRejectMessageCheerful(cheerfulMomentRejectMessage: Cheerful_MomentRejectMessage) {}
     override fun receiveSocketComFloatCheerful(cheerfulComFloatBean: Cheerful_ComFloatBean) {
-        val simpleName: String = Cheerful_AppManager.getAppManager().getTopActivity().javaClass.getSimpleName()
-        val simpleName1: String = this@Cheerful_BaseSocketActivity.javaClass.getSimpleName()
-        "receiveSocketComFloatCheerful name = ${simpleName}, name1 = ${simpleName1}"
+        val topSimpleName: String = Cheerful_AppManager.getAppManager().getTopActivity().javaClass.getSimpleName()
+        val ownSimpleName: String = this@Cheerful_BaseSocketActivity.javaClass.getSimpleName()
+        "receiveSocketComFloatCheerful name = ${topSimpleName}, name1 = ${ownSimpleName}"
         // Compares only simple class names, so just the top-most activity's class handles the
         // float message.
-        if (simpleName == simpleName1) {
+        if (topSimpleName == ownSimpleName) {
             lifecycleScope.launch {
 
             }

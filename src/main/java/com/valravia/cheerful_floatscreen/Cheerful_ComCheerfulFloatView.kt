@@ -106,13 +106,13 @@ class Cheerful_ComCheerfulFloatView(
                 // names the receiver.
                 when(sendTarget) {
                     0 -> {
-                        val string1 =
+                        val allInRoomText =
                             CheerfulApp.application.resources.getString(R.string.str_all_in_the_room)
-                        ssb.addSpan(string1, Cheerful_ColorSpan(Color.parseColor("#FFFFF06A")))
+                        ssb.addSpan(allInRoomText, Cheerful_ColorSpan(Color.parseColor("#FFFFF06A")))
                     }
                     1 -> {
-                        val string1 = curActivity.getString(R.string.str_all_on_mic)
-                        ssb.addSpan(string1, Cheerful_ColorSpan(Color.parseColor("#FFFFF06A")))
+                        val allOnMicText = curActivity.getString(R.string.str_all_on_mic)
+                        ssb.addSpan(allOnMicText, Cheerful_ColorSpan(Color.parseColor("#FFFFF06A")))
                     }
                     else -> {
                         ssb.addSpan(

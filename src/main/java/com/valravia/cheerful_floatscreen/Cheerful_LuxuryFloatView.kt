@@ -133,8 +133,8 @@ class Cheerful_LuxuryFloatView(
             if (sendType == null || sendType != 0) {
                 //全体在麦上
                 if (sendType != null && sendType == 1) {
-                    val string2 = CheerfulApp.application.resources.getString(R.string.str_all_on_mic)
-                    style.addSpan(string2)
+                    val allOnMicText = CheerfulApp.application.resources.getString(R.string.str_all_on_mic)
+                    style.addSpan(allOnMicText)
                 } else {
                     //显示空格
                     style.addSpan(" ")
@@ -160,13 +160,13 @@ class Cheerful_LuxuryFloatView(
                     style.addSpan(extraInfo.receiverNickname ?: "")
                 }
             } else {//房间公屏
-                val string2 = CheerfulApp.application.resources
+                val allInRoomText = CheerfulApp.application.resources
                         .getString(R.string.str_all_in_the_room)
-                style.addSpan(string2)
+                style.addSpan(allInRoomText)
             }
             style.addSpan(" ")
-            val string2 = CheerfulApp.application.resources.getString(R.string.str_let_us_worship_him)
-            style.addSpan(string2)
+            val worshipText = CheerfulApp.application.resources.getString(R.string.str_let_us_worship_him)
+            style.addSpan(worshipText)
             tvGetName?.text = style
         }
 

@@ -126,9 +126,9 @@ object Cheerful_FileUtils {
                         options,
                         baos
                     ) //这里压缩options%，把压缩后的数据存放到baos中
-                    val BfBs1 = baos.toByteArray()
-                    val size1 = BfBs1.size
-                    "compressImageByQuality  $size1  maxsize $maxSize"
+                    val compressedBytes = baos.toByteArray()
+                    val compressedSize = compressedBytes.size
+                    "compressImageByQuality  $compressedSize  maxsize $maxSize"
                     if (options == 5) {
                         break
                     }

@@ -640,14 +640,14 @@ object Cheerful_IMUtils {
 
     fun insertTextMessage(isMySelf: Boolean, mTargetId: String?, content: String?) {
         val message = TextMessage.obtain(content)
-        val message1 = Message.obtain(
+        val receivedMessage = Message.obtain(
             mTargetId,
             Conversation.ConversationType.PRIVATE, message
         )
-        message1.sentStatus = Message.SentStatus.RECEIVED
-        message1.messageDirection = Message.MessageDirection.RECEIVE
-        message1.messageId = 1
-        message1.sentTime = System.currentTimeMillis()
+        receivedMessage.sentStatus = Message.SentStatus.RECEIVED
+        receivedMessage.messageDirection = Message.MessageDirection.RECEIVE
+        receivedMessage.messageId = 1
+        receivedMessage.sentTime = System.currentTimeMillis()
         val receivedStatus = Message.ReceivedStatus(1 shl 1)
         if (isMySelf) {
             RongIM.getInstance().insertOutgoingMessage(

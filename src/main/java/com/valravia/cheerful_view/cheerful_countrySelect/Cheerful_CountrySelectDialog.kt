@@ -71,18 +71,18 @@ class Cheerful_CountrySelectDialog @JvmOverloads constructor(context: Context) :
         vbCheerful.rvSections.adapter = sectionAdapterCheerful
         sectionAdapterCheerful.setList(sections)
 
-        val countryList2 = mutableListOf<CountrySelect>()
+        val countryRows = mutableListOf<CountrySelect>()
         // Rows are built per section, so each header row sits directly before its countries, in
         // the same order as the sidebar letters.
         for (section in sections) {
-            countryList2.add(CountrySelect(null, section))
+            countryRows.add(CountrySelect(null, section))
             val sectionCountries = countryList.filter {
                 it.country.uppercase().first().toString() == section
             }
 
-            countryList2.addAll(sectionCountries.map { CountrySelect(it, null) })
+            countryRows.addAll(sectionCountries.map { CountrySelect(it, null) })
         }
-        countryAdapterCheerful.setList(countryList2)
+        countryAdapterCheerful.setList(countryRows)
 
 
         vbCheerful.imageView.setOnClickListener { dismiss() }
