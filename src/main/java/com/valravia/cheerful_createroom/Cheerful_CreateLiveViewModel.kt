@@ -35,7 +35,7 @@ class Cheerful_CreateLiveViewModel : Cheerful_BaseComposeViewModel() {
             // A failed response throws before this, so onResult is only called on success; a
             // missing or null needVerify counts as false.
             onResult(
-                (requireNotNull(res.data) as Map<*, *>)["needVerify"] as Boolean? ?: false
+                requireNotNull(res.data)["needVerify"] ?: false
             )
         }
     }

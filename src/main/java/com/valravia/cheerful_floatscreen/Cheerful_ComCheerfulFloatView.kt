@@ -101,10 +101,9 @@ class Cheerful_ComCheerfulFloatView(
                 val string = CheerfulApp.application.resources.getString(R.string.str_send)
                 ssb.addSpan(string)
                 ssb.addSpan(" ")
-                val sendTarget = sendType
                 // 0 targets everyone in the room and 1 targets everyone on mic. Any other value
                 // names the receiver.
-                when(sendTarget) {
+                when(sendType) {
                     0 -> {
                         val allInRoomText =
                             CheerfulApp.application.resources.getString(R.string.str_all_in_the_room)

@@ -16,9 +16,7 @@ import com.valravia.cheerful_chat.Cheerful_OfficialSystemMessage
 import com.valravia.cheerful_gp.Cheerful_GPPayManager
 import com.valravia.cheerful_live.cheerful_language.Cheerful_ChatAppLanguageUtils
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
-import com.valravia.cheerful_live.cheerful_model.Cheerful_UserFaceInfoBean
 import com.valravia.cheerful_login.Cheerful_AppRouterBean
-import com.valravia.cheerful_net.Cheerful_ApiResult
 import com.valravia.cheerful_net.Cheerful_GlobalConst
 import com.valravia.cheerful_net.Cheerful_HttpClient
 import com.valravia.cheerful_net.api.Cheerful_ChatApi
@@ -66,7 +64,7 @@ class Cheerful_MainViewModel : Cheerful_BaseComposeViewModel() {
                 if (!result.isFail) {
                     // The payload is itself a JSON string, so it is parsed again to read the
                     // imToken field.
-                    JSON.parseObject((result as Cheerful_ApiResult<String>).data).getString("imToken")
+                    JSON.parseObject(result.data).getString("imToken")
                 } else {
                     throw Cheerful_ApiException(result)
                 }
@@ -140,7 +138,7 @@ class Cheerful_MainViewModel : Cheerful_BaseComposeViewModel() {
                     .create(Cheerful_LiveApi::class.java)
                     .checkCreateRoom()
                 if (!result.isFail) {
-                    val data = (result as Cheerful_ApiResult<Cheerful_LiveRoomInfo>).data
+                    val data = result.data
                     // A successful response without data is passed on as null, not as an error.
                     if (data == null) {
                         onResultCheerful(null)
@@ -163,7 +161,7 @@ class Cheerful_MainViewModel : Cheerful_BaseComposeViewModel() {
                     .create(Cheerful_LiveApi::class.java)
                     .queryUserFaceInfo()
                 if (!result.isFail) {
-                    val data = (result as Cheerful_ApiResult<Cheerful_UserFaceInfoBean>).data
+                    val data = result.data
                     if (data == null) {
                         onResultCheerful(null)
                     } else {
@@ -204,7 +202,7 @@ class Cheerful_MainViewModel : Cheerful_BaseComposeViewModel() {
                 Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
                     .getRoomInfo(roomIdCheerful)
             if (!result.isFail) {
-                onSuccessCheerful((result as Cheerful_ApiResult<Cheerful_LiveRoomInfo>).data.requireNotNull())
+                onSuccessCheerful(result.data.requireNotNull())
             } else {
                 throw Cheerful_ApiException(result)
             }
