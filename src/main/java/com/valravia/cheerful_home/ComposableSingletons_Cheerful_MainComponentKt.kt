@@ -10,15 +10,15 @@ import com.valravia.cheerful_view.cheerful_component.MKTextCheerful
  * shares one instance.
  */
 object `ComposableSingletons$Cheerful_MainComponentKt` {
-    internal val lambda_1 : @Composable RowScope.() -> Unit  = {
+    internal val resetLabel : @Composable RowScope.() -> Unit  = {
         MKTextCheerful("重置", 14, white )
     }
 
-    internal val lambda_2 : @Composable RowScope.() -> Unit  = {
+    internal val qaLabel : @Composable RowScope.() -> Unit  = {
         MKTextCheerful("QA", 14, white )
     }
 
-    internal val lambda_3 : @Composable RowScope.() -> Unit  = {
+    internal val proLabel : @Composable RowScope.() -> Unit  = {
         MKTextCheerful("Pro", 14, white )
     }
 

@@ -18,20 +18,20 @@ import com.valravia.live.R
 
 object `ComposableSingletons$Cheerful_MainFilterDialogKt` {
     /**
-     * Draws nothing, and so does lambda_2. Keeping them here gives every use the same empty
-     * instance.
+     * Draws nothing, and so does roomFilterDragHandle. Keeping them here gives every use the same
+     * empty instance.
      */
-    internal val lambda_1 : @Composable () -> Unit = {
+    internal val anchorFilterDragHandle : @Composable () -> Unit = {
     }
 
-    internal val lambda_2 : @Composable () -> Unit = {
+    internal val roomFilterDragHandle : @Composable () -> Unit = {
     }
 
     /**
      * The AnimatedVisibilityScope receiver means this can only run inside AnimatedVisibility
      * content. It draws a full-width 70dp bar with only the top corners rounded.
      */
-    internal val lambda_3 : @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val dragExitTipContent : @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(
             contentAlignment = Alignment.Center,
             modifier = Modifier

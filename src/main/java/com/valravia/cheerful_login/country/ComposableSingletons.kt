@@ -11,10 +11,10 @@ import com.valravia.live.R
  */
 internal object `ComposableSingletons$Cheerful_CountrySelectDialogKt` {
   // Empty composable slot content
-  val lambda_1: @Composable () -> Unit = {}
+  val emptyDragHandle: @Composable () -> Unit = {}
 
   // Close icon used by the country select dialog
-  val lambda_2: @Composable () -> Unit = {
+  val closeIcon: @Composable () -> Unit = {
       Icon(
           imageVector = ImageVector.vectorResource(id = R.drawable.cheerful_ic_close),
           contentDescription = null

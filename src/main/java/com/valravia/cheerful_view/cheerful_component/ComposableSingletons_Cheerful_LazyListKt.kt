@@ -23,7 +23,7 @@ object `ComposableSingletons$Cheerful_LazyListKt` {
      * Empty grid item content that draws nothing for any index. The trailing Composer and Int
      * parameters are supplied by the Compose runtime, not by callers.
      */
-    internal val lambda_1: (LazyGridItemScope, Int, Composer, Int) -> Unit =
+    internal val emptyGridItem: (LazyGridItemScope, Int, Composer, Int) -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             -1000181538,
             false,
@@ -34,7 +34,7 @@ object `ComposableSingletons$Cheerful_LazyListKt` {
             },
         ) as (LazyGridItemScope, Int, Composer, Int) -> Unit
 
-    internal val lambda_2: (LazyGridItemScope, Composer, Int) -> Unit =
+    internal val gridLoadingFooter: (LazyGridItemScope, Composer, Int) -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             705962705,
             false,
@@ -57,7 +57,7 @@ object `ComposableSingletons$Cheerful_LazyListKt` {
             },
         ) as (LazyGridItemScope, Composer, Int) -> Unit
 
-    internal val lambda_3: (LazyGridItemScope, Composer, Int) -> Unit =
+    internal val gridLoadFailedFooter: (LazyGridItemScope, Composer, Int) -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             2022049978,
             false,
@@ -81,9 +81,9 @@ object `ComposableSingletons$Cheerful_LazyListKt` {
         ) as (LazyGridItemScope, Composer, Int) -> Unit
 
     /**
-     * List counterpart of lambda_1, typed for LazyItemScope; it renders nothing for any index.
+     * List counterpart of emptyGridItem, typed for LazyItemScope; it renders nothing for any index.
      */
-    internal val lambda_4: (LazyItemScope, Int, Composer, Int) -> Unit =
+    internal val emptyListItem: (LazyItemScope, Int, Composer, Int) -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             190961056,
             false,
@@ -95,9 +95,9 @@ object `ComposableSingletons$Cheerful_LazyListKt` {
         ) as (LazyItemScope, Int, Composer, Int) -> Unit
 
     /**
-     * Same loading footer as lambda_2, typed for LazyItemScope so it can be used in lists.
+     * Same loading footer as gridLoadingFooter, typed for LazyItemScope so it can be used in lists.
      */
-    internal val lambda_5: (LazyItemScope, Composer, Int) -> Unit =
+    internal val listLoadingFooter: (LazyItemScope, Composer, Int) -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             -509350803,
             false,
@@ -118,7 +118,7 @@ object `ComposableSingletons$Cheerful_LazyListKt` {
             },
         ) as (LazyItemScope, Composer, Int) -> Unit
 
-    internal val lambda_6: (LazyItemScope, Composer, Int) -> Unit =
+    internal val listLoadFailedFooter: (LazyItemScope, Composer, Int) -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             -2113436508,
             false,

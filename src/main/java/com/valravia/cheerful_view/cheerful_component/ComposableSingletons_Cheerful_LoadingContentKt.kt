@@ -8,7 +8,7 @@ object `ComposableSingletons$Cheerful_LoadingContentKt` {
     /**
      * Empty BoxScope content. The one instance is reused wherever a blank box body is needed.
      */
-    internal val lambda_1: (BoxScope, Composer, Int) -> Unit =
+    internal val emptyBoxContent: (BoxScope, Composer, Int) -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             -764124485,
             false,

@@ -7,7 +7,7 @@ object `ComposableSingletons$Cheerful_MKTabRowKt` {
     /**
      * Takes no scope and draws nothing; it is a shared, reusable blank composable.
      */
-    internal val lambda_1: (Composer, Int) -> Unit =
+    internal val emptyContent: (Composer, Int) -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             2032487638,
             false,

@@ -26,7 +26,7 @@ object `ComposableSingletons$Cheerful_SwipeRefreshListKt` {
     /**
      * Empty-state item: a top-start column with a spacer above the empty placeholder.
      */
-    internal val lambda_1: (LazyItemScope, Composer, Int) -> Unit =
+    internal val emptyStateItem: (LazyItemScope, Composer, Int) -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             1812672973,
             false,
@@ -44,7 +44,7 @@ object `ComposableSingletons$Cheerful_SwipeRefreshListKt` {
             },
         ) as (LazyItemScope, Composer, Int) -> Unit
 
-    internal val lambda_2: (LazyItemScope, Composer, Int) -> Unit =
+    internal val loadingFooter: (LazyItemScope, Composer, Int) -> Unit =
         androidx.compose.runtime.internal.composableLambdaInstance(
             -2141324208,
             false,
