@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.valravia.CheerfulApp;
 import com.valravia.cheerful_auth.Cheerful_AuthBase;
+import com.valravia.cheerful_auth.Cheerful_AuthType;
 import com.valravia.cheerful_auth.Cheerful_AuthUtil;
 import com.valravia.cheerful_auth.Cheerful_SnsListener;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -72,7 +73,7 @@ public class Cheerful_Cheerful_AuthGoogle extends Cheerful_AuthBase {
         if (null == completedTask || completedTask.isCanceled()) {
             Cheerful_SnsListener.ILoginListener mLoginListener = this.mLoginListener;
             if (null != mLoginListener) {
-                mLoginListener.onLoginCancel(25);
+                mLoginListener.onLoginCancel(Cheerful_AuthType.AUTH_TYPE_GOOGLE);
             }
             return;
         }
@@ -95,15 +96,15 @@ public class Cheerful_Cheerful_AuthGoogle extends Cheerful_AuthBase {
             userInfo.putString("location", "");
             userInfo.putString("description", "");
             if (null != mLoginListener) {
-                mLoginListener.onLoginComplete(25, userInfo);
+                mLoginListener.onLoginComplete(Cheerful_AuthType.AUTH_TYPE_GOOGLE, userInfo);
             }
         } catch (ApiException e) {
             // The ApiException status code indicates the detailed failure reason.
             if (null != mLoginListener) {
                 if (16 == e.getStatusCode() || CANCEL_CODE == e.getStatusCode()) {
-                    mLoginListener.onLoginCancel(25);
+                    mLoginListener.onLoginCancel(Cheerful_AuthType.AUTH_TYPE_GOOGLE);
                 } else {
-                    mLoginListener.onLoginFail(25, e.getStatusCode(), CommonStatusCodes.getStatusCodeString(e.getStatusCode()));
+                    mLoginListener.onLoginFail(Cheerful_AuthType.AUTH_TYPE_GOOGLE, e.getStatusCode(), CommonStatusCodes.getStatusCodeString(e.getStatusCode()));
                 }
             }
         }
@@ -159,7 +160,7 @@ public class Cheerful_Cheerful_AuthGoogle extends Cheerful_AuthBase {
                         // Fires whether or not sign-out succeeded, because the task result is
                         // never checked.
                         if (null != mLogoutListener) {
-                            mLogoutListener.onLogoutComplete(25);
+                            mLogoutListener.onLogoutComplete(Cheerful_AuthType.AUTH_TYPE_GOOGLE);
                         }
                         // Clearing the client after revoking forces the next auth or logout to
                         // call init again.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.valravia.CheerfulApp;
 import com.valravia.cheerful_auth.Cheerful_AuthBase;
+import com.valravia.cheerful_auth.Cheerful_AuthType;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.belrorix.loginkit.SnapLoginProvider;
 import com.belrorix.loginkit.BitmojiQuery;
@@ -70,7 +71,7 @@ public class Cheerful_AuthSnapChat extends Cheerful_AuthBase {
 
             @Override
             public void onFailure(@NonNull LoginException exception) {
-                mLoginListener.onLoginFail(37,exception.getStatusCode(),CommonStatusCodes.getStatusCodeString(exception.getStatusCode()));
+                mLoginListener.onLoginFail(Cheerful_AuthType.AUTH_TYPE_SNAPCHAT,exception.getStatusCode(),CommonStatusCodes.getStatusCodeString(exception.getStatusCode()));
             }
         });
 
@@ -124,7 +125,7 @@ public class Cheerful_AuthSnapChat extends Cheerful_AuthBase {
         // Pre-check to make sure the user is logged in
         if (!snapLogin.isUserLoggedIn()) {
             // if not - report a login failure
-            mLoginListener.onLoginFail(37, -100, CommonStatusCodes.getStatusCodeString(-100));
+            mLoginListener.onLoginFail(Cheerful_AuthType.AUTH_TYPE_SNAPCHAT, -100, CommonStatusCodes.getStatusCodeString(-100));
             return;
         }
         BitmojiQuery bitmojiParams = BitmojiQuery.newBuilder()
@@ -144,12 +145,12 @@ public class Cheerful_AuthSnapChat extends Cheerful_AuthBase {
             public void onSuccess(@NonNull MeQueryResponse meQueryResponse) {
                 // A null response or null user data is reported as a failed user data query.
                 if ( meQueryResponse.getData() == null) {
-                    mLoginListener.onLoginFail(37, -101, CommonStatusCodes.getStatusCodeString(-101));
+                    mLoginListener.onLoginFail(Cheerful_AuthType.AUTH_TYPE_SNAPCHAT, -101, CommonStatusCodes.getStatusCodeString(-101));
                     return;
                 }
                 final UserProfile myData =  meQueryResponse.getData().getMe();
                 if (myData == null) {
-                    mLoginListener.onLoginFail(37, -101, CommonStatusCodes.getStatusCodeString(-101));
+                    mLoginListener.onLoginFail(Cheerful_AuthType.AUTH_TYPE_SNAPCHAT, -101, CommonStatusCodes.getStatusCodeString(-101));
                     return;
                 }
                 Bundle userInfo = new Bundle();
@@ -161,7 +162,7 @@ public class Cheerful_AuthSnapChat extends Cheerful_AuthBase {
                     userInfo.putString("avatar", myData.getBitmoji().getTwoDAvatarUrl());
                 }
                 if (null != mLoginListener) {
-                    mLoginListener.onLoginComplete(37, userInfo);
+                    mLoginListener.onLoginComplete(Cheerful_AuthType.AUTH_TYPE_SNAPCHAT, userInfo);
                 }
             }
 
@@ -169,7 +170,7 @@ public class Cheerful_AuthSnapChat extends Cheerful_AuthBase {
             public void onFailure(@NonNull UserDataException e) {
                 // -101 marks a failed user data query, distinct from -100 for the not-logged-in
                 // pre-check.
-                mLoginListener.onLoginFail(37, -101, CommonStatusCodes.getStatusCodeString(-101));
+                mLoginListener.onLoginFail(Cheerful_AuthType.AUTH_TYPE_SNAPCHAT, -101, CommonStatusCodes.getStatusCodeString(-101));
             }
         });
     }
