@@ -36,7 +36,7 @@ public abstract class Cheerful_AuthBase {
     private Cheerful_AuthDataItem mCheerfulAuthDataItem;
 
 
-    protected Cheerful_SnsListener.ILoginAccountKitErrorListener mLoginListener2;
+    protected Cheerful_SnsListener.ILoginAccountKitErrorListener mAccountKitErrorListener;
 
     protected Cheerful_SnsListener.ILoginListener mLoginListener;
 
@@ -75,7 +75,7 @@ public abstract class Cheerful_AuthBase {
                      Cheerful_SnsListener.ILoginAccountKitErrorListener loginAccountKitErrorListener) {
         logout(false, activity);
         mLoginListener = listener;
-        mLoginListener2 = loginAccountKitErrorListener;
+        mAccountKitErrorListener = loginAccountKitErrorListener;
         auth(activity, intent);
     }
 
