@@ -12,6 +12,7 @@ import com.valravia.cheerful_live.cheerful_model.isGameRoom
 import com.valravia.cheerful_live.cheerful_room.Cheerful_EnterRoomActivity
 import com.valravia.cheerful_login.main.CheerfulChatAllCountryFlag
 import com.valravia.cheerful_party.Cheerful_PartyRoom
+import com.valravia.cheerful_party.Type_banner
 import com.valravia.cheerful_utils.loadImageCheerful
 import com.valravia.base.setVisible
 import com.valravia.cheerful_view.Cheerful_RoomOnlineUsersView_Out
@@ -19,8 +20,8 @@ import com.valravia.cheerful_view.LoopViewPager
 import com.valravia.live.R
 
 /**
- * Room types 0 to 4 share one layout and 10002 is the banner. The fragment is held to start the
- * room screen and to read strings.
+ * Room types 0 to 4 share one layout and Type_banner is the banner. The fragment is held to start
+ * the room screen and to read strings.
  */
 class FinalFrontierAdapter(val fragment: FinalFrontierFragment) :
     BaseMultiItemQuickAdapter<Cheerful_PartyRoom, BaseViewHolder>(null), LoadMoreModule {
@@ -31,7 +32,7 @@ class FinalFrontierAdapter(val fragment: FinalFrontierFragment) :
         addItemType(2, R.layout.cheerful_item_final_frontier)
         addItemType(3, R.layout.cheerful_item_final_frontier)
         addItemType(4, R.layout.cheerful_item_final_frontier)
-        addItemType(10002, R.layout.cheerful_item_banner)
+        addItemType(Type_banner, R.layout.cheerful_item_banner)
     }
 
     /**
@@ -45,7 +46,7 @@ class FinalFrontierAdapter(val fragment: FinalFrontierFragment) :
             manager.spanSizeLookup =
                 object : androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        return if (getItemViewType(position) == 10002) manager.spanCount else 1
+                        return if (getItemViewType(position) == Type_banner) manager.spanCount else 1
                     }
                 }
         }
@@ -54,7 +55,7 @@ class FinalFrontierAdapter(val fragment: FinalFrontierFragment) :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: Cheerful_PartyRoom) {
         when (holder.itemViewType) {
-            10002 -> {
+            Type_banner -> {
                 val banner = holder.getView<LoopViewPager>(R.id.banner)
                 item.bannerList?.let {
                     // Nothing is bound when bannerList is null; the last flag is true only for two

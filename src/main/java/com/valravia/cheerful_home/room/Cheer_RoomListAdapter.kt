@@ -11,6 +11,7 @@ import com.valravia.base.gone
 import com.valravia.base.visible
 import com.valravia.cheerful_login.main.CheerfulChatAllCountryFlag
 import com.valravia.cheerful_party.Cheerful_PartyRoom
+import com.valravia.cheerful_party.Type_normal
 import com.valravia.cheerful_utils.Cheerful_ImageUtils
 import com.valravia.cheerful_utils.SvgaUtils
 import com.valravia.cheerful_utils.loadImageWithCorner
@@ -100,9 +101,9 @@ class Cheer_RoomListAdapter : BaseMultiItemQuickAdapter<Cheerful_PartyRoom, Base
     }
 
     init {
-        // 10001 is the only registered type; getDefItemViewType returns each room's listType, and
-        // convert binds only 10001.
-        addItemType(10001, R.layout.cheer_room_list_item)
+        // Type_normal is the only registered type; getDefItemViewType returns each room's listType,
+        // and convert binds only Type_normal.
+        addItemType(Type_normal, R.layout.cheer_room_list_item)
     }
 
 
@@ -112,7 +113,7 @@ class Cheer_RoomListAdapter : BaseMultiItemQuickAdapter<Cheerful_PartyRoom, Base
 
     override fun convert(holder: BaseViewHolder, item: Cheerful_PartyRoom) {
         when (item.listType) {
-            10001 -> {
+            Type_normal -> {
                 refreshRoomInfo(holder, item)
             }
 
