@@ -145,7 +145,7 @@ class Cheerful_VoiceSeatView @JvmOverloads constructor(context: Context, attrs: 
             val giftCount = seatInfo.giftPoints
             binding.tvGiftCount.text = giftCount.numberFormatCheerful()
             // maxOf throws on an empty list, so the list must hold at least one seat.
-            val maxGiftCount = list.maxOf { it2 ->it2.giftPoints }
+            val maxGiftCount = list.maxOf { seat -> seat.giftPoints }
             // Every seat tied at the top is highlighted. The giftCount > 0 check keeps all-zero
             // rooms unhighlighted.
             if (giftCount == maxGiftCount && giftCount > 0) {
