@@ -202,10 +202,10 @@ class Cheerful_ComCheerfulFloatView(
             tv_get_name?.let { textView ->
                 val paint = textView.paint
                 paint.textSize = textView.textSize
-                val width = textView.text.toString()
+                val nameText = textView.text.toString()
                 // A negative value is the overflow. With a 300 px container and 420 px of text, v
                 // is -120, so the text slides 120 px left over one second.
-                val v = (llTv?.width ?: 0) - paint.measureText(width)
+                val v = (llTv?.width ?: 0) - paint.measureText(nameText)
                 if (v < 0) {
                     val animation = TranslateAnimation(
                         Animation.ABSOLUTE, 0f,
