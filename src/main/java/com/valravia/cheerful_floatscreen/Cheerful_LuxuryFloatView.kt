@@ -75,7 +75,7 @@ class Cheerful_LuxuryFloatView(
         val floatScreenGo = contentView.findViewById<ImageView>(R.id.float_screen_go)//去看他
         val floatScreenBg = contentView.findViewById<SVGAImageView>(R.id.float_screen_svga)//背景
         val tvName:TextView = contentView.findViewById(R.id.tv_name)//标题
-        val vs = contentView.findViewById<Cheerful_UserLevelView>(R.id.user_level)//等级（魅力等级、财富等级）
+        val userLevelView = contentView.findViewById<Cheerful_UserLevelView>(R.id.user_level)//等级（魅力等级、财富等级）
         llContent = contentView.findViewById(R.id.ll_content)
         llTv = contentView.findViewById(R.id.ll_tv)
 
@@ -123,9 +123,9 @@ class Cheerful_LuxuryFloatView(
             style.addSpan(string)
             //显示等级点亮
             if (extraInfo.senderCharmLevel != null) {
-                vs.setUserCharmLevelCheerful(extraInfo.senderCharmLevel)
+                userLevelView.setUserCharmLevelCheerful(extraInfo.senderCharmLevel)
             } else if (extraInfo.senderRichLevel != null) {
-                vs.setUserGradeCheerful(extraInfo.senderRichLevel)
+                userLevelView.setUserGradeCheerful(extraInfo.senderRichLevel)
             }
 
             // Null sendType, and any value other than 0 or 1, goes to the personal-gift branch

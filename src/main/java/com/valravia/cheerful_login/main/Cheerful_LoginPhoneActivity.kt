@@ -90,7 +90,7 @@ class Cheerful_LoginPhoneActivity :
 
     internal fun checkZone() {
         val countryCode = "+${vbCheerful.tv91.text}"
-        val vs = CheerfulChatAllCountryFlag.getCountryFlagByCountryNum(countryCode)
+        val flagRes = CheerfulChatAllCountryFlag.getCountryFlagByCountryNum(countryCode)
         val countryName = CheerfulChatAllCountryFlag.getCountryNameByCountryNum(countryCode)
         // Unknown code: show the placeholder text and hide the flag.
         if (TextUtils.isEmpty(countryName)) {
@@ -99,7 +99,7 @@ class Cheerful_LoginPhoneActivity :
             vbCheerful.ivCountry.gone()
         } else {
             vbCheerful.tvCountry.text = countryName
-            vbCheerful.ivCountry.setImageResource(vs)
+            vbCheerful.ivCountry.setImageResource(flagRes)
             vbCheerful.ivCountry.visible()
 
             vbCheerful.etPhoneNumber.requestFocus()
