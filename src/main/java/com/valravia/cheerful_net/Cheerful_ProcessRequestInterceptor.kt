@@ -268,8 +268,7 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
 
             targetAnnotation?.forEach {
                 if (it is Headers) {
-                    it.value.forEach {
-                        val value = it
+                    it.value.forEach { value ->
                         if (value.substringBefore(":").trim() == "module") {
                             moduleName = value.substringAfter(":").trim()
                         }

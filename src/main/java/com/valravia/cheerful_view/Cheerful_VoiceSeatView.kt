@@ -181,7 +181,6 @@ class Cheerful_VoiceSeatView @JvmOverloads constructor(context: Context, attrs: 
     ) {
         // The calculator badge is refreshed before the early visibility changes below.
         refreshCalState(seatInfo, list)
-        val binding = binding
         val frameUrl = getFrameUrl(seatInfo)
         // Only an empty string hides the frame. A null frameUrl falls to the else branch and is
         // passed on as null.

@@ -347,9 +347,8 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
         shareIntent.putExtra(Intent.EXTRA_TEXT, content)
         shareIntent.type = "text/plain"
 
-        val title = null
         // Create intent to show chooser
-        val chooser = Intent.createChooser(shareIntent, title)
+        val chooser = Intent.createChooser(shareIntent, null)
 
         activity.startActivity(chooser)
     }
