@@ -17,11 +17,11 @@ internal class RoomFilterDialogCloseCheerful(
 
     override fun invoke() {
         // The sheet hides first so it can animate out before the dialog leaves.
-        val invoke = scope.launch {
+        val hideJob = scope.launch {
             sheetState.hide()
         }
         // This also runs on cancellation, so the show flag is always cleared.
-        invoke.invokeOnCompletion {
+        hideJob.invokeOnCompletion {
             dialogStateHolderCheerful.roomFilterDialogShowCheerful = false
         }
     }

@@ -28,8 +28,8 @@ class Cheer_CreateChatRoomActivity : Cheerful_BaseVmActivity<Cheer_ChatRoomViewM
 
     companion object {
         fun openActivity(context: Context) {
-            val launch = Intent(context, Cheer_CreateChatRoomActivity::class.java)
-            context.startActivity(launch)
+            val intent = Intent(context, Cheer_CreateChatRoomActivity::class.java)
+            context.startActivity(intent)
         }
     }
 
