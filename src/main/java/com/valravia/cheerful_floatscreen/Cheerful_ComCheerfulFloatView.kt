@@ -98,8 +98,8 @@ class Cheerful_ComCheerfulFloatView(
             if (sendType != null) {
                 tv_get_name?.visibility = View.VISIBLE
                 ssb.addSpan(" ")
-                val string = CheerfulApp.application.resources.getString(R.string.str_send)
-                ssb.addSpan(string)
+                val sendText = CheerfulApp.application.resources.getString(R.string.str_send)
+                ssb.addSpan(sendText)
                 ssb.addSpan(" ")
                 // 0 targets everyone in the room and 1 targets everyone on mic. Any other value
                 // names the receiver.

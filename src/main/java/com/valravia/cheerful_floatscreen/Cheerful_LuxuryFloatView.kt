@@ -119,8 +119,8 @@ class Cheerful_LuxuryFloatView(
              */
             val sendType = extraInfo.sendType
             tvGetName?.visibility = View.VISIBLE
-            val string = CheerfulApp.application.resources.getString(R.string.str_send)
-            style.addSpan(string)
+            val sendText = CheerfulApp.application.resources.getString(R.string.str_send)
+            style.addSpan(sendText)
             //显示等级点亮
             if (extraInfo.senderCharmLevel != null) {
                 userLevelView.setUserCharmLevelCheerful(extraInfo.senderCharmLevel)
