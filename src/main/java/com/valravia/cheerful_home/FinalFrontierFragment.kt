@@ -123,8 +123,7 @@ class FinalFrontierFragment : BaseVMFragment<Cheerful_BaseViewModel, ActivityFin
     internal fun addAiRoom(): MutableList<Cheerful_PartyRoom> {
         return arrayListOf<Cheerful_PartyRoom>().let {
             AllAIInfo.listAiBeans.forEach { aiRoom ->
-                val fakePartyRoomItem = fakePartyRoomItem()
-                fakePartyRoomItem?.let { roomItem ->
+                fakePartyRoomItem()?.let { roomItem ->
                     roomItem.roomId = aiRoom.roomId.toInt()
                     roomItem.coverRes = aiRoom.headUrlRes
                     roomItem.type = 3
