@@ -3,7 +3,7 @@ package com.valravia.cheerful_family
 /**
  * No-op callback for the preview; calling it does nothing.
  */
-internal object Cheerful_CreateFamilyComponent_CreateFamilyFormPreviewCheerful_1_4 : () -> Unit {
+internal object CreateFamilyPreviewSubmitNoop : () -> Unit {
   override fun invoke() {
   }
 }

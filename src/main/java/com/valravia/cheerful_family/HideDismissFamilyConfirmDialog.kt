@@ -5,10 +5,10 @@ import com.valravia.cheerful_view.DialogStateHolder
 /**
  * Callback bound to one DialogStateHolder; each call hides the dismiss-confirm dialog.
  */
-class Cheerful_CreateFamilyComponent_DismissFamilyDialogCheerful_3_1_1(
-  private val `$dialogStateHolder`: DialogStateHolder
+class HideDismissFamilyConfirmDialog(
+  private val dialogStateHolder: DialogStateHolder
 ) : () -> Unit {
   override fun invoke() {
-    `$dialogStateHolder`.familyDismissConfirmShowCheerful = false
+    dialogStateHolder.familyDismissConfirmShowCheerful = false
   }
 }

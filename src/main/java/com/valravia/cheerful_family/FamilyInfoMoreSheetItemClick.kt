@@ -6,25 +6,25 @@ import com.valravia.cheerful_view.DialogStateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class Cheerful_CreateFamilyComponent_FamilyInfoMoreBottomListDialogCheerful_3_1(
-  private val `$dialogStateHolder`: DialogStateHolder,
-  private val `$scope`: CoroutineScope,
-  private val `$state`: SheetState
+class FamilyInfoMoreSheetItemClick(
+  private val dialogStateHolder: DialogStateHolder,
+  private val scope: CoroutineScope,
+  private val sheetState: SheetState
 ) : (Int) -> Unit {
   override fun invoke(index: Int) {
     // Only index 0 opens the dismiss confirmation; any other index just closes the sheet.
     when (index) {
       0 -> {
-        `$dialogStateHolder`.familyDismissConfirmShowCheerful = true
+        dialogStateHolder.familyDismissConfirmShowCheerful = true
       }
 
     }
     // The sheet is hidden for every index. The show flag is cleared only after hide() ends, so the
     // sheet can animate out first; the completion handler also runs if the coroutine is cancelled.
-    `$scope`.launch() {
-      `$state`.hide()
+    scope.launch() {
+      sheetState.hide()
     }.invokeOnCompletion() {
-      `$dialogStateHolder`.familyDismissShowCheerful = false
+      dialogStateHolder.familyDismissShowCheerful = false
     }
   }
 }

@@ -3,7 +3,7 @@ package com.valravia.cheerful_family
 /**
  * No-op callback; calling it leaves dialog state unchanged.
  */
-internal object Cheerful_CreateFamilyComponent_DismissFamilyDialogContentCheerful_1 : () -> Unit {
+internal object DismissFamilyDialogDefaultConfirm : () -> Unit {
   override fun invoke() {
   }
 }
