@@ -193,7 +193,7 @@ class CheerUserDetailsViewModel : Cheerful_BaseViewModel() {
         onSuccess: (() -> Unit)? = null
     ) {
         launch(
-            { sendGiftToUser1(targetUser, checkedGift, checkedGroup, onSuccess) }
+            { sendGiftRequest(targetUser, checkedGift, checkedGroup, onSuccess) }
         )
     }
 

@@ -12,7 +12,7 @@ import com.valravia.cheerful_user.Cheerful_UserManager
  * Sends the gift and then always calls onSuccess. A null target or gift still sends the request,
  * with those fields as null.
  */
-suspend fun CheerUserDetailsViewModel.sendGiftToUser1(targetUser: BaseUser?, checkedGift: RoomGiftInterface?, checkedGroup: Int, onSuccess: (() -> Unit)?) {
+suspend fun CheerUserDetailsViewModel.sendGiftRequest(targetUser: BaseUser?, checkedGift: RoomGiftInterface?, checkedGroup: Int, onSuccess: (() -> Unit)?) {
     val result = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java).liveRoomSendGiftToUser(
         Cheerful_UserManager.userInfo?.nickname,
         targetUser?.appId,
