@@ -10,4 +10,4 @@ fun CheerUserDetailsViewModel.checkMineBlockedByUser() {
 }
 
 /** Section 1 of [initUserDetailsInfo]: whether the viewed user has blocked me. */
-fun loadSection1(viewModel: CheerUserDetailsViewModel) = viewModel.checkMineBlockedByUser()
+fun checkMineBlockedByUserSection(viewModel: CheerUserDetailsViewModel) = viewModel.checkMineBlockedByUser()

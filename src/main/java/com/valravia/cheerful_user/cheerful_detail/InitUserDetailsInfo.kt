@@ -19,25 +19,25 @@ suspend fun CoroutineScope.initUserDetailsInfo(
     // profile.
     viewModel.isCurrentUser.value = viewModel.queryUserInfo.value?.userId == Cheerful_UserManager.userId
     /* 发起独立的并发请求 */
-    async { loadSection1(viewModel) }
+    async { checkMineBlockedByUserSection(viewModel) }
     // These section loads are never awaited, so this function can return before they finish.
-    async { loadSection2(viewModel, userInfo) }
-    async { loadSection3(viewModel, userInfo) }
-    async { loadSection4(viewModel, userInfo) }
-    async { loadSection5(viewModel, userInfo) }
+    async { loadUserPropSection(viewModel, userInfo) }
+    async { refreshUserCountSection(viewModel, userInfo) }
+    async { loadUserBadgeSection(viewModel, userInfo) }
+    async { loadUserRoomStateSection(viewModel, userInfo) }
     // 仅在查看他人资料时加载
     if (viewModel.isCurrentUser.value == false) {
-        async { loadSection6(viewModel, userInfo) }
-        async { loadSection7(viewModel, userId) }
+        async { loadFollowStateSection(viewModel, userInfo) }
+        async { loadOnlineStateSection(viewModel, userId) }
     }
-    async { loadSection8(viewModel, userInfo) }
-    async { loadSection9(viewModel, userInfo) }
-    async { loadSection10(viewModel, userInfo) }
+    async { loadUserRoomInfoSection(viewModel, userInfo) }
+    async { loadGuardListSection(viewModel, userInfo) }
+    async { loadVisitorInfoSection(viewModel, userInfo) }
     if (viewModel.isCurrentUser.value == false) {
-        async { loadSection11(userInfo) }
+        async { visitUserInfoSection(userInfo) }
     }
     if (!Cheerful_UserManager.isPaySpecial()) {
-        async { loadSection12(viewModel, userInfo) }
+        async { loadUserAgencyInfoSection(viewModel, userInfo) }
     }
     /* 合并数据加载：天使信息、礼物墙、类型 5 与类型 0 的账户道具 */
     val getAngelDeferred = async {

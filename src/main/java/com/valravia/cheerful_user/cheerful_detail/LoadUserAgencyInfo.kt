@@ -16,4 +16,4 @@ suspend fun CheerUserDetailsViewModel.loadUserAgencyInfo(queryUser: Cheerful_Use
 }
 
 /** Section 12 of [initUserDetailsInfo] (not in special-pay mode): the recommended agency. */
-suspend fun loadSection12(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserAgencyInfo(queryUser)
+suspend fun loadUserAgencyInfoSection(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserAgencyInfo(queryUser)

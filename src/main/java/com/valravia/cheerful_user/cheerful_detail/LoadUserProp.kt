@@ -13,4 +13,4 @@ suspend fun CheerUserDetailsViewModel.loadUserProp(queryUser: Cheerful_User.User
 }
 
 /** Section 2 of [initUserDetailsInfo]: the account props. */
-suspend fun loadSection2(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserProp(queryUser)
+suspend fun loadUserPropSection(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserProp(queryUser)

@@ -15,4 +15,4 @@ suspend fun CheerUserDetailsViewModel.loadUserRoomInfo(queryUser: Cheerful_User.
 }
 
 /** Section 8 of [initUserDetailsInfo]: the user's own room. */
-suspend fun loadSection8(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserRoomInfo(queryUser)
+suspend fun loadUserRoomInfoSection(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserRoomInfo(queryUser)

@@ -16,4 +16,4 @@ suspend fun CheerUserDetailsViewModel.loadVisitorInfo(queryUser: Cheerful_User.U
 }
 
 /** Section 10 of [initUserDetailsInfo]: the visitor count. */
-suspend fun loadSection10(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadVisitorInfo(queryUser)
+suspend fun loadVisitorInfoSection(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadVisitorInfo(queryUser)

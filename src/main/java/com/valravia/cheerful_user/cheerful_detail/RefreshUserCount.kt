@@ -12,4 +12,4 @@ suspend fun CheerUserDetailsViewModel.refreshUserCount(queryUser: Cheerful_User.
 }
 
 /** Section 3 of [initUserDetailsInfo]: the fans and follow counts. */
-suspend fun loadSection3(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.refreshUserCount(queryUser)
+suspend fun refreshUserCountSection(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.refreshUserCount(queryUser)

@@ -22,4 +22,4 @@ suspend fun visitUserInfo(queryUser: Cheerful_User.UserInfo): Cheerful_ApiResult
 }
 
 /** Section 11 of [initUserDetailsInfo] (another user's profile): records my visit. */
-suspend fun loadSection11(queryUser: Cheerful_User.UserInfo) = visitUserInfo(queryUser)
+suspend fun visitUserInfoSection(queryUser: Cheerful_User.UserInfo) = visitUserInfo(queryUser)

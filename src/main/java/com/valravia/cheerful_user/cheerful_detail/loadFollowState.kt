@@ -17,4 +17,4 @@ private suspend fun CheerUserDetailsViewModel.loadFollowState(queryUser: Cheerfu
 }
 
 /** Section 6 of [initUserDetailsInfo] (another user's profile): whether I follow them. */
-suspend fun loadSection6(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadFollowState(queryUser)
+suspend fun loadFollowStateSection(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadFollowState(queryUser)

@@ -20,4 +20,4 @@ private suspend fun CheerUserDetailsViewModel.loadGuardList(queryUser: Cheerful_
 }
 
 /** Section 9 of [initUserDetailsInfo]: the supporters. */
-suspend fun loadSection9(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadGuardList(queryUser)
+suspend fun loadGuardListSection(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadGuardList(queryUser)

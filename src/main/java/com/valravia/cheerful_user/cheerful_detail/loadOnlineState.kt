@@ -14,4 +14,4 @@ private suspend fun CheerUserDetailsViewModel.loadOnlineState(id:Int){
 }
 
 /** Section 7 of [initUserDetailsInfo] (another user's profile): their online state. */
-suspend fun loadSection7(viewModel: CheerUserDetailsViewModel, id: Int) = viewModel.loadOnlineState(id)
+suspend fun loadOnlineStateSection(viewModel: CheerUserDetailsViewModel, id: Int) = viewModel.loadOnlineState(id)

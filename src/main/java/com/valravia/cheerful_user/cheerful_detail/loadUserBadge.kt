@@ -14,4 +14,4 @@ private suspend fun CheerUserDetailsViewModel.loadUserBadge(queryUser: Cheerful_
 }
 
 /** Section 4 of [initUserDetailsInfo]: the badge wall. */
-suspend fun loadSection4(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserBadge(queryUser)
+suspend fun loadUserBadgeSection(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserBadge(queryUser)

@@ -21,4 +21,4 @@ private suspend fun CheerUserDetailsViewModel.loadUserRoomState(queryUser:Cheerf
 }
 
 /** Section 5 of [initUserDetailsInfo]: the room the user is in. */
-suspend fun loadSection5(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserRoomState(queryUser)
+suspend fun loadUserRoomStateSection(viewModel: CheerUserDetailsViewModel, queryUser: Cheerful_User.UserInfo) = viewModel.loadUserRoomState(queryUser)
