@@ -131,7 +131,7 @@ fun CreateFamilyFormCoverCheerful(url: String?, onUpload: (Uri?) -> Unit) {
     // Both launchers are registered on every composition because rememberLauncherForActivityResult
     // can't be called from inside the click handler. Either one reports a null Uri when the user
     // picks nothing, and onUpload receives that null as is.
-    val selectPictureLauncher2 = rememberLauncherForActivityResult(
+    val getContentLauncher = rememberLauncherForActivityResult(
         contract =
         ActivityResultContracts.GetContent()
     ) { uri: Uri? ->
@@ -147,7 +147,7 @@ fun CreateFamilyFormCoverCheerful(url: String?, onUpload: (Uri?) -> Unit) {
                     )
                 )
             }.onFailure {
-                selectPictureLauncher2.launch("image/jpeg")
+                getContentLauncher.launch("image/jpeg")
             }
         },
         contentAlignment = Alignment.Center

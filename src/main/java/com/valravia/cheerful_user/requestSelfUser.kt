@@ -13,23 +13,23 @@ suspend fun requestSelfUser(queryUser: Cheerful_User.UserInfo, onSuccess: (() ->
     coroutineScope {
         // Four requests run concurrently; if one throws, coroutineScope cancels the others and
         // rethrows, skipping onSuccess.
-        val d1 = async { Cheerful_UserManager.getUserAccount() }
+        val accountDeferred = async { Cheerful_UserManager.getUserAccount() }
         // Reads the existing current user's id, not queryUser's.
-        val d2 = async { Cheerful_UserManager.refreshFollowCount(Cheerful_UserManager.userId) }
-        val d3 = async {
+        val followCountDeferred = async { Cheerful_UserManager.refreshFollowCount(Cheerful_UserManager.userId) }
+        val walletDeferred = async {
             Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java).getWalletInfo().data
         }
-        val d4 = async {
+        val propDeferred = async {
             Cheerful_UserManager.getUserAccountIntgr(
                 Cheerful_UserManager.userId,
                 Cheerful_UserManager.userInfo?.appId
             )
         }
 
-        queryUser.userAccount = d1.await()
-        queryUser.userCount = d2.await()
-        queryUser.walletInfo = d3.await()
-        queryUser.userProp = d4.await()
+        queryUser.userAccount = accountDeferred.await()
+        queryUser.userCount = followCountDeferred.await()
+        queryUser.walletInfo = walletDeferred.await()
+        queryUser.userProp = propDeferred.await()
         // Set only after every await succeeds.
         Cheerful_UserManager.userInfo = queryUser
         onSuccess?.invoke()

@@ -64,11 +64,11 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
         has3MsgTips = true
         val view = View.inflate(context, R.layout.cheerful_send3msg_layout, null)
         val tv: TextView = view.findViewById(R.id.tv_send_3_msg)
-        val content1: String = getString(
+        val tipsText: String = getString(
             R.string.you_can_only_send_3_messages_before_the_other_person_replies_or_follows_you,
             maxTipsCount.toString()
         )
-        tv.text = content1
+        tv.text = tipsText
         mAdapter.addHeaderView(view)
         mAdapter.notifyDataSetChanged()
     }
@@ -253,10 +253,10 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
         // uppercasing independent of the device language.
         if (mConversationIdentifier == null) {
             var conversationType = Conversation.ConversationType.NONE
-            val conversationType2 = intent.getStringExtra("ConversationType")
-            if (conversationType2 != null && conversationType2.isNotEmpty()) {
+            val conversationTypeName = intent.getStringExtra("ConversationType")
+            if (conversationTypeName != null && conversationTypeName.isNotEmpty()) {
                 conversationType = Conversation.ConversationType.valueOf(
-                    conversationType2.uppercase(
+                    conversationTypeName.uppercase(
                         Locale.ROOT
                     )
                 )
