@@ -110,11 +110,11 @@ class CheerSVIPIntroduceDialog : Cheerful_BaseBottomSheetDialogFragment<CheerSvi
             val customView = it.customView ?: return
             val tabIcon = customView.lookView<ImageView>(
                 R.id.tab_icon,
-            ) as ImageView
+            )
 
             val tabIconTemp = customView.lookView<ImageView>(
                 R.id.tab_icon_temp,
-            ) as ImageView
+            )
 
             if (isSelect) {
                 tabIcon.alpha = 1f
