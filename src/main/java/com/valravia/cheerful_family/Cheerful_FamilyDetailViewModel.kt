@@ -75,9 +75,8 @@ class Cheerful_FamilyDetailViewModel : Cheerful_BaseComposeViewModel() {
              }
              val familyDtail = detailResponse.data.requireNotNull()
 
-                val familyApi2 = Cheerful_HttpClient.retrofit.create<Cheerful_FamilyApi>()
                 val familyByUserResponse =
-                    familyApi2.getFamilyByUser(Cheerful_UserManager.userInfo?.appId, Cheerful_UserManager.userInfo?.userId )
+                    familyApi.getFamilyByUser(Cheerful_UserManager.userInfo?.appId, Cheerful_UserManager.userInfo?.userId )
                 if (familyByUserResponse.isFail()) {
                     throw Cheerful_ApiException(familyByUserResponse)
                 }
@@ -85,8 +84,7 @@ class Cheerful_FamilyDetailViewModel : Cheerful_BaseComposeViewModel() {
                 // True only when the user has a family and its id equals this detail's id.
                 this@Cheerful_FamilyDetailViewModel.isMyFamilyFlow.value = !(myFamily == null || familyDtail.familyId != myFamily.familyId)
                 
-                val familyApi3 = Cheerful_HttpClient.retrofit.create<Cheerful_FamilyApi>()
-                val queryFamilyStarStarTop = familyApi3.getFamilyStarTop(familyId)
+                val queryFamilyStarStarTop = familyApi.getFamilyStarTop(familyId)
                 // This response is not checked for failure; null data leaves the star top empty.
                 familyDtail.cheerfulFamilyStarTop = queryFamilyStarStarTop.data
                 familyDtail
