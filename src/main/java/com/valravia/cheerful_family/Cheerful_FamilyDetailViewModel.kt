@@ -73,7 +73,7 @@ class Cheerful_FamilyDetailViewModel : Cheerful_BaseComposeViewModel() {
              if (detailResponse.isFail()) {
                  throw Cheerful_ApiException(detailResponse)
              }
-             val familyDtail = detailResponse.data.requireNotNull()
+             val familyDetail = detailResponse.data.requireNotNull()
 
                 val familyByUserResponse =
                     familyApi.getFamilyByUser(Cheerful_UserManager.userInfo?.appId, Cheerful_UserManager.userInfo?.userId )
@@ -82,12 +82,12 @@ class Cheerful_FamilyDetailViewModel : Cheerful_BaseComposeViewModel() {
                 }
                 val myFamily = familyByUserResponse.data
                 // True only when the user has a family and its id equals this detail's id.
-                this@Cheerful_FamilyDetailViewModel.isMyFamilyFlow.value = !(myFamily == null || familyDtail.familyId != myFamily.familyId)
+                this@Cheerful_FamilyDetailViewModel.isMyFamilyFlow.value = !(myFamily == null || familyDetail.familyId != myFamily.familyId)
                 
-                val queryFamilyStarStarTop = familyApi.getFamilyStarTop(familyId)
+                val starTopResponse = familyApi.getFamilyStarTop(familyId)
                 // This response is not checked for failure; null data leaves the star top empty.
-                familyDtail.cheerfulFamilyStarTop = queryFamilyStarStarTop.data
-                familyDtail
+                familyDetail.cheerfulFamilyStarTop = starTopResponse.data
+                familyDetail
                 },
             onSuccess = { _Cheerful_familyDetailFlow.value = it }
         )
