@@ -3,6 +3,8 @@ package com.valravia.cheerful_user.cheerful_detail
 import com.valravia.cheerful_net.Cheerful_HttpClient
 import com.valravia.cheerful_net.api.Cheerful_GoodsApi
 import com.valravia.cheerful_net.api.Cheerful_UserApi
+import com.valravia.cheerful_store.MINE_ENTRY
+import com.valravia.cheerful_store.MINE_FRAME
 import com.valravia.cheerful_user.Cheerful_UserManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -49,11 +51,11 @@ suspend fun CoroutineScope.initUserDetailsInfo(
         Cheerful_HttpClient.retrofit.create(Cheerful_UserApi::class.java).queryGiftWallNew(userInfo.appId, userInfo.userId).data
     }
     val getEntryDeferred = async {
-        // Differs from the next request only in property type 5 versus 0.
-        Cheerful_HttpClient.retrofit.create(Cheerful_GoodsApi::class.java).getUserTotalAccountProperties(userId, 5, userInfo.appId, userInfo.userId).data
+        // Differs from the next request only in property type MINE_ENTRY (5) versus MINE_FRAME (0).
+        Cheerful_HttpClient.retrofit.create(Cheerful_GoodsApi::class.java).getUserTotalAccountProperties(userId, MINE_ENTRY, userInfo.appId, userInfo.userId).data
     }
     val getFrameDeferred = async {
-        Cheerful_HttpClient.retrofit.create(Cheerful_GoodsApi::class.java).getUserTotalAccountProperties(userId, 0, userInfo.appId, userInfo.userId).data
+        Cheerful_HttpClient.retrofit.create(Cheerful_GoodsApi::class.java).getUserTotalAccountProperties(userId, MINE_FRAME, userInfo.appId, userInfo.userId).data
     }
     /* 等待所有请求完成并更新数据 */
     viewModel.userAllPropData.value = UserMergeData(
