@@ -96,7 +96,7 @@ data class Cheerful_User(
         }
 
         fun isSeller(): Boolean {
-            return getRoleList().contains(11)
+            return getRoleList().contains(ROLE_OFFLINE_CURRENCY_MERCHANT)
         }
 
         fun isCS(): Boolean {
@@ -104,27 +104,27 @@ data class Cheerful_User(
         }
 
         fun isBD(): Boolean {
-            return getRoleList().contains(13)
+            return getRoleList().contains(ROLE_BD)
         }
 
         fun isOffcial(): Boolean {
-            return getRoleList().contains(14)
+            return getRoleList().contains(ROLE_OFFICIAL_PERSONNEL)
         }
 
         fun isReSeller(): Boolean {
-            return getRoleList().contains(12)
+            return getRoleList().contains(ROLE_OFFLINE_CURRENCY_DISTRIBUTORS)
         }
 
         fun isUserAnchor(): Boolean {
-            return getRoleList().contains(9)
+            return getRoleList().contains(ROLE_AMATEUR_ANCHOR)
         }
 
         fun isAgent(): Boolean {
-            return getRoleList().contains(6)
+            return getRoleList().contains(ROLE_AGENT)
         }
 
         fun isAnchor(): Boolean {
-            return getRoleList().contains(3)
+            return getRoleList().contains(ROLE_ANCHOR)
         }
 
         // This is true only when the roles contain none of agent (6), anchor (3) or BD (13).
