@@ -139,8 +139,7 @@ data class Cheerful_User(
             if (role == null) {
                 return emptyList()
             } else {
-                val roleNum = role!!.split(",").mapNotNull { it.trim()?.toIntOrNull() }
-                return roleNum
+                return role!!.split(",").mapNotNull { it.trim()?.toIntOrNull() }
             }
         }
 
