@@ -28,7 +28,7 @@ class Cheerful_StoreFragment :
 
     private fun initViewPagerCheerful() {
         storeTabItemList.forEach {
-            if (it.storeType == -1) {
+            if (it.storeType == STORE_SPECIALID) {
                 //-1指的是特殊id
                 fragments.add(Cheerful_SpecialIdFragment())
             }else{

@@ -30,7 +30,7 @@ class Cheerful_StoreMineFragment :
         // Pages follow storeTabItemList order. mineType -1 gets the special-ID page; any other
         // value gets an entry page of that type.
         storeTabItemList.forEach {
-            if (it.mineType == -1) {
+            if (it.mineType == MINE_SPECIALID) {
                 fragments.add(Cheerful_MineSpecialIdFragment())
             } else {
                 fragments.add(Cheerful_MineEntryFragment.newInstance(it.mineType))

@@ -159,15 +159,15 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
 
                 // Owned items use their own category codes; map them to the preview types
                 val previewCategory = when (minePropDetail.category) {
-                    0 -> 2
-                    1 -> 3
-                    5 -> 6
-                    9 -> 9
-                    10 -> 10
-                    13 -> 14
-                    14 -> 15
-                    15 -> 16
-                    else -> 2
+                    MINE_FRAME -> STORE_FRAME
+                    MINE_THEME -> STORE_THEME
+                    MINE_ENTRY -> STORE_ENTRY
+                    MINE_BUBBLE -> STORE_BUBBLE
+                    MINE_ENTRY_TAG -> STORE_ENTRY_TAG
+                    MINE_PROFILE_CARD -> STORE_PROFILE_CARD
+                    MINE_MIC_VOICE_WAVE -> STORE_MIC_VOICE_WAVE
+                    MINE_DYNAMIC_FROFILE -> STORE_DYNAMIC_FROFILE
+                    else -> STORE_FRAME
                 }
 
                 // For owned items the nine-patch field is passed as the url. The chat case (9)
@@ -208,7 +208,7 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
 
                 // Chat items (category 9) need the nine-patch url for their background. Every
                 // other category uses the plain url.
-                if (goodsCheerful?.category == 9) {
+                if (goodsCheerful?.category == STORE_BUBBLE) {
                     setGoodsPreviewCheerful(
                         goodsCheerful?.category,
                         goodsDtoCheerful?.effect,
@@ -345,7 +345,7 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
 
         vbCheerful.apply {
             when (category) {
-                2 -> {
+                STORE_FRAME -> {
                     CheerfulPreviewGoodsFrameBinding.inflate(
                         LayoutInflater.from(context),
                         previewSmallContent,
@@ -356,7 +356,7 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
                     }
                 }
 
-                3 -> {
+                STORE_THEME -> {
                     CheerfulPreviewGoodsThemeBinding.inflate(
                         LayoutInflater.from(context),
                         flPreview,
@@ -366,7 +366,7 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
                     }
                 }
 
-                6 -> {
+                STORE_ENTRY -> {
                     CheerfulPreviewGoodsRideBinding.inflate(
                         LayoutInflater.from(context),
                         flPreview,
@@ -382,7 +382,7 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
                     }
                 }
 
-                9 -> {
+                STORE_BUBBLE -> {
                     CheerfulPreviewGoodsChatBinding.inflate(
                         LayoutInflater.from(context),
                         previewSmallContent,
@@ -392,7 +392,7 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
                     }
                 }
 
-                14 -> {
+                STORE_PROFILE_CARD -> {
                     CheerfulPreviewGoodsProfileCardLayoutBinding.inflate(
                         LayoutInflater.from(context),
                         flPreview,
@@ -412,7 +412,7 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
                 }
 
 
-                15 -> {
+                STORE_MIC_VOICE_WAVE -> {
                     CheerfulStoreMicwaveLayoutBinding.inflate(
                         LayoutInflater.from(context),
                         previewSmallContent,
@@ -423,7 +423,7 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
                     }
                 }
 
-                16 -> {
+                STORE_DYNAMIC_FROFILE -> {
                     CheerfulDynamicprofilePreviewLayoutBinding.inflate(
                         LayoutInflater.from(context),
                         flPreview,
@@ -432,7 +432,7 @@ class Cheerful_StorePreviewDialog : Cheerful_BaseBottomSheetDialogFragment<Cheer
                         SvgaUtils.loadEffectBySource(effect, svga)
                     }
                 }
-                10 -> {
+                STORE_ENTRY_TAG -> {
                     CheerfulEntryTagLayoutBinding.inflate(
                         LayoutInflater.from(context),
                         flPreview,
