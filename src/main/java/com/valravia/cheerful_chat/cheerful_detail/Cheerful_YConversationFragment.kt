@@ -189,7 +189,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
     private fun queryUserMessageInfo() {
 
         val conversationType = Conversation.ConversationType.PRIVATE
-        val chatTargetId = messageViewModel.idLiveData.value as String?
+        val chatTargetId = messageViewModel.idLiveData.value
         val dataTime = System.currentTimeMillis()
 
         // receive
@@ -287,7 +287,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
         Cheerful_IMUtils.customMessageInterceptor = this
 
         val iv_gift: ImageView? = view.findViewById(R.id.iv_gift)
-        if (Cheerful_IMUtils.systemTargetId(messageViewModel.idLiveData.value as String?)) {
+        if (Cheerful_IMUtils.systemTargetId(messageViewModel.idLiveData.value)) {
             mRongExtension.gone()
             // The layout must contain iv_gift, or this throws.
             iv_gift!!.gone()
@@ -416,7 +416,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
 
         // Every send to a system target is swallowed, matching the hidden input bar below.
         if (
-            Cheerful_IMUtils.systemTargetId(messageViewModel.idLiveData.value as String?)
+            Cheerful_IMUtils.systemTargetId(messageViewModel.idLiveData.value)
         ) return true
 
         if (!validMessage(message)) return false
@@ -464,7 +464,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
     ): Boolean {
         // Incoming counted messages from this chat's target raise the receive total, and
         // returning false still lets the message be shown.
-        val chatTargetId = messageViewModel.idLiveData.value as String?
+        val chatTargetId = messageViewModel.idLiveData.value
         if (
             validMessage(message) &&
             message?.targetId == chatTargetId &&
@@ -483,7 +483,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
         // request codes go to the base class.
         if (requestCode == imageHelper.mRequestCode) {
             if (
-                Cheerful_IMUtils.systemTargetId(messageViewModel.idLiveData.value as String?)
+                Cheerful_IMUtils.systemTargetId(messageViewModel.idLiveData.value)
             ) return
 
             val limitState = checkSendMessageLimitState()
