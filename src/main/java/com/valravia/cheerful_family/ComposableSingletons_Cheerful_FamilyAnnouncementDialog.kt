@@ -7,10 +7,10 @@ import androidx.compose.ui.res.vectorResource
 import com.valravia.live.R
 
 object ComposableSingletons_Cheerful_FamilyAnnouncementDialogKt {
-    internal val lambda_1: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
     /**
      * The close icon has no content description, so screen readers give it no label.
      */
-    internal val lambda_2: @Composable () -> Unit = { Icon(imageVector = ImageVector.vectorResource(R.drawable.cheerful_ic_close), contentDescription = null) }
+    internal val closeIcon: @Composable () -> Unit = { Icon(imageVector = ImageVector.vectorResource(R.drawable.cheerful_ic_close), contentDescription = null) }
 }

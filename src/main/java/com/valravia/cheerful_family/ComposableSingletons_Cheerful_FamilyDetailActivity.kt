@@ -10,13 +10,13 @@ import com.valravia.cheerful_party.Cheerful_PartyRoom
 import com.valravia.cheerful_view.cheerful_component.MKSpace
 
 object ComposableSingletons_Cheerful_FamilyDetailActivityKt {
-    internal val lambda_1: @Composable LazyGridItemScope.() -> Unit = { MKSpace(80) }
+    internal val bottomSpaceItem: @Composable LazyGridItemScope.() -> Unit = { MKSpace(80) }
 
     /**
      * Even indexes get 16dp start padding and odd ones 16dp end padding. For example, index 0 gets
      * start 16dp and index 1 gets end 16dp.
      */
-    internal val lambda_2: @Composable LazyGridItemScope.(Int, Cheerful_PartyRoom) -> Unit = { index, item ->
+    internal val partyRoomItem: @Composable LazyGridItemScope.(Int, Cheerful_PartyRoom) -> Unit = { index, item ->
         PartyVideoItem(
             modifier = Modifier.padding(
                 start = if (index % 2 == 0) 16.dp else 0.dp,

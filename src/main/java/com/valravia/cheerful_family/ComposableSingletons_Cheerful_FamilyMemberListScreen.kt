@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 
 object ComposableSingletons_Cheerful_FamilyMemberListScreenKt {
-    internal val lambda_1: @Composable PagerScope.() -> Unit = {}
+    internal val emptyOphasedPage: @Composable PagerScope.() -> Unit = {}
 
-    internal val lambda_2: @Composable PagerScope.() -> Unit = {}
+    internal val emptyWealthyPage: @Composable PagerScope.() -> Unit = {}
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val memberListPreview: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -30,8 +30,8 @@ object ComposableSingletons_Cheerful_FamilyMemberListScreenKt {
             // The two page lambdas match the pageCount of 2. Both render nothing, so only the top
             // bar and tabs show content.
             FamilyMemberListPagerCheerful(state,
-                pageOphased = lambda_1,
-                pageWealthy = lambda_2)
+                pageOphased = emptyOphasedPage,
+                pageWealthy = emptyWealthyPage)
         }
     }
 }

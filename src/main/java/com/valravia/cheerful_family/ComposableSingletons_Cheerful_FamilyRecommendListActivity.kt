@@ -6,13 +6,13 @@ import com.valravia.cheerful_live.cheerful_theme.MakaTheme
 import com.valravia.cheerful_live.cheerful_theme.white
 
 object ComposableSingletons_Cheerful_FamilyRecommendListActivityKt {
-    internal val lambda_1: @Composable () -> Unit = { FamilyRecommendListScreenCheerful() }
+    internal val recommendListScreen: @Composable () -> Unit = { FamilyRecommendListScreenCheerful() }
 
-    internal val lambda_2: @Composable () -> Unit = { Surface(color = white, content = lambda_1) }
+    internal val recommendListSurface: @Composable () -> Unit = { Surface(color = white, content = recommendListScreen) }
 
     /**
      * Nesting order is theme, then a white surface, then the list screen. The surface colour stays
      * white whatever the theme supplies.
      */
-    internal val lambda_3: @Composable () -> Unit = { MakaTheme(content = lambda_2) }
+    internal val themedRecommendList: @Composable () -> Unit = { MakaTheme(content = recommendListSurface) }
 }

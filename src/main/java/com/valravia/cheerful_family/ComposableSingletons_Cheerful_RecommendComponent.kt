@@ -14,13 +14,13 @@ import com.valravia.cheerful_view.cheerful_component.MKTextCheerful
 import com.valravia.live.R
 
 object ComposableSingletons_Cheerful_RecommendComponentKt {
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = { FamilyRecommendTitleCheerful() }
+    internal val recommendTitleItem: @Composable LazyItemScope.() -> Unit = { FamilyRecommendTitleCheerful() }
 
     /**
      * The icon and label sit in their own Row, 5dp apart and vertically centred, whatever
      * arrangement the outer row uses.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val createFamilyLabel: @Composable RowScope.() -> Unit = {
         Row(
             horizontalArrangement = Arrangement.spacedBy(5.dp),
             verticalAlignment = Alignment.CenterVertically
