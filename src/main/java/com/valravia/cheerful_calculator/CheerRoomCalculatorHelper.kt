@@ -7,7 +7,6 @@ import com.valravia.base.goneAnim
 import com.valravia.base.visible
 import com.valravia.base.visibleAnim
 import com.valravia.cheerful_live.cheerful_room.Cheerful_BaseLiveActivity
-import com.valravia.cheerful_live.cheerful_room.Cheerful_BaseLiveViewModel
 import com.valravia.cheerful_live.cheerful_room.Cheerful_RoomInfoManager
 import com.valravia.cheerful_utils.millsTimeFormatCheerful
 import com.valravia.cheerful_utils.secondTimeFormatCheerful
@@ -52,7 +51,7 @@ class CheerRoomCalculatorHelper(val host:Cheerful_BaseLiveActivity<*,*>) {
         // A calculateState of 1 closes the calculator through the view model. Any other value
         // opens the create dialog for the current room.
         if (roomInfo.calculateState == 1) {
-            (host.viewModelCheerful as Cheerful_BaseLiveViewModel).closeCalculator {
+            host.viewModelCheerful.closeCalculator {
             }
         } else {
             Cheerful_CreateCalculatorDialogCheerful.show(host, roomInfo.roomId)
