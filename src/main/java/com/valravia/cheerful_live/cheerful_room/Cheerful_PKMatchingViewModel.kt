@@ -20,10 +20,10 @@ class Cheerful_PKMatchingViewModel : Cheerful_BaseViewModel() {
     val cheerfulPkInviteResultLiveData = MutableLiveData<Cheerful_PkInviteResult>()
 
     /**
-     * The unit callback gets the server message when success is false, or the error's text when
+     * The onError callback gets the server message when success is false, or the error's text when
      * the request fails.
      */
-    fun invitePk(roomId: Int, targetRoomId: Int, timeOption: Int, unit: (String) -> Unit) {
+    fun invitePk(roomId: Int, targetRoomId: Int, timeOption: Int, onError: (String) -> Unit) {
         launch {
             runCatching {
                 val api = Cheerful_HttpClient.retrofit.create(Cheerful_PkApi::class.java)
@@ -36,15 +36,15 @@ class Cheerful_PKMatchingViewModel : Cheerful_BaseViewModel() {
                     }
                     cheerfulPkInviteResultLiveData.value = response.data.requireNotNull()
                 } else {
-                    unit(response.message.orEmpty())
+                    onError(response.message.orEmpty())
                 }
             }.onFailure {
-                if (it !is CancellationException) unit(it.format().orEmpty())
+                if (it !is CancellationException) onError(it.format().orEmpty())
             }
         }
     }
 
-    fun startPkMatch(roomId: Int, unit: (String) -> Unit) {
+    fun startPkMatch(roomId: Int, onError: (String) -> Unit) {
         launch {
             runCatching {
                 val api = Cheerful_HttpClient.retrofit.create(Cheerful_PkApi::class.java)
@@ -52,10 +52,10 @@ class Cheerful_PKMatchingViewModel : Cheerful_BaseViewModel() {
                 if (response.success) {
                     cheerfulPkMatchStartLiveData.value = response.data.requireNotNull()
                 } else {
-                    unit(response.message.orEmpty())
+                    onError(response.message.orEmpty())
                 }
             }.onFailure {
-                if (it !is CancellationException) unit(it.format().orEmpty())
+                if (it !is CancellationException) onError(it.format().orEmpty())
             }
         }
     }
