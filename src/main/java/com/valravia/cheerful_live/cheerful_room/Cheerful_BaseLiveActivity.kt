@@ -232,14 +232,14 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
         bottomActionBindingCheerful.btnVoice.click { //麦克风
             val isMuted = viewModelCheerful.muteLiveDataCheerful.value == true
             val mySeatInfo = seatsAdapterCheerful.data.find { it.userId == Cheerful_UserManager.userId }
-            val inforsMute = mySeatInfo?.mute ?: false
+            val seatMuted = mySeatInfo?.mute ?: false
             // The new mute state is forced to true while the seat itself is muted. For example,
             // isMuted = true with a muted seat gives !true || true = true, and isMuted = true with
             // an unmuted seat gives false. Only the user's own toggle can flip it.
-            viewModelCheerful.muteLiveDataCheerful.value = !isMuted || inforsMute
+            viewModelCheerful.muteLiveDataCheerful.value = !isMuted || seatMuted
             // When the seat is muted, the toggle toast is skipped because the state did not change
             // for the user.
-            if (inforsMute) return@click
+            if (seatMuted) return@click
             if (viewModelCheerful.muteLiveDataCheerful.value == true) {
                 toastCenter(getString(R.string.str_mic_turned_off_success))
             } else {
@@ -523,11 +523,11 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
             false,
             0.8f
         )
-        val countryCode = CheerfulChatAllCountryFlag.getCountryFlagByCode(roomInfo.countryCode)
+        val flagRes = CheerfulChatAllCountryFlag.getCountryFlagByCode(roomInfo.countryCode)
         // The flag is hidden when the lookup falls back to the unknown-country drawable.
-        if (countryCode != R.drawable.cheerful_country_unknow) {
+        if (flagRes != R.drawable.cheerful_country_unknow) {
             headBindingCheerful.userCountryFlag.visible()
-            headBindingCheerful.userCountryFlag.setImageResource(countryCode)
+            headBindingCheerful.userCountryFlag.setImageResource(flagRes)
         } else {
             headBindingCheerful.userCountryFlag.gone()
         }
@@ -655,13 +655,13 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
     open fun createPk() {
     }
 
-    fun roomSettingClickCheerful(it: String) {
+    fun roomSettingClickCheerful(option: String) {
         // Nothing happens when room info is not loaded. Options are matched against localized
         // strings, so the labels must match the dialog's exactly.
         val roomInfo = Cheerful_RoomInfoManager.instance.roomInfo ?: return
-        if (it == getString(R.string.room_type)) {
+        if (option == getString(R.string.room_type)) {
             CheerRoomEditDialog(this).show()
-        } else if (it == getString(R.string.edit_info)) {
+        } else if (option == getString(R.string.edit_info)) {
             Cheerful_RoomBasicInfoEditDialog.show(
                 this,
                 Cheerful_RoomInfoManager.instance.roomInfo?.identification.getIntValue(),
@@ -687,20 +687,20 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
                     }
                 }
             }
-        } else if (it == getString(R.string.theme)) {
+        } else if (option == getString(R.string.theme)) {
             CheerRoomThemeDialog().show(supportFragmentManager)
-        } else if (it == getString(R.string.password)) {
+        } else if (option == getString(R.string.password)) {
             Cheerful_SetPasswordDialog.show(this) {
                 viewModelCheerful.updatePassword(Cheerful_RoomInfoManager.instance.roomId, it)
             }
-        } else if (it == getString(R.string.room_admin)) {
+        } else if (option == getString(R.string.room_admin)) {
             CheerRoomAdminDialog().show(this)
-        } else if (it == getString(R.string.room_data)) {
+        } else if (option == getString(R.string.room_data)) {
             Cheerful_WebViewActivity.startWithUserInfoByConfigCheerful(
                 this,
                 "uri_room_data"
             )
-        } else if (it == getString(R.string.fan_badge)) {
+        } else if (option == getString(R.string.fan_badge)) {
         }
     }
 

@@ -77,10 +77,10 @@ class Cheerful_LiveRoomUserCardDialog :
         targetSeatInfo =
             Cheerful_RoomInfoManager.getInstance().getSeatInfoByUserId(viewModelCheerful.userInfoLiveDataCheerful.value?.userId)
         val isOwner = Cheerful_RoomInfoManager.getInstance().isOwner
-        val ownerSelf =  Cheerful_RoomInfoManager.getInstance().isAdmin
+        val isAdmin =  Cheerful_RoomInfoManager.getInstance().isAdmin
         val isCurrentUser = viewModelCheerful.isCurrentUserCheerful()
         //  静音、取消静音
-        if (targetSeatInfo != null && (isOwner || ownerSelf && targetIdentity != 2)) {
+        if (targetSeatInfo != null && (isOwner || isAdmin && targetIdentity != 2)) {
             // A muted seat offers the unmute action, and an unmuted seat offers the mute action.
             if ((targetSeatInfo as Cheerful_RoomSeatInfo).mute)
                 actionItems.add(
@@ -100,7 +100,7 @@ class Cheerful_LiveRoomUserCardDialog :
                 )
         }
         //   锁麦
-        if (targetSeatInfo != null && !isCurrentUser && (isOwner ||ownerSelf && targetIdentity != 2)) {
+        if (targetSeatInfo != null && !isCurrentUser && (isOwner ||isAdmin && targetIdentity != 2)) {
             actionItems.add(
                 Cheerful_ActionBean(
                     R.drawable.cheerful_iv_room_action_lock,
@@ -119,7 +119,7 @@ class Cheerful_LiveRoomUserCardDialog :
                 )
             )
         } else {
-            if (targetSeatInfo != null && (isOwner || ownerSelf && targetIdentity != 2)) {
+            if (targetSeatInfo != null && (isOwner || isAdmin && targetIdentity != 2)) {
                 actionItems.add(
                     Cheerful_ActionBean(
                         R.drawable.cheerful_iv_room_action_leave,
@@ -130,7 +130,7 @@ class Cheerful_LiveRoomUserCardDialog :
             }
         }
         // 邀请上麦
-        if (targetSeatInfo != null && !isCurrentUser && (isOwner ||ownerSelf && targetIdentity != 2)) {
+        if (targetSeatInfo != null && !isCurrentUser && (isOwner ||isAdmin && targetIdentity != 2)) {
             actionItems.add(
                 Cheerful_ActionBean(
                     R.drawable.cheerful_iv_room_action_invite,
@@ -140,7 +140,7 @@ class Cheerful_LiveRoomUserCardDialog :
             )
         }
         // 踢出房间
-        if (isOwner || ownerSelf && targetIdentity != 2) {
+        if (isOwner || isAdmin && targetIdentity != 2) {
             // Kick out is never offered on your own card, even to an owner.
             if (!isCurrentUser) {
                 actionItems.add(
@@ -244,16 +244,16 @@ class Cheerful_LiveRoomUserCardDialog :
         }
         // A count of 0 is shown until the gift wall loads.
         vbCheerful.tvGiftCount.text = getString(R.string.gift) + " · " + 0
-        viewModelCheerful.userGiftWallLiveData.observe(this) { g ->
-            if(g?.gifts.isNullOrEmpty()) vbCheerful.giftLayout.gone() else{
+        viewModelCheerful.userGiftWallLiveData.observe(this) { giftWall ->
+            if(giftWall?.gifts.isNullOrEmpty()) vbCheerful.giftLayout.gone() else{
                 vbCheerful.giftLayout.visible()
-                vbCheerful.tvGiftCount.text = getString(R.string.gift) + " · " + g?.giftTotal
+                vbCheerful.tvGiftCount.text = getString(R.string.gift) + " · " + giftWall?.giftTotal
                 // Views are cleared first so that a re-emission does not stack duplicate icons.
                 vbCheerful.giftContainer.removeAllViews()
                 // At most 5 gifts are shown. getOrNull skips indexes past the end, so fewer gifts
                 // give fewer icons.
                 for (index in 0 until 5){
-                    g?.gifts?.getOrNull(index)?.let { gift ->
+                    giftWall?.gifts?.getOrNull(index)?.let { gift ->
                         val img = ImageView(mContext)
                         img.layoutParams = ViewGroup.LayoutParams(SizeUtils.dp2px(36F),SizeUtils.dp2px(36F))
                         img.loadImageCheerful(null, null, null, gift.giftImg)
@@ -264,18 +264,18 @@ class Cheerful_LiveRoomUserCardDialog :
         }
 
         vbCheerful.tvBadgeCount.text =getString(R.string.badge) + " · " + 0
-        viewModelCheerful.userBadgeLivaData.observe(this) { w ->
+        viewModelCheerful.userBadgeLivaData.observe(this) { badgeWall ->
 
-            if (w ==null || !w.isValidBadge()) vbCheerful.badgeLayout.gone() else{
+            if (badgeWall ==null || !badgeWall.isValidBadge()) vbCheerful.badgeLayout.gone() else{
                 vbCheerful.badgeLayout.visible()
                 vbCheerful.badgeContainer.removeAllViews()
-                vbCheerful.tvBadgeCount.text =getString(R.string.badge) + " · " + w.getAllCount()
+                vbCheerful.tvBadgeCount.text =getString(R.string.badge) + " · " + badgeWall.getAllCount()
 
                 // The SVIP badge is added before the other badges, so it always comes first when
                 // svipGrade > 0.
-                if (w.svipGrade > 0){
-                    vbCheerful.userSvip.setSVipLevel(w.svipGrade)
-                    val url = SVIPResource.getSVIPBadgeUrl(w.svipGrade)
+                if (badgeWall.svipGrade > 0){
+                    vbCheerful.userSvip.setSVipLevel(badgeWall.svipGrade)
+                    val url = SVIPResource.getSVIPBadgeUrl(badgeWall.svipGrade)
                     val img = SVGAImageView(mContext)
                     img.scaleType = ImageView.ScaleType.CENTER_CROP
                     vbCheerful.badgeContainer.addView(img)
@@ -288,7 +288,7 @@ class Cheerful_LiveRoomUserCardDialog :
                     SvgaUtils.loadEffectBySource(url,img)
                 }
 
-                w.badges?.forEach { badge ->
+                badgeWall.badges?.forEach { badge ->
                     val img = SVGAImageView(mContext)
                     img.scaleType = ImageView.ScaleType.CENTER_CROP
                     vbCheerful.badgeContainer.addView(img)

@@ -156,15 +156,15 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
             // Owner clicks are ignored. For viewers, the other room's ID is read before finishing,
             // and a missing otherPkInfo throws at the !! below.
             if (Cheerful_RoomInfoManager.instance.isOwner) return@setOnClickListener
-            var currentRoomId = Cheerful_RoomInfoManager.instance.otherPkInfo?.roomId
+            var otherRoomId = Cheerful_RoomInfoManager.instance.otherPkInfo?.roomId
             Cheerful_AppManager.getAppManager().topActivity.finish()
-            Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(Cheerful_AppManager.getAppManager().topActivity, currentRoomId!!)
+            Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(Cheerful_AppManager.getAppManager().topActivity, otherRoomId!!)
         }
         vbCheerful.pkVideo.liveVideoLeftNofaceParent.setOnClickListener {
             if (Cheerful_RoomInfoManager.instance.isOwner) return@setOnClickListener
-            var currentRoomId = Cheerful_RoomInfoManager.instance.otherPkInfo?.roomId
+            var otherRoomId = Cheerful_RoomInfoManager.instance.otherPkInfo?.roomId
             Cheerful_AppManager.getAppManager().topActivity.finish()
-            Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(Cheerful_AppManager.getAppManager().topActivity, currentRoomId!!)
+            Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(Cheerful_AppManager.getAppManager().topActivity, otherRoomId!!)
         }
     }
 
@@ -526,10 +526,10 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
         // indexOfFirst gives -1 for a uid that holds no seat, and such updates are dropped.
         val index = seatsAdapterCheerful.data.indexOfFirst { it.uid == uid }
         if (index >= 0) {
-            val userSit = seatsAdapterCheerful.data[index]
+            val seat = seatsAdapterCheerful.data[index]
             // 音量有变化才更新
-            if (userSit.soundLevel != level) {
-                userSit.soundLevel = level
+            if (seat.soundLevel != level) {
+                seat.soundLevel = level
                 // 用带String的payload局部更新item
                 seatsAdapterCheerful.notifyItemChanged(index, "update_sound_level")
             }
@@ -558,8 +558,8 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
             }
         } else {
             // With no otherPkInfo, the text searched for is "null".
-            val roomUserId = Cheerful_RoomInfoManager.instance.otherPkInfo?.ownerUid
-            if (streamID.contains(roomUserId.toString())) {
+            val otherOwnerUid = Cheerful_RoomInfoManager.instance.otherPkInfo?.ownerUid
+            if (streamID.contains(otherOwnerUid.toString())) {
                 Cheerful_PkFaceState.userFaceDetect(
                     vbCheerful.pkVideo.parentFaceRight,
                     state,

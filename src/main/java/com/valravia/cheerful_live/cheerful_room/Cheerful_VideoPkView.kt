@@ -297,13 +297,14 @@ class Cheerful_VideoPkView(activity: Cheerful_BaseAnchorLiveActivity<*, *>) :
                 vbCheerful.tvSmallUser2Count.text = "${otherRoom.poll}"
 
                 val maxWidth = vbCheerful.llProgress.width
-                val per =
+                val ownerRatio =
                     if (ownerPkRoom.poll + otherRoom.poll <= 0) 0.5F else ownerPkRoom.poll.toFloat() / (ownerPkRoom.poll + otherRoom.poll)
 
                 // The fill width keeps at least 30dp for each side, so neither bar disappears.
-                // With a 300dp track and polls of 30 to 10, per is 0.75 and the width is 30 + 240
-                // × 0.75 = 210dp. When both polls are 0, per falls back to 0.5, which gives 150dp.
-                val vProgress1Width = (getDp(30) + (maxWidth - getDp(60)) * per).toInt()
+                // With a 300dp track and polls of 30 to 10, ownerRatio is 0.75 and the width is
+                // 30 + 240 × 0.75 = 210dp. When both polls are 0, ownerRatio falls back to 0.5,
+                // which gives 150dp.
+                val vProgress1Width = (getDp(30) + (maxWidth - getDp(60)) * ownerRatio).toInt()
                 vbCheerful.vProgress1.updateLayoutParams<LinearLayout.LayoutParams> {
                     width = vProgress1Width
                 }

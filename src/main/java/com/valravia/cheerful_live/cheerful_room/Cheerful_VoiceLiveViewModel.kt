@@ -61,7 +61,7 @@ class Cheerful_VoiceLiveViewModel : Cheerful_BaseLiveViewModel() {
 
     fun sendEmoji(goods: GoodsDto, onSuccess: () -> Unit) {
         launch({
-            val hitImg = goods.extendType
+            val extendType = goods.extendType
             var goodsNum: String? = null
             val map: MutableMap<String, Any?> = mutableMapOf(
                 "age" to Cheerful_UserManager.userInfo?.age,
@@ -69,7 +69,7 @@ class Cheerful_VoiceLiveViewModel : Cheerful_BaseLiveViewModel() {
                 "charmLevel" to Cheerful_UserManager.userInfo?.charmLevel,
                 "contentType" to 4,
                 "effect" to goods.effect,
-                "extendType" to hitImg,
+                "extendType" to extendType,
                 "genderFlag" to Cheerful_UserManager.userInfo?.sex,
                 "identification" to Cheerful_RoomInfoManager.getInstance().roomInfo?.identification,
                 "msgType" to 2600,
@@ -85,12 +85,12 @@ class Cheerful_VoiceLiveViewModel : Cheerful_BaseLiveViewModel() {
                 "svipGrade" to Cheerful_UserManager.svipGrade,
                 "badges" to Cheerful_UserManager.getUserBadgeList(),
             )
-            when (hitImg) {
+            when (extendType) {
                 5 -> {
-                    val goodsNum1 = Random.nextInt(10)
-                    val goodsNum2 = Random.nextInt(10)
-                    val goodsNum3 = Random.nextInt(10)
-                    goodsNum = "$goodsNum1$goodsNum2$goodsNum3"
+                    val firstDigit = Random.nextInt(10)
+                    val secondDigit = Random.nextInt(10)
+                    val thirdDigit = Random.nextInt(10)
+                    goodsNum = "$firstDigit$secondDigit$thirdDigit"
                 }
                 6 -> {
                     goodsNum = Random.nextInt(1, 7).toString()
@@ -122,7 +122,7 @@ class Cheerful_VoiceLiveViewModel : Cheerful_BaseLiveViewModel() {
             // Send the random result after the emoji animation has played
             delay(2800)
 
-            if(hitImg==5||hitImg==6){
+            if(extendType==5||extendType==6){
                 map["msgType"]=2500
             }else{
                 map["msgType"]=2510

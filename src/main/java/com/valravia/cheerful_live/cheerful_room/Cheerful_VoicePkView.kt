@@ -374,15 +374,15 @@ class Cheerful_VoicePkView(private val activity: CheerfulBaseAnchorVoicePkActivi
                 val viewWidth = vbCheerful.llProgress.width
                 // When both polls are zero (or the total is negative) the bar splits evenly at
                 // 0.5, which also avoids dividing by zero.
-                val rito =
+                val ownerRatio =
                     if (ownerPkInfo.poll + otherPkInfo.poll <= 0) 0.5f else 1f * ownerPkInfo.poll / (ownerPkInfo.poll + otherPkInfo.poll)
                 val halfSvgaWith = getDp(30)
                 val projectWidth = (viewWidth - getDp(60))
                 // Worked example, taking getDp(60) as 60 and getDp(30) as 30: with llProgress 300
-                // wide and polls 30 to 10, rito is 0.75, projectWidth 240, and currentWidth 240 *
-                // 0.75 + 30 = 210. With non-negative polls the owner bar stays between getDp(30)
-                // and viewWidth - getDp(30).
-                val currentWidth = (projectWidth * rito + halfSvgaWith).toInt()
+                // wide and polls 30 to 10, ownerRatio is 0.75, projectWidth 240, and currentWidth
+                // 240 * 0.75 + 30 = 210. With non-negative polls the owner bar stays between
+                // getDp(30) and viewWidth - getDp(30).
+                val currentWidth = (projectWidth * ownerRatio + halfSvgaWith).toInt()
                 vbCheerful.vProgress1.layoutParams = vbCheerful.vProgress1.layoutParams.apply {
                     this as LinearLayout.LayoutParams
                     width = currentWidth
