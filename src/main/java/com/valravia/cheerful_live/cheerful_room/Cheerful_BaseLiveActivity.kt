@@ -122,8 +122,7 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
             // A tap on a seat goes to seatClickCheerful, which decides between the user card,
             // taking the mic, and the admin action list.
             setOnItemClickListener { adapter, view, position ->
-                val seat = getItem(position)
-                seatClickCheerful(seat)
+                seatClickCheerful(getItem(position))
             }
             setEmojiPlayListener(Cheerful_SeatsEmojiPlayListener())
         }
@@ -722,12 +721,10 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
     }
 
     open fun showSendGiftDialogCheerful(baseUser: BaseUser? = null) {
-        val roomGiftDialogFlow =
-            Cheerful_RoomInfoManager.instance.roomGiftDialogFlow
         // Opening the gift dialog works by pushing a config into the shared flow. The collector in
         // observeCheerful is what actually shows the dialog. Type 2 targets one user and type 1
         // targets the general panel.
-        roomGiftDialogFlow.editFlow(CheerRoomGiftConfig().apply {
+        Cheerful_RoomInfoManager.instance.roomGiftDialogFlow.editFlow(CheerRoomGiftConfig().apply {
             if (baseUser != null) {
                 targetUser = baseUser
                 showGiftType = 2
@@ -966,10 +963,9 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
                 showSendGiftDialogCheerful(BaseUser(it))
             },
             clickAction = { action, userInfo, seatInfo ->
-                val actionType = action.type
                 val seatInfoByUserId = Cheerful_RoomInfoManager.instance.getSeatInfoByUserId(userInfo.userId)
                 micActionCheerful(
-                    actionType,
+                    action.type,
                     userInfo,
                     seatInfoByUserId ?: seatInfo
                 )

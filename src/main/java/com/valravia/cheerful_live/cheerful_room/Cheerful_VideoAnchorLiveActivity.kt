@@ -250,8 +250,7 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
 
 
     private fun getVideoUriFromRawResource(rawResId: Int): Uri {
-        val uri = Uri.parse("android.resource://app.example/$rawResId")
-        return uri
+        return Uri.parse("android.resource://app.example/$rawResId")
     }
 
     private val chatAdapterCheerful by lazy {

@@ -273,8 +273,7 @@ open class Cheerful_VoiceAnchorLiveActivity :
             }
 
         })
-        val chatScreen = vbCheerful.chatScreen
-        chatScreen.defaultChatMessage(Cheerful_RoomInfoManager.getInstance().keepRoomChat)
+        vbCheerful.chatScreen.defaultChatMessage(Cheerful_RoomInfoManager.getInstance().keepRoomChat)
         seatsAdapterCheerful.setList(Cheerful_RoomInfoManager.getInstance().roomSeatListCheerful)
         initMicro()
     }

@@ -128,8 +128,7 @@ class Cheerful_VoiceLiveViewModel : Cheerful_BaseLiveViewModel() {
                 map["msgType"]=2510
             }
             map["content"]=goodsNum
-            val resultApi = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-            resultApi.liveSendMessage(
+            Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java).liveSendMessage(
                 Cheerful_RoomInfoManager.getInstance().roomId,
                 JSON.toJSONString(map),
                 0)
