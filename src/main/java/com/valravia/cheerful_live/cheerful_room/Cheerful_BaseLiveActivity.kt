@@ -66,6 +66,7 @@ import com.valravia.cheerful_live.cheerful_roomGift.RoomGiftInterface
 import com.valravia.cheerful_login.main.CheerfulChatAllCountryFlag
 import com.valravia.cheerful_pay.showFirstRechargeDialog
 import com.valravia.cheerful_sk.CheerfulEventBusData
+import com.valravia.cheerful_sk.RoomMemberIdentification
 import com.valravia.pritarix.InviteToMic
 import com.valravia.pritarix.RoomOnlineUserChanged
 import com.valravia.pritarix.SocketLinkApply
@@ -257,8 +258,8 @@ abstract class Cheerful_BaseLiveActivity<VM : Cheerful_BaseLiveViewModel, VB : V
             val roomInfo = Cheerful_RoomInfoManager.instance.roomInfo
             val identification = roomInfo?.identification
             // Mic mode 0, or identification 2 or 3, takes a seat directly without picking one.
-            if (roomInfo?.takeMicMode == 0 || identification == 2
-                || identification == 3
+            if (roomInfo?.takeMicMode == 0 || identification == RoomMemberIdentification.OWNER
+                || identification == RoomMemberIdentification.ADMIN
             ) {
                 viewModelCheerful.onSeat()
                 return@click

@@ -26,6 +26,7 @@ import com.valravia.cheerful_live.cheerful_model.Cheerful_ActionBean
 import com.valravia.cheerful_live.cheerful_model.Cheerful_RoomSeatInfo
 import com.valravia.cheerful_live.cheerful_model.IUser
 import com.valravia.cheerful_login.main.CheerfulChatAllCountryFlag
+import com.valravia.cheerful_sk.RoomMemberIdentification
 import com.valravia.cheerful_svip.SVIPResource
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
@@ -80,7 +81,7 @@ class Cheerful_LiveRoomUserCardDialog :
         val isAdmin =  Cheerful_RoomInfoManager.getInstance().isAdmin
         val isCurrentUser = viewModelCheerful.isCurrentUserCheerful()
         //  静音、取消静音
-        if (targetSeatInfo != null && (isOwner || isAdmin && targetIdentity != 2)) {
+        if (targetSeatInfo != null && (isOwner || isAdmin && targetIdentity != RoomMemberIdentification.OWNER)) {
             // A muted seat offers the unmute action, and an unmuted seat offers the mute action.
             if ((targetSeatInfo as Cheerful_RoomSeatInfo).mute)
                 actionItems.add(
@@ -100,7 +101,7 @@ class Cheerful_LiveRoomUserCardDialog :
                 )
         }
         //   锁麦
-        if (targetSeatInfo != null && !isCurrentUser && (isOwner ||isAdmin && targetIdentity != 2)) {
+        if (targetSeatInfo != null && !isCurrentUser && (isOwner ||isAdmin && targetIdentity != RoomMemberIdentification.OWNER)) {
             actionItems.add(
                 Cheerful_ActionBean(
                     R.drawable.cheerful_iv_room_action_lock,
@@ -119,7 +120,7 @@ class Cheerful_LiveRoomUserCardDialog :
                 )
             )
         } else {
-            if (targetSeatInfo != null && (isOwner || isAdmin && targetIdentity != 2)) {
+            if (targetSeatInfo != null && (isOwner || isAdmin && targetIdentity != RoomMemberIdentification.OWNER)) {
                 actionItems.add(
                     Cheerful_ActionBean(
                         R.drawable.cheerful_iv_room_action_leave,
@@ -130,7 +131,7 @@ class Cheerful_LiveRoomUserCardDialog :
             }
         }
         // 邀请上麦
-        if (targetSeatInfo != null && !isCurrentUser && (isOwner ||isAdmin && targetIdentity != 2)) {
+        if (targetSeatInfo != null && !isCurrentUser && (isOwner ||isAdmin && targetIdentity != RoomMemberIdentification.OWNER)) {
             actionItems.add(
                 Cheerful_ActionBean(
                     R.drawable.cheerful_iv_room_action_invite,
@@ -140,7 +141,7 @@ class Cheerful_LiveRoomUserCardDialog :
             )
         }
         // 踢出房间
-        if (isOwner || isAdmin && targetIdentity != 2) {
+        if (isOwner || isAdmin && targetIdentity != RoomMemberIdentification.OWNER) {
             // Kick out is never offered on your own card, even to an owner.
             if (!isCurrentUser) {
                 actionItems.add(
@@ -370,7 +371,7 @@ class Cheerful_LiveRoomUserCardDialog :
                     var roleCode = 0
                     // For example, an admin (3) is sent 1 to remove the role, and anyone else is
                     // sent 3 to become admin.
-                    if (identification == 3)
+                    if (identification == RoomMemberIdentification.ADMIN)
                         roleCode = 1
                     else roleCode = 3
                     viewModelCheerful.adminSet(roleCode){

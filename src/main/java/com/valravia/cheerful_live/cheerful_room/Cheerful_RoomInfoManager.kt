@@ -5,6 +5,10 @@ import com.valravia.base.Cheerful_KVUtil
 import com.valravia.cheerful_app.Cheerful_AppManager
 import com.valravia.cheerful_app.editFlow
 import com.valravia.cheerful_gp.Cheerful_DataHandler
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_ANNOUNCEMENT
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_ANNOUNCEMENT_CHANGED
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_FOLLOW_GUIDE
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_GIFT_GUIDE
 import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
 import com.valravia.cheerful_live.cheerful_chatType.RoomChatUpdateEvent
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
@@ -13,6 +17,7 @@ import com.valravia.cheerful_live.cheerful_model.IPK
 import com.valravia.cheerful_live.cheerful_roomGift.CheerRoomGiftConfig
 import com.valravia.cheerful_net.Cheerful_HttpClient
 import com.valravia.cheerful_net.api.Cheerful_LiveApi
+import com.valravia.cheerful_sk.RoomMemberIdentification
 import com.valravia.pritarix.model.PritaRixAnnouncementChanged
 import com.valravia.pritarix.model.Cheerful_SysAnnouncement
 import com.valravia.cheerful_user.Cheerful_UserManager
@@ -66,8 +71,8 @@ class Cheerful_RoomInfoManager {
         when (chatResMessage.chatItemType) {
             // A kind-5 message is cast to Cheerful_SysAnnouncement on both sides, so only one
             // kind-5 entry is compared, the first found.
-            5 -> {
-                mRoomChatMessageList.find { it.chatItemType == 5 }
+            CHAT_ITEM_TYPE_ANNOUNCEMENT -> {
+                mRoomChatMessageList.find { it.chatItemType == CHAT_ITEM_TYPE_ANNOUNCEMENT }
                     ?.let {
                         if ((chatResMessage as Cheerful_SysAnnouncement).announcement == (it as Cheerful_SysAnnouncement).announcement) {
                             return
@@ -75,8 +80,8 @@ class Cheerful_RoomInfoManager {
                     }
             }
 
-            8 -> {
-                mRoomChatMessageList.find { it.chatItemType == 8 }
+            CHAT_ITEM_TYPE_ANNOUNCEMENT_CHANGED -> {
+                mRoomChatMessageList.find { it.chatItemType == CHAT_ITEM_TYPE_ANNOUNCEMENT_CHANGED }
                     ?.let {
                         if ((chatResMessage as PritaRixAnnouncementChanged).announcement == (it as PritaRixAnnouncementChanged).announcement) {
                             return
@@ -85,7 +90,7 @@ class Cheerful_RoomInfoManager {
             }
 
             // Kinds 2 and 9 are kept once per list, whatever their content.
-            2, 9 -> {
+            CHAT_ITEM_TYPE_FOLLOW_GUIDE, CHAT_ITEM_TYPE_GIFT_GUIDE -> {
                 mRoomChatMessageList.find { it.chatItemType == chatResMessage.chatItemType }
                     ?.let {
                         return
@@ -201,10 +206,10 @@ class Cheerful_RoomInfoManager {
     fun inRoom() = cheerRoomInfo != null && cheerRoomInfo?.roomId != 0
 
     fun isAdmin(): Boolean {
-        return cheerRoomInfo?.identification == 3
+        return cheerRoomInfo?.identification == RoomMemberIdentification.ADMIN
     }
 
-    fun isAdminCheerful() = cheerRoomInfo?.identification == 3
+    fun isAdminCheerful() = cheerRoomInfo?.identification == RoomMemberIdentification.ADMIN
 
     fun isChatRoom(): Boolean {
         return cheerRoomInfo?.type == 0
@@ -215,12 +220,12 @@ class Cheerful_RoomInfoManager {
     fun isLiveRoomCheerful() = cheerRoomInfo?.type == 3
 
     fun isOwner(): Boolean {
-        return cheerRoomInfo?.identification == 2 && getOwnerUserId() == Cheerful_UserManager.userId
+        return cheerRoomInfo?.identification == RoomMemberIdentification.OWNER && getOwnerUserId() == Cheerful_UserManager.userId
     }
 
 
     fun isOwnerCheerful() =
-        cheerRoomInfo?.identification == 2 && getOwnerUserId() == Cheerful_UserManager.userId
+        cheerRoomInfo?.identification == RoomMemberIdentification.OWNER && getOwnerUserId() == Cheerful_UserManager.userId
 
     fun isOwnerOrAdmin() = isAdmin() || isOwner()
 

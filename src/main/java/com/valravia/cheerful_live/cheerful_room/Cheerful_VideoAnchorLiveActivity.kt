@@ -28,6 +28,7 @@ import com.valravia.cheerful_live.cheerful_model.Cheerful_RoomSeatInfo
 import com.valravia.cheerful_live.cheerful_roomGift.CheerRoomGiftConfig
 import com.valravia.cheerful_live.cheerful_roomGift.RoomGiftInterface
 import com.valravia.cheerful_net.Cheerful_GlobalConst
+import com.valravia.cheerful_sk.RoomMemberIdentification
 import com.valravia.pritarix.SocketLiveSendGift
 import com.valravia.pritarix.model.Cheerful_30140002Message
 import com.valravia.pritarix.model.PritaRixAnnouncementChanged
@@ -392,9 +393,9 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
             )
         }
         // indexOfChild returns -1 when the view is not attached, so it is added at most once,
-        // filling the root (-1 is MATCH_PARENT).
+        // filling the root.
         if (vbCheerful.root.indexOfChild(gamePkViewCheerful!!) == -1) {
-            vbCheerful.root.addView(gamePkViewCheerful, ViewGroup.LayoutParams(-1, -1))
+            vbCheerful.root.addView(gamePkViewCheerful, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         gamePkViewCheerful!!.setGamePk(gamePk)
     }
@@ -417,7 +418,7 @@ class Cheerful_VideoAnchorLiveActivity : Cheerful_BaseAnchorVideoPkActivity<Chee
         val roomInfo = Cheerful_RoomInfoManager.instance.roomInfo
         // Rooms with identification 2 skip the seat logic entirely. The seat button is hidden on
         // every path.
-        if (roomInfo?.identification == 2) {
+        if (roomInfo?.identification == RoomMemberIdentification.OWNER) {
             bottomActionBindingCheerful.btnSeat.visibility = View.GONE
             bottomActionBindingCheerful.btnVoice.visibility = if(Cheerful_RoomInfoManager.instance.isOwner) View.VISIBLE else View.GONE
             return

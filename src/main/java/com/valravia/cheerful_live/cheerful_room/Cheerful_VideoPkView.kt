@@ -409,7 +409,7 @@ class Cheerful_VideoPkView(activity: Cheerful_BaseAnchorLiveActivity<*, *>) :
             // The view is created once and reused. It is attached full size only if it is not
             // already a child.
             if ((vbCheerful.root as ViewGroup).indexOfChild(videoPkViewCheerful!!) == -1) {
-                (vbCheerful.root as ViewGroup).addView(videoPkViewCheerful, ViewGroup.LayoutParams(-1, -1))
+                (vbCheerful.root as ViewGroup).addView(videoPkViewCheerful, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
             // pkInfo is stored before showing, because the supporter dialogs read its pkId.
             videoPkViewCheerful?.pkInfo = pkInfo
@@ -421,7 +421,7 @@ class Cheerful_VideoPkView(activity: Cheerful_BaseAnchorLiveActivity<*, *>) :
                 videoPkViewCheerful = Cheerful_VideoPkView(this)
             }
             if (!isShowVideoPkViewCheerful()) {
-                (vbCheerful.root as ViewGroup).addView(videoPkViewCheerful, ViewGroup.LayoutParams(-1, -1))
+                (vbCheerful.root as ViewGroup).addView(videoPkViewCheerful, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
             videoPkViewCheerful?.pkInfo = pkInfo
             videoPkViewCheerful?.showPkStartCheerful(pkInfo)
@@ -432,7 +432,7 @@ class Cheerful_VideoPkView(activity: Cheerful_BaseAnchorLiveActivity<*, *>) :
                 videoPkViewCheerful = Cheerful_VideoPkView(this)
             }
             if ((vbCheerful.root as ViewGroup).indexOfChild(videoPkViewCheerful!!) == -1) {
-                (vbCheerful.root as ViewGroup).addView(videoPkViewCheerful, ViewGroup.LayoutParams(-1, -1))
+                (vbCheerful.root as ViewGroup).addView(videoPkViewCheerful, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
             videoPkViewCheerful?.pkInfo = pkInfo
             videoPkViewCheerful?.showPkingCheerful(pkInfo)
@@ -449,7 +449,7 @@ class Cheerful_VideoPkView(activity: Cheerful_BaseAnchorLiveActivity<*, *>) :
                 videoPkViewCheerful = Cheerful_VideoPkView(this)
             }
             if ((vbCheerful.root as ViewGroup).indexOfChild(videoPkViewCheerful!!) == -1) {
-                (vbCheerful.root as ViewGroup).addView(videoPkViewCheerful, ViewGroup.LayoutParams(-1, -1))
+                (vbCheerful.root as ViewGroup).addView(videoPkViewCheerful, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
             // An existing pkInfo is kept; a poll update fills it in only when none has been
             // stored.
