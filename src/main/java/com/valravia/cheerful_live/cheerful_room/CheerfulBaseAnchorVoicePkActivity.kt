@@ -9,6 +9,9 @@ import com.valravia.cheerful_live.cheerful_dialog.Cheerful_RandomPKInvitationDia
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_ReceivePkInviteDialog
 import com.valravia.cheerful_live.cheerful_model.Cheerful_IGamePk
 import com.valravia.cheerful_live.cheerful_model.IPK
+import com.valravia.cheerful_live.cheerful_model.STATE_PK_END
+import com.valravia.cheerful_live.cheerful_model.STATE_PK_PUNISH
+import com.valravia.cheerful_live.cheerful_model.STATE_PK_START
 import com.valravia.cheerful_live.cheerful_music.MusicManager
 import com.valravia.pritarix.model.PritaRixChatPkCrossState
 import com.valravia.pritarix.model.PritaRixPkGuide
@@ -130,17 +133,17 @@ abstract class CheerfulBaseAnchorVoicePkActivity<VM : Cheerful_BaseViewModel> :
         runOnUiThread {
             // State 20 is PK, 30 is punishment and 40 is end. Any other state changes no view.
             when (pkStatusChange.state) {
-                20 -> { // PK中
+                STATE_PK_START -> { // PK中
                     with(Cheerful_VoicePkView) { showVoicePkStartCheerful(pkStatusChange) }
                 }
 
-                30 -> {//  惩罚中
+                STATE_PK_PUNISH -> {//  惩罚中
                     // The result dialog opens before the punishment view is shown.
                     showPkResultDialog(pkStatusChange)
                     with(Cheerful_VoicePkView) { showVoicePkPunishmentCheerful(pkStatusChange) }
                 }
 
-                40 -> { // PK结束
+                STATE_PK_END -> { // PK结束
                     with(Cheerful_VoicePkView) { pkVoiceEndCheerful(pkStatusChange) }
                 }
             }
@@ -175,10 +178,10 @@ abstract class CheerfulBaseAnchorVoicePkActivity<VM : Cheerful_BaseViewModel> :
             // The PK view is shown only if it is not already visible, for example when joining a
             // PK already in progress. The cross-connection state is applied every time as a
             // fallback.
-            20, 30 -> {
+            STATE_PK_START, STATE_PK_PUNISH -> {
                 if (!with(Cheerful_VoicePkView) { isShowVoicePkViewCheerful() }) {
                     // 首启，加入进行中PK房间
-                    if (pkInfo.state == 20) {
+                    if (pkInfo.state == STATE_PK_START) {
                         // PK中
                         with(Cheerful_VoicePkView) { showVoicePkingCheerful(pkInfo) }
                     } else {
@@ -194,7 +197,7 @@ abstract class CheerfulBaseAnchorVoicePkActivity<VM : Cheerful_BaseViewModel> :
             }
 
             // PK结束
-            40 -> {
+            STATE_PK_END -> {
                 if (with(Cheerful_VoicePkView) { isShowVoicePkViewCheerful() }) with(Cheerful_VoicePkView) { pkVoiceEndCheerful(pkInfo) }
                 // This returns to the room's own channel unless it is already the current room,
                 // then restarts audio preview and refreshes the seats.

@@ -11,6 +11,9 @@ import com.valravia.cheerful_app.Cheerful_AppManager
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_RandomPKInvitationDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_ReceivePkInviteDialog
 import com.valravia.cheerful_live.cheerful_model.IPK
+import com.valravia.cheerful_live.cheerful_model.STATE_PK_END
+import com.valravia.cheerful_live.cheerful_model.STATE_PK_PUNISH
+import com.valravia.cheerful_live.cheerful_model.STATE_PK_START
 import com.valravia.cheerful_live.cheerful_music.MusicManager
 import com.valravia.pritarix.model.PritaRixChatPkCrossState
 import com.valravia.pritarix.model.PritaRixPkGuide
@@ -139,7 +142,7 @@ abstract class Cheerful_BaseAnchorVideoPkActivity<VM : Cheerful_BaseViewModel> :
     }
 
     private fun updatePkStatus(pkInfo: IPK) {
-        if (pkInfo.state == 20 || pkInfo.state == 30) {
+        if (pkInfo.state == STATE_PK_START || pkInfo.state == STATE_PK_PUNISH) {
             // 20-开始PK
             // 30-PK惩罚阶段
             // 显示PK视图
@@ -149,7 +152,7 @@ abstract class Cheerful_BaseAnchorVideoPkActivity<VM : Cheerful_BaseViewModel> :
             // The overlay is shown only when none is showing yet, so repeated 20 or 30 updates do
             // not open it again.
             if (!with(Cheerful_VideoPkView) { isShowVideoPkViewCheerful() }) {
-                if (pkInfo.state == 20) {
+                if (pkInfo.state == STATE_PK_START) {
                     with(Cheerful_VideoPkView) { showVideoPkingCheerful(pkInfo) }
                 } else {
                     with(Cheerful_VideoPkView) { showVideoPkPunishmentCheerful(pkInfo) }
@@ -160,7 +163,7 @@ abstract class Cheerful_BaseAnchorVideoPkActivity<VM : Cheerful_BaseViewModel> :
 
             // State 30 is the punishment phase, so it swaps the PK icon for tvPushing. Any other
             // state reaching this branch is 20.
-            if (pkInfo.state == 30) {
+            if (pkInfo.state == STATE_PK_PUNISH) {
                 vbCheerful.pkVideo.ivPk.visibility = View.GONE
                 vbCheerful.pkVideo.tvPushing.visibility = View.VISIBLE
             } else {
@@ -169,7 +172,7 @@ abstract class Cheerful_BaseAnchorVideoPkActivity<VM : Cheerful_BaseViewModel> :
             }
             // 开始赛果倒计时
             startPkCountDown(pkInfo)
-        } else if (pkInfo.state == 40) {
+        } else if (pkInfo.state == STATE_PK_END) {
             // 40-PK结束
             if (with(Cheerful_VideoPkView) { isShowVideoPkViewCheerful() }) {
                 with(Cheerful_VideoPkView) { pkVideoEndCheerful(pkInfo) }
@@ -275,13 +278,13 @@ abstract class Cheerful_BaseAnchorVideoPkActivity<VM : Cheerful_BaseViewModel> :
         }
         runOnUiThread {
             when (pkStatusChange.state) {
-                20 -> {
+                STATE_PK_START -> {
                     with(Cheerful_VideoPkView) { showVideoPkStartCheerful(pkStatusChange) }
                 }
-                30 -> {
+                STATE_PK_PUNISH -> {
                     with(Cheerful_VideoPkView) { showVideoPkPunishmentCheerful(pkStatusChange) }
                 }
-                40 -> {
+                STATE_PK_END -> {
                     with(Cheerful_VideoPkView) { pkVideoEndCheerful(pkStatusChange) }
                 }
             }

@@ -22,6 +22,7 @@ import com.valravia.cheerful_fragment.Cheerful_BaseBottomSheetDialogFragment
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_live.cheerful_music.CheerMusicListActivity
 import com.valravia.cheerful_live.cheerful_music.MusicManager
+import com.valravia.cheerful_sk.RoomMemberIdentification
 import com.valravia.cheerful_utils.Cheerful_FileUtils
 import com.valravia.cheerful_utils.Cheerful_OSSUtils
 import com.valravia.cheerful_utils.Cheerful_PermissionUtil
@@ -261,7 +262,7 @@ class Cheerful_LiveFunctionDialogCheerful :
         // Identification 0 or 1 gets only the voice and gift-effect toggles, with the play section
         // hidden. Any other value, including a null room detail, gets the admin tools and the
         // mic-apply request.
-        if (cheerfulRoomDetail?.identification == 0 || cheerfulRoomDetail?.identification == 1) {
+        if (cheerfulRoomDetail?.identification == RoomMemberIdentification.VISITOR || cheerfulRoomDetail?.identification == RoomMemberIdentification.MEMBER) {
             vbCheerful.llRoomPlay.isVisible = false
             roomToolsAdapter.setList(roomUserToolsItems)
         } else {

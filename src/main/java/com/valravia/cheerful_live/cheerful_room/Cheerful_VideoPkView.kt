@@ -21,6 +21,7 @@ import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PkSupportersDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PkkPunishmentRuleDialog
 import com.valravia.cheerful_live.cheerful_model.IPK
 import com.valravia.cheerful_live.cheerful_model.PkPunish
+import com.valravia.cheerful_live.cheerful_model.STATE_PK_END
 import com.valravia.cheerful_live.cheerful_model.pkResultResource
 import com.valravia.pritarix.model.PritaRixChatPkCrossState
 import com.valravia.cheerful_utils.Cheerful_LogUtil
@@ -441,7 +442,7 @@ class Cheerful_VideoPkView(activity: Cheerful_BaseAnchorLiveActivity<*, *>) :
         fun Cheerful_BaseAnchorLiveActivity<*, *>.updateVideoPkPollCheerful(pkInfo: IPK) {
             // State 40 detaches the view and skips the poll update. The view object is kept for
             // the next PK.
-            if (pkInfo.state == 40) {
+            if (pkInfo.state == STATE_PK_END) {
                 pkVideoEndCheerful(pkInfo)
                 return
             }

@@ -18,6 +18,7 @@ import com.valravia.base.getDp
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_PkSupportersDialog
 import com.valravia.cheerful_live.cheerful_model.pkResultResource
 import com.valravia.cheerful_live.cheerful_model.IPK
+import com.valravia.cheerful_live.cheerful_model.STATE_PK_END
 import com.valravia.cheerful_utils.loadImageCheerful
 import com.valravia.cheerful_utils.millsTimeFormatCheerful
 import com.valravia.cheerful_utils.SvgaUtils
@@ -499,7 +500,7 @@ class Cheerful_VoicePkView(private val activity: CheerfulBaseAnchorVoicePkActivi
 
         fun CheerfulBaseAnchorVoicePkActivity<*>.updateVoicePkPollCheerful(pkInfo: IPK) {
             // state 40: the PK has ended
-            if (pkInfo.state == 40) {
+            if (pkInfo.state == STATE_PK_END) {
                 pkVoiceEndCheerful(pkInfo)
                 return
             }
