@@ -184,8 +184,8 @@ class Cheerful_ChatEnterRoomView @JvmOverloads constructor(
             } else {
                 dismissCheerful()
             }
-        }catch (m:Exception){
-            m.printStackTrace()
+        }catch (e:Exception){
+            e.printStackTrace()
             dismissCheerful()
         }
 
@@ -340,8 +340,8 @@ class Cheerful_ChatEnterRoomView @JvmOverloads constructor(
                 visibleCheerful()
                 showWelcomeEnterCheerful(room)
             }
-        }catch (m:Exception){
-            m.printStackTrace()
+        }catch (e:Exception){
+            e.printStackTrace()
             dismissCheerful()
         }
 

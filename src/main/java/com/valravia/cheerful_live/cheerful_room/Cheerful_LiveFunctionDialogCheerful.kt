@@ -291,8 +291,8 @@ class Cheerful_LiveFunctionDialogCheerful :
      * Matching uses localized strings from getString, so the same resources must be used when the
      * lists are built.
      */
-    private fun functionClick(function: String) {
-        when (function) {
+    private fun functionClick(title: String) {
+        when (title) {
             getString(R.string.voice_on) -> {
                 // A missing config counts as enabled, so the first toggle turns it off.
                 val oldState = roomConfig?.voiceOnCheerful ?: true

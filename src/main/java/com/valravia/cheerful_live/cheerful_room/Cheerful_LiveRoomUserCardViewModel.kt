@@ -84,11 +84,11 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
      * 请求用户是否关注
      */
     internal suspend fun requestFollowStateCheerful(userId: String, appId: String): Boolean {
-        val response = Cheerful_HttpClient.retrofit
+        val followState = Cheerful_HttpClient.retrofit
             .create<Cheerful_UserApi>()
             .queryFollowState(appId, userId).data
         // Missing data is treated as not followed.
-        return response != null && response.followRelation
+        return followState != null && followState.followRelation
     }
 
     /**
@@ -139,7 +139,7 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
         return response.data
     }
 
-    fun adminSet(identification: Int, function: () -> Unit) {
+    fun adminSet(identification: Int, onSuccess: () -> Unit) {
         launch {
             val response = Cheerful_HttpClient.retrofit
                 .create<Cheerful_LiveApi>()
@@ -155,7 +155,7 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
                 // The new identification is published before the callback runs, so the callback
                 // sees the updated value.
                 userIdentificationLiveData.value = identification
-                function.invoke()
+                onSuccess.invoke()
             } else {
                 toastCenter(response.message)
             }
@@ -166,7 +166,7 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
      * 设置拉黑
      * @param isBlockCheerful Boolean true代表拉黑，false 代表取消拉黑
      */
-    fun blockSet(isBlockCheerful: Boolean, function: () -> Unit) {
+    fun blockSet(isBlockCheerful: Boolean, onSuccess: () -> Unit) {
         launch {
             val response = Cheerful_HttpClient.retrofit
                 .create<Cheerful_UserApi>()
@@ -176,7 +176,7 @@ class Cheerful_LiveRoomUserCardViewModel : Cheerful_BaseComposeViewModel() {
                 )
             if (response.isSuccess()) {
                 toastCenter(stringRes(R.string.successful))
-                function.invoke()
+                onSuccess.invoke()
             } else {
                 toastCenter(response.message)
             }

@@ -21,11 +21,11 @@ class Cheerful_VideoLiveViewModel :Cheerful_BaseLiveViewModel(){
     fun startLiveCountDown(seconds:Int){
         launch {
             val api = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-            val data= api.liveStartCountDown(Cheerful_RoomInfoManager.instance.roomId,seconds)
+            val result= api.liveStartCountDown(Cheerful_RoomInfoManager.instance.roomId,seconds)
             // A failed response is raised as Cheerful_ApiException inside the coroutine instead of
             // being returned.
-            if (data.isFail()){
-                throw Cheerful_ApiException(data)
+            if (result.isFail()){
+                throw Cheerful_ApiException(result)
             }
         }
     }
@@ -33,9 +33,9 @@ class Cheerful_VideoLiveViewModel :Cheerful_BaseLiveViewModel(){
     fun stopLiveCountDown(){
         launch {
             val api = Cheerful_HttpClient.retrofit.create(Cheerful_LiveApi::class.java)
-            val data= api.liveStopCountDown(Cheerful_RoomInfoManager.instance.roomId)
-            if (data.isFail()){
-                throw Cheerful_ApiException(data)
+            val result= api.liveStopCountDown(Cheerful_RoomInfoManager.instance.roomId)
+            if (result.isFail()){
+                throw Cheerful_ApiException(result)
             }
         }
     }
