@@ -183,8 +183,8 @@ class Cheerful_LiveInputMessageDialog(val context: FragmentActivity) : BottomPop
         fun showInputMessageDialog(activity: Cheerful_BaseLiveActivity<*, *>, mentionedUser: BaseUser) = with(activity) {
             // A new popup is always built and cached here, because the mention is added at
             // construction and only read in onCreate.
-            inputPopupViewCheerful = Cheerful_LiveInputMessageDialog.show(this, mentionedUser, onSend = { msg, mentionId ->
-                viewModelCheerful.sendTextMessage(msg, mentionId)
+            inputPopupViewCheerful = Cheerful_LiveInputMessageDialog.show(this, mentionedUser, onSend = { msg, mentionedUsers ->
+                viewModelCheerful.sendTextMessage(msg, mentionedUsers)
             }, selectPhoto = { imgUrl,width,height ->
                 viewModelCheerful.sendImageMessage(imgUrl,width,height)
             })
@@ -194,7 +194,7 @@ class Cheerful_LiveInputMessageDialog(val context: FragmentActivity) : BottomPop
         fun show(
             context: FragmentActivity,
             mentionedUser: BaseUser? = null,
-            onSend: (text: String, userIdList: List<BaseUser>) -> Unit,
+            onSend: (text: String, mentionedUsers: List<BaseUser>) -> Unit,
             selectPhoto:(imgUrl:String,width:Int,height:Int)->Unit
         ): BasePopupView {
             val popup = XPopup.Builder(context)
