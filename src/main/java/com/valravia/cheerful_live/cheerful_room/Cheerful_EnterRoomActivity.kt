@@ -72,8 +72,8 @@ class Cheerful_EnterRoomActivity : Cheerful_BaseVmActivity<Cheerful_EnterRoomVie
                     } else if(result.code == 103041016){
                         // On this code a password is asked for, and entry is retried with the same
                         // roomId. Each failed attempt can prompt again.
-                        Cheerful_RoomPasswordInputDialog.show(context = context,  {}) { it ->
-                            enterWithRoomIdCheerful(context, roomId, it)
+                        Cheerful_RoomPasswordInputDialog.show(context = context,  {}) { password ->
+                            enterWithRoomIdCheerful(context, roomId, password)
                         }
                     } else {
                         toastCenter(result.message)
