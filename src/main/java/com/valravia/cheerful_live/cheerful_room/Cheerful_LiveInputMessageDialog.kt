@@ -66,8 +66,7 @@ class Cheerful_LiveInputMessageDialog(val context: FragmentActivity) : BottomPop
                 override fun onCompressSuccess(imgPath: String?) {
                     lifecycleScope.launch {
                         runCatching {
-                            val file = File(imgPath)
-                            Cheerful_OSSUtils.uploadFileCheerful(file = file)
+                            Cheerful_OSSUtils.uploadFileCheerful(file = File(imgPath))
                         }.onSuccess {
                             // The uploaded URL is reported with the width and height of the
                             // original image.
@@ -97,9 +96,7 @@ class Cheerful_LiveInputMessageDialog(val context: FragmentActivity) : BottomPop
                 val imagePath = it.getString(columnIndex)
                 it.close()
                 val bitmap = BitmapFactory.decodeFile(imagePath)
-                val width = bitmap.width
-                val height = bitmap.height
-                return intArrayOf(width, height)
+                return intArrayOf(bitmap.width, bitmap.height)
             }
         }
 
