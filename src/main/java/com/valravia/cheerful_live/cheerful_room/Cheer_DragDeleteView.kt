@@ -57,12 +57,12 @@ class Cheer_DragDeleteView @JvmOverloads constructor(
      * anything right of and below it, RTL needs x within 0..measuredWidth. Any exception yields
      * false.
      */
-    fun checkInDelete(mCurrX: Float, mCurrY: Float): Boolean {
+    fun checkInDelete(touchX: Float, touchY: Float): Boolean {
         return try {
             if (Cheerful_RTLUtil.isRTLCheerful(CheerfulApp.application)) {
-                mCurrX > 0.0f && mCurrX < measuredWidth && mCurrY > dragViewLocation[1]
+                touchX > 0.0f && touchX < measuredWidth && touchY > dragViewLocation[1]
             } else {
-                mCurrX > dragViewLocation[0] && mCurrY > dragViewLocation[1]
+                touchX > dragViewLocation[0] && touchY > dragViewLocation[1]
             }
         }catch (e:Throwable){
             false
