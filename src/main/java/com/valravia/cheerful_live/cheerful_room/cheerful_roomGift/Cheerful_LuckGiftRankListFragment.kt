@@ -35,9 +35,8 @@ class Cheerful_LuckGiftRankListFragment :
                 holder: BaseDataBindingHolder<CheerfulItemLuckyGiftRankUserBinding>,
                 item: Cheerful_LuckGiftRank.Rank
             ) {
-                val itemBinding = holder.dataBinding
                 // If the holder has no binding, the row is left unbound.
-                itemBinding?.apply {
+                holder.dataBinding?.apply {
                     tvRank.text = item.rank.toString()
                     ivHead.loadImageCheerful(this@Cheerful_LuckGiftRankListFragment, url = item.headImg)
                     tvName.text = item.nickName
