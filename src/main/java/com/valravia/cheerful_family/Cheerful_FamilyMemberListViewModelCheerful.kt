@@ -9,9 +9,7 @@ import androidx.paging.cachedIn
 import com.valravia.CheerfulApp
 import com.valravia.base.Cheerful_ApiException
 import com.valravia.base.toast
-import com.valravia.cheerful_net.Cheerful_ApiResult
 import com.valravia.cheerful_net.Cheerful_HttpClient
-import com.valravia.cheerful_net.PageResult
 import com.valravia.cheerful_net.api.Cheerful_FamilyApi
 import com.valravia.cheerful_viewModel.Cheerful_BaseComposeViewModel
 import com.valravia.live.R
@@ -46,7 +44,7 @@ class Cheerful_FamilyMemberListViewModelCheerful: Cheerful_BaseComposeViewModel(
                 Cheerful_HttpClient.retrofit.create(Cheerful_FamilyApi::class.java)
                     .queryFamilyInfoByFamilyId(familyId)
             if (apiRes.isFail()) throw Cheerful_ApiException(apiRes)
-            val familyDetail = (apiRes as Cheerful_ApiResult).data
+            val familyDetail = apiRes.data
             if (familyDetail?.identity == 2 || familyDetail?.identity == 3) {
                 isShowAdminManageCheerful.value = true
             } else {
@@ -58,7 +56,7 @@ class Cheerful_FamilyMemberListViewModelCheerful: Cheerful_BaseComposeViewModel(
                 Cheerful_HttpClient.retrofit.create(Cheerful_FamilyApi::class.java)
                     .getApplyList(familyId)
             if (appListApiRes.isFail()) throw Cheerful_ApiException(appListApiRes)
-            val appList = (appListApiRes as PageResult).data
+            val appList = appListApiRes.data
             // Only applications with state 0 are counted. A null list gives 0.
             applyCountFlowCheerful.value = appList?.count { it?.state == 0 } ?: 0
         }
@@ -93,7 +91,7 @@ class Cheerful_FamilyMemberListViewModelCheerful: Cheerful_BaseComposeViewModel(
                         val apiRes = client.getFamilyMemberList(familyId, page,
                             1, strYearMonth)
                         if (apiRes.isFail()) throw Cheerful_ApiException(apiRes)
-                        val datas = (apiRes as PageResult).data ?: emptyList()
+                        val datas = apiRes.data ?: emptyList()
                         // Pages start at 1 and only go forward. An empty page ends loading.
                         LoadResult.Page(datas, null, if (datas.isNotEmpty()) page + 1 else null)
                     } catch (t: Throwable) {
@@ -118,7 +116,7 @@ class Cheerful_FamilyMemberListViewModelCheerful: Cheerful_BaseComposeViewModel(
                             .create(Cheerful_FamilyApi::class.java)
                         val apiRes = client.getFamilyMemberList(familyId, page, 0)
                         if (apiRes.isFail()) throw Cheerful_ApiException(apiRes)
-                        val datas = (apiRes as PageResult).data ?: emptyList()
+                        val datas = apiRes.data ?: emptyList()
                         LoadResult.Page(datas, null, if (datas.isNotEmpty()) page + 1 else null)
                     } catch (t: Throwable) {
                         LoadResult.Error(IllegalArgumentException(CheerfulApp.application.getString(R.string.str_data_error)))
@@ -138,7 +136,7 @@ class Cheerful_FamilyMemberListViewModelCheerful: Cheerful_BaseComposeViewModel(
             // accepts the change.
             if (apiRes.isFail()) throw Cheerful_ApiException(apiRes)
 
-            toast((apiRes as Cheerful_ApiResult).message)
+            toast(apiRes.message)
             onSuccess()
         }
     }
@@ -150,7 +148,7 @@ class Cheerful_FamilyMemberListViewModelCheerful: Cheerful_BaseComposeViewModel(
                     .removeFamilyMember(familyId, member.userId)
             if (apiRes.isFail()) throw Cheerful_ApiException(apiRes)
 
-            toast((apiRes as Cheerful_ApiResult).message)
+            toast(apiRes.message)
             onSuccess()
         }
     }
@@ -162,7 +160,7 @@ class Cheerful_FamilyMemberListViewModelCheerful: Cheerful_BaseComposeViewModel(
                     .addFamilyAdmin(familyId, member.userId)
             if (apiRes.isFail()) throw Cheerful_ApiException(apiRes)
 
-            toast((apiRes as Cheerful_ApiResult).message)
+            toast(apiRes.message)
             onSuccess()
         }
     }

@@ -82,7 +82,7 @@ class Cheer_RoomListFragment :
         // flags enter the room by id.
         mRoomListAdapter.setOnItemClickListener { _, view, position ->
             if (roomListFlag == 4) {
-                val bean = mRoomListAdapter.data[position] as Cheerful_PartyRoom
+                val bean = mRoomListAdapter.data[position]
                 viewModelCheerful.genLiveToken(bean) {
                     Cheerful_VideoAnchorLiveActivity.start(mContext)
                 }

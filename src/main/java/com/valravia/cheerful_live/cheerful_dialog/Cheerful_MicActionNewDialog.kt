@@ -28,11 +28,11 @@ class Cheerful_MicActionNewDialog :Cheerful_BaseBottomSheetDialogFragment<Cheerf
 
     override fun initCheerful(savedInstanceState: Bundle?) {
         super.initCheerful(savedInstanceState)
-        (vbCheerful as CheerfulDialogMcActionNewBinding).tvCancel.setOnClickListener {
+        vbCheerful.tvCancel.setOnClickListener {
             this@Cheerful_MicActionNewDialog.dismiss()
         }
-        (vbCheerful as CheerfulDialogMcActionNewBinding).recyclerView.layoutManager= Cheerful_WrapContentLinearLayoutManager(requireContext())
-        (vbCheerful as CheerfulDialogMcActionNewBinding).recyclerView.adapter=adapter
+        vbCheerful.recyclerView.layoutManager= Cheerful_WrapContentLinearLayoutManager(requireContext())
+        vbCheerful.recyclerView.adapter=adapter
         // The list is loaded after the layout manager and adapter are attached.
         adapter.setList(actions)
     }

@@ -49,7 +49,7 @@ class CheerMusicListActivity :
         vbCheerful.musicListRv.layoutManager = Cheerful_WrapContentLinearLayoutManager(this)
         vbCheerful.musicListRv.adapter = musicListAdapter
         musicListAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val data = musicListAdapter.data[position] as LocalMusic
+            val data = musicListAdapter.data[position]
             when (view.id) {
                 R.id.music_state -> {
                     // The one button toggles: it pauses the track shown as playing, otherwise it
