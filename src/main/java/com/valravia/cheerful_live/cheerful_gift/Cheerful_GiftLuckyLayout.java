@@ -137,25 +137,25 @@ public class Cheerful_GiftLuckyLayout extends RelativeLayout {
         }
         luckyTimesAdapterCheerful.setNewData(listData);
         rv_timesCheerful.setVisibility(VISIBLE);
-        int[] startPosition = new int[2];
+        int[] controlPoint = new int[2];
         // Offsets of 70dp and 175dp. At density 2 they become 140px and 350px.
         int offsetX = Cheerful_ScreenUtil.dp2pxCheerful(CheerfulApp.application, 70);
         int offsetY = Cheerful_ScreenUtil.dp2pxCheerful(CheerfulApp.application, 175);
         int[] originPoint = new int[2];
-        int[] controlPoint = new int[2];
+        int[] endPoint = new int[2];
         final float mCurrentPosition[] = new float[2];
         // setX/setY below are relative to the parent. These window coordinates line up only when
         // the parent sits at the window origin.
         rl_bodyCheerful.getLocationInWindow(originPoint);
-        target.getLocationInWindow(controlPoint);
-        // The chained assignment shifts controlPoint and copies it into startPosition, so the
+        target.getLocationInWindow(endPoint);
+        // The chained assignment shifts endPoint and copies it into controlPoint, so the
         // control point and end point coincide and the body moves along a straight line. Example:
         // target at (500, 900) with offsets 140/350 ends at (360, 550).
-        startPosition[0] = controlPoint[0] -= offsetX;
-        startPosition[1] = controlPoint[1] -= offsetY;
+        controlPoint[0] = endPoint[0] -= offsetX;
+        controlPoint[1] = endPoint[1] -= offsetY;
         Path path = new Path();
         path.moveTo(originPoint[0], originPoint[1]); // 设置Path的起点
-        path.quadTo(startPosition[0], startPosition[1], controlPoint[0], controlPoint[1]);
+        path.quadTo(controlPoint[0], controlPoint[1], endPoint[0], endPoint[1]);
         PathMeasure mMeasure = new PathMeasure();
         mMeasure.setPath(path, false);
 
@@ -179,12 +179,12 @@ public class Cheerful_GiftLuckyLayout extends RelativeLayout {
 
 
         // Scales from 1.5 down to 0.45 while flying.
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(rl_bodyCheerful, "scaleX", 1.5f, 0.45f);              //横向缩放 1.5→0.45
-        ObjectAnimator animator3 = ObjectAnimator.ofFloat(rl_bodyCheerful, "scaleY", 1.5f, 0.45f);              //纵向缩放 1.5→0.45
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(rl_bodyCheerful, "scaleX", 1.5f, 0.45f);              //横向缩放 1.5→0.45
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(rl_bodyCheerful, "scaleY", 1.5f, 0.45f);              //纵向缩放 1.5→0.45
 
 
         AnimatorSet set = new AnimatorSet();                   //组合动画
-        set.playTogether(valueAnimator, animator2, animator3);           //设置动画
+        set.playTogether(valueAnimator, scaleXAnimator, scaleYAnimator);           //设置动画
         // All three animators share this 300ms duration.
         set.setDuration(300);                          //设置动画时间
         set.addListener(new AnimatorListenerAdapter() {

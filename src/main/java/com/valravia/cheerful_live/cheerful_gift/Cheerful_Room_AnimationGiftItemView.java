@@ -202,16 +202,16 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
         // The count stays hidden until the slide-in ends.
         hideView();
 
-        ObjectAnimator createFlyFromLtoRCheerful;
+        ObjectAnimator slideInAnimatorCheerful;
         if (Cheerful_RTLUtil.isRTLCheerful(getContext())) {
             // Slides from minus the view width to 0 over 400 ms with overshoot. RTL layouts use
             // the mirrored helper.
-            createFlyFromLtoRCheerful = Cheerful_Room_GiftAnimationUtil.createFlyFromRtoLCheerful(mBgCheerful, -1 * getWidth(), 0, 400, new OvershootInterpolator());
+            slideInAnimatorCheerful = Cheerful_Room_GiftAnimationUtil.createFlyFromRtoLCheerful(mBgCheerful, -1 * getWidth(), 0, 400, new OvershootInterpolator());
         } else {
-            createFlyFromLtoRCheerful = Cheerful_Room_GiftAnimationUtil.createFlyFromLtoRCheerful(mBgCheerful, -1 * getWidth(), 0, 400, new OvershootInterpolator());
+            slideInAnimatorCheerful = Cheerful_Room_GiftAnimationUtil.createFlyFromLtoRCheerful(mBgCheerful, -1 * getWidth(), 0, 400, new OvershootInterpolator());
         }
 
-        createFlyFromLtoRCheerful.addListener(new AnimatorListenerAdapter() {
+        slideInAnimatorCheerful.addListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationStart(Animator animation) {
@@ -267,7 +267,7 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
             } catch (Exception ex) {
             }
         }
-        createFlyFromLtoRCheerful.start();
+        slideInAnimatorCheerful.start();
     }
 
     /**
@@ -298,8 +298,8 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
 
                         @Override
                         public void run() {
-                            AnimatorSet just = Cheerful_Room_GiftAnimationUtil.scaleGiftNewAfterCheerful(mTVGiftNumCheerful);
-                            just.addListener(new Animator.AnimatorListener() {
+                            AnimatorSet fadeOutAnimator = Cheerful_Room_GiftAnimationUtil.scaleGiftNewAfterCheerful(mTVGiftNumCheerful);
+                            fadeOutAnimator.addListener(new Animator.AnimatorListener() {
                                 @Override
                                 public void onAnimationStart(Animator animation) {
                                 }
@@ -317,7 +317,7 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
                                 public void onAnimationRepeat(Animator animation) {
                                 }
                             });
-                            just.start();
+                            fadeOutAnimator.start();
                         }
                     }, 250);
 

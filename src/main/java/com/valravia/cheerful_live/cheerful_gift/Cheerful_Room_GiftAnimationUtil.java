@@ -11,10 +11,10 @@ public class Cheerful_Room_GiftAnimationUtil {
      * The left animator runs to its end before the right one starts, and the set starts at once.
      */
     public static AnimatorSet startAnimationCheerful(ObjectAnimator left, ObjectAnimator right) {
-        AnimatorSet mRightAnimationSet = new AnimatorSet();
-        mRightAnimationSet.play(left).before(right);
-        mRightAnimationSet.start();
-        return mRightAnimationSet;
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(left).before(right);
+        animatorSet.start();
+        return animatorSet;
     }
 
     public static ObjectAnimator createFlyFromLtoRCheerful(View v, float fromX, float toX, int duration, TimeInterpolator interpolator) {
@@ -54,18 +54,18 @@ public class Cheerful_Room_GiftAnimationUtil {
                 ObjectAnimator.ofPropertyValuesHolder(scalView,
                         PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f))
                         .setDuration(50);
-        ObjectAnimator scaleXAnimator2 =
+        ObjectAnimator shrinkAnimator =
                 ObjectAnimator.ofPropertyValuesHolder(scalView,
                         PropertyValuesHolder.ofFloat("scaleX", 2f, 0.8f),
                         PropertyValuesHolder.ofFloat("scaleY", 2f, 0.8f))
                         .setDuration(167);
-        ObjectAnimator scaleXAnimator1 =
+        ObjectAnimator settleAnimator =
                 ObjectAnimator.ofPropertyValuesHolder(scalView,
                         PropertyValuesHolder.ofFloat("scaleX", 0.8f, 1f),
                         PropertyValuesHolder.ofFloat("scaleY", 0.8f, 1f))
                         .setDuration(34);
-        set.play(fadeInAnimator).with(scaleXAnimator2);
-        set.play(scaleXAnimator1).after(scaleXAnimator2);
+        set.play(fadeInAnimator).with(shrinkAnimator);
+        set.play(settleAnimator).after(shrinkAnimator);
         return set;
     }
 
