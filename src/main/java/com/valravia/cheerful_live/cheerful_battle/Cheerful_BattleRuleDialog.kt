@@ -2,7 +2,6 @@ package com.valravia.cheerful_live.cheerful_battle
 
 import android.os.Bundle
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.valravia.base.click
 import com.valravia.cheerful_fragment.Cheerful_BaseBottomSheetDialogFragment
@@ -17,8 +16,7 @@ class Cheerful_BattleRuleDialog : Cheerful_BaseBottomSheetDialogFragment<Cheerfu
     }
 
     override fun initCheerful(savedInstanceState: Bundle?) {
-        val ivBack:ImageView = vbCheerful.ivBack
-        ivBack.click {
+        vbCheerful.ivBack.click {
             // Allows dismissal after state is saved without throwing.
             dismissAllowingStateLoss()
         }

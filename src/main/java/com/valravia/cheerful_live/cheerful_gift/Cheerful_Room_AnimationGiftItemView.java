@@ -183,8 +183,7 @@ public class Cheerful_Room_AnimationGiftItemView extends ConstraintLayout implem
 
     private void initTimesRv() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContextCheerful);
-        int orientation = LinearLayoutManager.HORIZONTAL;
-        layoutManager.setOrientation(orientation);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_timesCheerful.setLayoutManager(layoutManager);
         luckyTimesAdapterCheerful = new LuckyTimesAdapter();
         rv_timesCheerful.setAdapter(luckyTimesAdapterCheerful);

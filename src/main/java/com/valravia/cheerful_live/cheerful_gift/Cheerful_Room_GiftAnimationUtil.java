@@ -72,13 +72,11 @@ public class Cheerful_Room_GiftAnimationUtil {
     public static ObjectAnimator scaleGiftNumCheerful(View scalView) {
         // Keyframes are spread evenly over 10000 ms: scale hits 0.8 and alpha hits 0 at 5 s, and
         // both are back to 1 at 10 s.
-        ObjectAnimator scaleXAnimator2 =
-                ObjectAnimator.ofPropertyValuesHolder(scalView,
+        return ObjectAnimator.ofPropertyValuesHolder(scalView,
                         PropertyValuesHolder.ofFloat("scaleX", 2f, 0.8f, 1),
                         PropertyValuesHolder.ofFloat("scaleY", 2f, 0.8f, 1),
                         PropertyValuesHolder.ofFloat("alpha", 1f, 0, 1))
                         .setDuration(10000);
-        return scaleXAnimator2;
     }
 
     public static ObjectAnimator createFadeAnimatorCheerful(View target, float startValue, float endValue, int duration, int delay) {
