@@ -44,11 +44,11 @@ constructor(
         // 先隐藏所有勋章
         badgeViews.forEach { it.gone() }
         // 设置勋章url
-        badges?.forEachIndexed { index, s ->
+        badges?.forEachIndexed { index, badgeUrl ->
             // badgeViews.getOrNull(index) 返回一个值，要么为null，要么为badgeViews列表中index位置的元素。
             badgeViews.getOrNull(index)?.let { view ->
                 view.visible()
-                view.loadImageCheerful(url = s, imageOptions = ImageOptions().apply {
+                view.loadImageCheerful(url = badgeUrl, imageOptions = ImageOptions().apply {
                     centerCrop = true
                 })
             } ?: ImageView(context).also { ivBadge ->
@@ -56,7 +56,7 @@ constructor(
                     val margin = SizeUtils.dp2px(1f)
                     setMargins(margin, margin, margin, margin)
                 }
-                ivBadge.loadImageCheerful(url = s, imageOptions = ImageOptions().apply {
+                ivBadge.loadImageCheerful(url = badgeUrl, imageOptions = ImageOptions().apply {
                     centerCrop = true
                 })
                 // New views are appended in badge order, so badgeViews index n always holds the

@@ -104,7 +104,7 @@ internal class Cheerful_LiveBattleView @JvmOverloads constructor(
 
         // The asset set is picked by layout direction. Within a set, the keys are the user state
         // values.
-        val effectFilePrefixMap =
+        val effectFileMap =
             if (Cheerful_RTLUtil.isRTLCheerful(CheerfulApp.application)) mapOf(
                 1 to "cheer_battle_win_ar.svga",  // win
                 2 to "cheer_battle_lose_ar.svga",  // lost
@@ -116,7 +116,7 @@ internal class Cheerful_LiveBattleView @JvmOverloads constructor(
                 3 to "cheer_battle_draw_in.svga"   // draw
             )
 
-        // The state keys index effectFilePrefixMap: 1 is win, 2 is lose, 3 is draw.
+        // The state keys index effectFileMap: 1 is win, 2 is lose, 3 is draw.
         val cheerful_stateBlue = battleCheerful.users?.getOrNull(0)?.state.getIntValue()
         vbCheerful.resultIconBlue.visible()
         // Only a losing side (state 2) gets its cover. Nothing in this class hides the cover
@@ -132,10 +132,10 @@ internal class Cheerful_LiveBattleView @JvmOverloads constructor(
         }
 
         SvgaUtils.loadEffectBySource(
-            effectFilePrefixMap[cheerful_stateBlue] ?: "", vbCheerful.resultIconBlue
+            effectFileMap[cheerful_stateBlue] ?: "", vbCheerful.resultIconBlue
         )
         SvgaUtils.loadEffectBySource(
-            effectFilePrefixMap[cheerful_stateRed] ?: "", vbCheerful.resultIconRed
+            effectFileMap[cheerful_stateRed] ?: "", vbCheerful.resultIconRed
         )
 
         // The finish callback fires 5000 ms after the result effects start, which gives the result

@@ -90,7 +90,7 @@ class Cheerful_CreatePkDialog : Cheerful_BaseBottomSheetDialogFragment<CheerfulD
 
     private fun requestPkTimeOptions() {
         lifecycleScope.launch {
-            val runCatching = runCatching {
+            val timeOptionsResult = runCatching {
                 Cheerful_HttpClient.retrofit.create(Cheerful_PkApi::class.java).getRoomPkTimeOptionCheerful().run {
                     // A failed result is thrown as Cheerful_ApiException, and missing data fails
                     // through requireNotNull, so both reach onFailure and show a toast.
@@ -98,7 +98,7 @@ class Cheerful_CreatePkDialog : Cheerful_BaseBottomSheetDialogFragment<CheerfulD
                     this.data.requireNotNull()
                 }
             }
-            runCatching.onSuccess {
+            timeOptionsResult.onSuccess {
                 lists = it
                 cheerfulPkTimeOptions.clear()
                 cheerfulPkTimeOptions.addAll(it)
@@ -125,7 +125,7 @@ class Cheerful_CreatePkDialog : Cheerful_BaseBottomSheetDialogFragment<CheerfulD
                     })
                 }
             }
-            runCatching.onFailure {
+            timeOptionsResult.onFailure {
                 if (it is CancellationException) throw it
                 toast(it.format())
             }
