@@ -135,7 +135,7 @@ fun RoomPersonTabCheerful(currentPage: Int, onClickTab: (index: Int) -> Unit) {
     ) {
         // The tab index is the item's position in the string array, and that index is what
         // onClickTab receives.
-        titles.forEachIndexed { index, s ->
+        titles.forEachIndexed { index, title ->
             val isSelected = index == currentPage
 
             Tab(
@@ -148,7 +148,7 @@ fun RoomPersonTabCheerful(currentPage: Int, onClickTab: (index: Int) -> Unit) {
                 // selection moves.
                 MKTextCheerful(
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 8.dp),
-                    text = s,
+                    text = title,
                     color = if (isSelected) white else greyscaleDarkD432,
                     fontSize = if (isSelected) 17 else 16,
                     fontWeight = if (isSelected) 700 else 500

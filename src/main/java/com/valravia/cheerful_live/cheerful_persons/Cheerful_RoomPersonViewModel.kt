@@ -15,9 +15,9 @@ class Cheerful_RoomPersonViewModel : Cheerful_BaseViewModel() {
      */
     fun queryContributionListCheerful(listType:Int,category: Int, onResult: (RoomContributionList?) -> Unit) {
         launch {
-            val type = Cheerful_HttpClient.getRetrofit().create(Cheerful_LiveApi::class.java)
+            val response = Cheerful_HttpClient.getRetrofit().create(Cheerful_LiveApi::class.java)
                 .queryRoomContributionList(roomId = Cheerful_RoomInfoManager.getInstance().getRoomId(), listType, category)
-            onResult(type.data)
+            onResult(response.data)
         }
     }
 
