@@ -13,18 +13,18 @@ data class RoomContributionList(
         // Thresholds are strict: exactly 1000 stays "1000", while 1001 becomes "1.0k". Negative
         // scores are printed as plain numbers.
         return if (scoreTotal > 1000 * 1000) {
-            val d = scoreTotal / (1000 * 1000.0)
+            val millions = scoreTotal / (1000 * 1000.0)
             // ROUND_FLOOR truncates to one decimal, so 1,299,999 shows "1.2M" and never rounds up.
-            val b = BigDecimal(d)
+            val truncated = BigDecimal(millions)
                 .setScale(1, BigDecimal.ROUND_FLOOR)
                 .toDouble()
-            "${b}M"
+            "${truncated}M"
         } else if (scoreTotal > 1000) {
-            val d = scoreTotal / 1000.0
-            val b = BigDecimal(d)
+            val thousands = scoreTotal / 1000.0
+            val truncated = BigDecimal(thousands)
                 .setScale(1, BigDecimal.ROUND_FLOOR)
                 .toDouble()
-            "${b}k"
+            "${truncated}k"
         } else {
             scoreTotal.toString()
         }

@@ -452,7 +452,7 @@ class Cheerful_RoomGiftDialog(
                 viewModelCheerful.targetUser.value = null
                 val roomSeatListCheerful = Cheerful_RoomInfoManager.instance.roomSeatListCheerful
                 // Empty seats and the current user are never offered as recipients.
-                val filterIndexed = roomSeatListCheerful.filter {
+                val occupiedSeats = roomSeatListCheerful.filter {
                     it.userId?.isNotEmpty() == true && it.userId != Cheerful_UserManager.userId
                 }
                 val type = viewModelCheerful.typeLiveDataCheerful.value
@@ -461,17 +461,17 @@ class Cheerful_RoomGiftDialog(
                 // read again). It is assigned
                 // again because LiveData dispatches even an equal value, so the type observer
                 // restores the views that type 3 hid.
-                if (type == 2) checkedSendUserSeatCheerful = filterIndexed.firstOrNull { it.userId == checkedSendUserSeatCheerful?.userId }
+                if (type == 2) checkedSendUserSeatCheerful = occupiedSeats.firstOrNull { it.userId == checkedSendUserSeatCheerful?.userId }
                 if (type != null && type in 0..2 && (type != 2 || checkedSendUserSeatCheerful != null)) {
                     // 不再改变用户选择
                     viewModelCheerful.typeLiveDataCheerful.value = type
                 } else {
                     // By default the first occupied seat is picked and type 2 is used. With no
                     // other occupied seat, the gift goes to everyone in the party (type 0).
-                    checkedSendUserSeatCheerful = filterIndexed.firstOrNull()
+                    checkedSendUserSeatCheerful = occupiedSeats.firstOrNull()
                     viewModelCheerful.typeLiveDataCheerful.value = if (checkedSendUserSeatCheerful != null) 2 else 0
                 }
-                userAdapterCheerful.setList(filterIndexed)
+                userAdapterCheerful.setList(occupiedSeats)
             }
         }
 
