@@ -586,13 +586,13 @@ fun FilterCountriesRegionsGroupItemCheerful(
                 .padding(horizontal = 4.dp, vertical = 2.dp),
             contentAlignment = Alignment.TopStart
         ) {
-            group.countryCodes.forEachIndexed { index, environment ->
+            group.countryCodes.forEachIndexed { index, countryCode ->
                 CheerfulImage(
                     modifier = Modifier
                         .padding(start = (16 * index).dp)
                         .size(20.dp)
                         .border(1.dp, Color(0xFFE8E8E8), CircleShape),
-                    imageId = CheerfulChatAllCountryFlag.getCountryFlagByCode(environment)
+                    imageId = CheerfulChatAllCountryFlag.getCountryFlagByCode(countryCode)
                 )
             }
         }

@@ -135,31 +135,31 @@ class LiveFragment : BaseVMFragment<Cheerful_BaseViewModel, ActivityFinalFrontie
         val page = pageNum
         globalLaunch({
             runCatching {
-                val queryLiveList = client.queryLiveList(page, "")
+                val response = client.queryLiveList(page, "")
                 if (page != pageNum) return@runCatching
                 // The spinner stops as soon as a response arrives, even when success is false.
                 vbCheerful.swipeRefresh.isRefreshing = false
-                if (queryLiveList.success) {
-                    if (queryLiveList.data != null && queryLiveList.data!!.size > 0) {
+                if (response.success) {
+                    if (response.data != null && response.data!!.size > 0) {
                         if (pageNum == 1) {
-                            adapter.setList(queryLiveList.data)
+                            adapter.setList(response.data)
                         } else {
                             // Appending in place and then calling notifyDataSetChanged rebinds the
                             // whole grid, not just the new rows.
-                            adapter.data.addAll(queryLiveList.data!!)
+                            adapter.data.addAll(response.data!!)
                             adapter.notifyDataSetChanged()
                         }
                     } else if (pageNum == 1) {
                         // An empty or null first page clears the old rooms so the empty view
                         // shows.
-                        adapter.setList(queryLiveList.data)
+                        adapter.setList(response.data)
                     }
                 }
 
                 // The load-more state follows the data alone, whatever the success flag. A
                 // non-empty page allows another request; an empty or null one ends paging.
-                if (queryLiveList.data !=null){
-                    if (queryLiveList.data!!.isNotEmpty()){
+                if (response.data !=null){
+                    if (response.data!!.isNotEmpty()){
                         adapter.loadMoreModule.loadMoreComplete()
                         adapter.loadMoreModule.isEnableLoadMore = true
                     }else{

@@ -89,13 +89,13 @@ class Cheer_ChatRoomFragment :
         // custom view exists, so its selected look is applied by hand here.
         val length = vbCheerful.chatRoomTab.tabCount
         for (index in 0 until length) {
-            val tabAt =
+            val tab =
                 vbCheerful.chatRoomTab.getTabAt(index)
 
             //设置已经封装好的view
-            tabAt?.customView = getTabView(index)
+            tab?.customView = getTabView(index)
             if (index == 0) {
-                updateTabTextView(tabAt, true)
+                updateTabTextView(tab, true)
             }
         }
     }
