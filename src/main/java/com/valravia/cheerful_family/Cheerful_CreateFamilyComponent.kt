@@ -596,10 +596,10 @@ fun FormInputCheerful(
 ) {
     BasicTextField(
         value = value.orEmpty(),
-        onValueChange = { s ->
+        onValueChange = { newText ->
             // Drop edits that would exceed the character limit
-            if (s.length <= maxCount) {
-                onUpdate(s)
+            if (newText.length <= maxCount) {
+                onUpdate(newText)
             }
         },
         maxLines = if (singleLine) 1 else Int.MAX_VALUE,

@@ -143,9 +143,9 @@ fun FamilyHeadCheerful(
                         modifier = Modifier.clickable {
                             // Each tap copies familyId as plain text under the clip label "Text",
                             // then shows the success toast.
-                            val cmb =
+                            val clipboard =
                                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                            cmb.setPrimaryClip(ClipData.newPlainText("Text", detail.familyId.toString()))
+                            clipboard.setPrimaryClip(ClipData.newPlainText("Text", detail.familyId.toString()))
                             Cheerful_ToastUtil.showShort(R.string.success)
                         }
                     )
@@ -940,9 +940,9 @@ fun NewFamilyHeadCheerful(
                         // This is the same copy action as in FamilyHeadCheerful, but the id comes
                         // from a string template because detail may be null in this composable.
                         if (detail == null) return@clickable
-                        val cmb =
+                        val clipboard =
                             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        cmb.setPrimaryClip(ClipData.newPlainText("Text", "${detail?.familyId}"))
+                        clipboard.setPrimaryClip(ClipData.newPlainText("Text", "${detail?.familyId}"))
                         Cheerful_ToastUtil.showShort(R.string.success)
                     }
                 )
