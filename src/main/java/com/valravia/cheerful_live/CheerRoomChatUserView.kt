@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.valravia.base.dp
 import com.valravia.base.gone
 import com.valravia.base.visible
+import com.valravia.cheerful_sk.RoomMemberIdentification
 import com.valravia.cheerful_store.iconResource
 import com.valravia.cheerful_svip.SVIPResource
 import com.valravia.cheerful_utils.ImageOptions
@@ -109,13 +110,13 @@ constructor(
         // Any identification other than 2 or 3 hides the role icon.
         when (identification) {
             // 房主
-            2 -> {
+            RoomMemberIdentification.OWNER -> {
                 binding.ivRoomRole.visible()
                 binding.ivRoomRole.setImageResource(R.drawable.cheer_room_owner_icon)
             }
 
             // 房间管理员
-            3 -> {
+            RoomMemberIdentification.ADMIN -> {
                 binding.ivRoomRole.visible()
                 binding.ivRoomRole.setImageResource(R.drawable.cheer_room_admin_icon)
             }

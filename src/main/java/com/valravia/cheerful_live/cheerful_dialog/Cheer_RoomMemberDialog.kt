@@ -8,6 +8,7 @@ import com.valravia.cheerful_live.cheerful_info.RoomMemberViewModel
 import com.valravia.cheerful_live.cheerful_model.Cheerful_RoomOnlineUser
 import com.valravia.cheerful_live.cheerful_persons.MemberUserAdapter
 import com.valravia.cheerful_live.cheerful_room.Cheerful_RoomInfoManager
+import com.valravia.cheerful_sk.RoomMemberIdentification
 import com.valravia.cheerful_view.Cheerful_WrapContentLinearLayoutManager
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerRoomMemberAdminBinding
@@ -25,7 +26,7 @@ class Cheer_RoomMemberDialog(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)
 
     // Only members whose identification is 1 are listed
     private fun filterRoomMember(data: List<Cheerful_RoomOnlineUser>?): List<Cheerful_RoomOnlineUser> {
-        return data?.filter { it.identification == 1 } ?: emptyList()
+        return data?.filter { it.identification == RoomMemberIdentification.MEMBER } ?: emptyList()
     }
 
     override fun initCheerful(savedInstanceState: Bundle?) {

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.valravia.cheerful_fragment.Cheerful_BaseBottomSheetDialogFragment
 import com.valravia.cheerful_live.cheerful_room.Cheerful_RoomInfoManager
+import com.valravia.cheerful_sk.RoomMemberIdentification
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerfulDialogRoomSettingBinding
 import com.valravia.live.databinding.CheerfulItemRoomSettingBinding
@@ -42,7 +43,7 @@ class Cheerful_RoomSettingDialog : Cheerful_BaseBottomSheetDialogFragment<Cheerf
         // Identification 2 gets all five entries and 3 gets only the edit-info entry. Any other
         // value shows nothing.
         val itemList = when (identification) {
-            2 -> {
+            RoomMemberIdentification.OWNER -> {
                 listOf(
                     Pair(R.drawable.cheerful_ic_edit_room, getString(R.string.room_type)),
                     Pair(R.drawable.cheerful_ic_room_info, getString(R.string.edit_info)),
@@ -53,7 +54,7 @@ class Cheerful_RoomSettingDialog : Cheerful_BaseBottomSheetDialogFragment<Cheerf
 
             }
 
-            3 -> {
+            RoomMemberIdentification.ADMIN -> {
                 listOf(
                     Pair(R.drawable.cheerful_ic_room_info, getString(R.string.edit_info))
                 )

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.valravia.cheerful_live.cheerful_model.Cheerful_SeatUser
+import com.valravia.cheerful_sk.RoomMemberIdentification
 import com.valravia.cheerful_utils.loadImageCheerful
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerfulItemInviteToMicBinding
@@ -23,7 +24,7 @@ class InviteToMicAdapter(private val dialog: Cheerful_InviteToMicDialog, layoutR
             // Gender 0 shows the female icon, as in the other user lists; any other value the male one.
             ivGender.setImageResource(if (item.gender == 0) R.drawable.cheerful_ic_gender_circle_female else R.drawable.cheerful_ic_gender_circle_male)
             ivRoomOwner.setVisibility(
-                if (item.identification == 2) View.VISIBLE else View.GONE
+                if (item.identification == RoomMemberIdentification.OWNER) View.VISIBLE else View.GONE
             )
 
             // A user whose id was recorded as invited gets a disabled button labelled as invited.

@@ -13,6 +13,7 @@ import com.valravia.cheerful_fragment.Cheerful_BaseBottomSheetDialogFragment
 import com.valravia.cheerful_live.cheerful_model.Cheerful_RoomOnlineUser
 import com.valravia.cheerful_live.cheerful_room.Cheerful_RoomInfoManager
 import com.valravia.cheerful_share.openRoomShareView
+import com.valravia.cheerful_sk.RoomMemberIdentification
 import com.valravia.cheerful_svip.SVIPResource
 import com.valravia.cheerful_utils.loadImageCheerful
 import com.valravia.live.R
@@ -76,8 +77,8 @@ class CheerRoomInfoDialog :
             vbCheerful.roomSetting.visible()
             vbCheerful.roomMore.gone()
         } else {
-            vbCheerful.roomSetting.visibleState(roomInfo.identification == 3)
-            vbCheerful.roomFollow.visibleState(roomInfo.identification == 0)
+            vbCheerful.roomSetting.visibleState(roomInfo.identification == RoomMemberIdentification.ADMIN)
+            vbCheerful.roomFollow.visibleState(roomInfo.identification == RoomMemberIdentification.VISITOR)
             // Unlike Settings, the callback runs before the dismiss.
             vbCheerful.roomFollow.clickN {
                 roomFollow?.invoke()
@@ -88,7 +89,7 @@ class CheerRoomInfoDialog :
                 // The caller runs this Runnable once its action finishes. It re-reads room info so
                 // Follow reflects the new identification.
                 roomMore?.invoke(Runnable {
-                    vbCheerful.roomFollow.visibleState(Cheerful_RoomInfoManager.getInstance().roomInfo?.identification == 0)
+                    vbCheerful.roomFollow.visibleState(Cheerful_RoomInfoManager.getInstance().roomInfo?.identification == RoomMemberIdentification.VISITOR)
                 })
             }
         }

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valravia.base.gone
 import com.valravia.base.visible
 import com.valravia.cheerful_live.cheerful_model.Cheerful_RoomOnlineUser
+import com.valravia.cheerful_sk.RoomMemberIdentification
 import com.valravia.cheerful_svip.SVIPResource
 import com.valravia.cheerful_svip.SvipTagView
 import com.valravia.cheerful_utils.ImageOptions
@@ -53,10 +54,10 @@ class MemberUserAdapter(val showAddAction: Boolean) :
         // Only 2 (owner) and 3 (admin) get special icons; any other value shows the plain user
         // icon.
         when (item.identification) {
-            2 -> {
+            RoomMemberIdentification.OWNER -> {
                 userRole.setImageResource(R.drawable.cheer_room_owner_icon)
             }
-            3 -> {
+            RoomMemberIdentification.ADMIN -> {
                 userRole.setImageResource(R.drawable.cheer_room_admin_icon)
             }
             else -> {
