@@ -202,12 +202,12 @@ public class Cheerful_VerifyCodeEditText extends FrameLayout {
         tvCode3 = (TextView) view.findViewById(R.id.tv_code3);
         tvCode4 = (TextView) view.findViewById(R.id.tv_code4);
         tvCode5 = (TextView) view.findViewById(R.id.tv_code5);
-        cursor0 = (View) view.findViewById(R.id.v_cursor0);
-        cursor1 = (View) view.findViewById(R.id.v_cursor1);
-        cursor2 = (View) view.findViewById(R.id.v_cursor2);
-        cursor3 = (View) view.findViewById(R.id.v_cursor3);
-        cursor4 = (View) view.findViewById(R.id.v_cursor4);
-        cursor5 = (View) view.findViewById(R.id.v_cursor5);
+        cursor0 = view.findViewById(R.id.v_cursor0);
+        cursor1 = view.findViewById(R.id.v_cursor1);
+        cursor2 = view.findViewById(R.id.v_cursor2);
+        cursor3 = view.findViewById(R.id.v_cursor3);
+        cursor4 = view.findViewById(R.id.v_cursor4);
+        cursor5 = view.findViewById(R.id.v_cursor5);
         initEvent();
     }
 

@@ -188,7 +188,7 @@ class YConversationListFragment : ConversationListFragment() {
             if (it != null && it.isNotEmpty()) {
                 val size = mAdapter.data.size
                 for (index in 0 until size) {
-                    val targetId: String = (mAdapter.data[index] as BaseUiConversation).mCore.targetId
+                    val targetId: String = mAdapter.data[index].mCore.targetId
                     // The scan runs from the end, so the last entry with a matching uid is the one
                     // stored.
                     for (i in it.indices.reversed()) {

@@ -94,7 +94,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
         }
 
         // Until the chat permission has loaded, every counted send is refused.
-        val imChatAuthBean = messageViewModel.userChatAuth.value as CheerIMChatAuthBean?
+        val imChatAuthBean = messageViewModel.userChatAuth.value
             ?: return true
 
         if (imChatAuthBean.isAllowSend.not()) {
@@ -300,7 +300,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
             if (null == activity) return@clickN
             // Without loaded user details the tap does nothing. The dialog gets a user built from
             // only the app ID, user ID, nickname and head image.
-            val userInfo = messageViewModel.userInfoDetailLiveData.value as Cheerful_User.UserInfo?
+            val userInfo = messageViewModel.userInfoDetailLiveData.value
                 ?: return@clickN
             val baseUser = BaseUser(
                 Cheerful_User.UserInfo(
@@ -429,7 +429,7 @@ class Cheerful_YConversationFragment : ConversationFragment(), MessageIntercepto
 
         if (message.content is TextMessage) {
             // check text msg spam
-            val isCheckText = (messageViewModel.userChatAuth.value as CheerIMChatAuthBean?)
+            val isCheckText = messageViewModel.userChatAuth.value
                 ?.allowInfo?.isCheckText
             if (isCheckText == true) {
                 // The checked copy comes back through this interceptor with the marker in extra.

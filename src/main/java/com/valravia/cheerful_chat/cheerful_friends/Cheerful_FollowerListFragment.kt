@@ -21,7 +21,7 @@ class Cheerful_FollowerListFragment : Cheerful_FriendsListFragment(), FriendsLis
     }
 
     override fun initObserve() {
-        (viewModelCheerful as Cheerful_FriendsViewModel).followState.observe(this) {
+        viewModelCheerful.followState.observe(this) {
             // -1 marks no pending row, and indexing the data list with it would throw.
             if (followIndex != -1) {
                 mAdapter.data[followIndex].friends = it
@@ -30,7 +30,7 @@ class Cheerful_FollowerListFragment : Cheerful_FriendsListFragment(), FriendsLis
 
         }
 
-        (viewModelCheerful as Cheerful_FriendsViewModel).followersLiveData.observe(this) { data ->
+        viewModelCheerful.followersLiveData.observe(this) { data ->
             vbCheerful.srf.isRefreshing = false
             // A null or empty page ends paging. loadMoreEnd(true) stops further loads without
             // showing the end footer.
@@ -61,7 +61,7 @@ class Cheerful_FollowerListFragment : Cheerful_FriendsListFragment(), FriendsLis
                     ids.add(uId)
                 }
             }
-            (viewModelCheerful as Cheerful_FriendsViewModel).queryUsersRoomState(ids)
+            viewModelCheerful.queryUsersRoomState(ids)
         }
 
         Cheerful_UserManager.userEventFlow.collectFlow(this) {

@@ -3,7 +3,6 @@ package com.valravia.cheerful_chat.cheerful_friends
 import androidx.lifecycle.ViewModelProvider
 import com.valravia.cheerful_app.collectFlow
 import com.valravia.cheerful_chat.cheerful_friends.adapter.Cheerful_CommonFriendsFollowAdapter
-import com.valravia.cheerful_chat.cheerful_friends.model.Cheerful_Friends
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.live.R
 import listener.FriendsListHost
@@ -21,7 +20,7 @@ class Cheerful_FollowingListFragment : Cheerful_FriendsListFragment(), FriendsLi
         viewModelCheerful.followState.observe(this) {
             // A followIndex of -1 means no row is waiting for a follow result.
             if (followIndex != -1) {
-                val item = mAdapter.data[followIndex] as Cheerful_Friends
+                val item = mAdapter.data[followIndex]
                 item.following = it
                 mAdapter.notifyItemChanged(followIndex)
             }

@@ -134,7 +134,7 @@ class Cheerful_MkImageMessageProvider : ImageMessageItemProvider(){
             if (message.content is ImageMessage) {
                 val imageMsg = message.content as ImageMessage
                 if (imageMsg.thumUri == null) {
-                    (message.content as ImageMessage).thumUri = (message.content as ImageMessage).remoteUri
+                    imageMsg.thumUri = imageMsg.remoteUri
                 }
             }
         }

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.valravia.CheerfulApp
 import com.valravia.base.toastCenter
 import com.valravia.cheerful_live.cheerful_model.BaseUser
-import com.valravia.cheerful_live.cheerful_model.Cheerful_IsBlockUser
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_live.cheerful_model.Cheerful_UserBadgeWall
 import com.valravia.cheerful_live.cheerful_roomGift.RoomGiftInterface
@@ -164,7 +163,7 @@ class CheerUserDetailsViewModel : Cheerful_BaseViewModel() {
                     type = 0,
                     appId = Cheerful_UserManager.userInfo?.appId
                 )
-                baseResp.data as Cheerful_IsBlockUser?
+                baseResp.data
             }
 
             if (result.isSuccess) {
