@@ -1,6 +1,7 @@
 package com.valravia.cheerful_chat.cheerful_friends
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.valravia.cheerful_app.collectFlow
 import com.valravia.cheerful_chat.cheerful_friends.adapter.Cheerful_CommonFriendsFollowAdapter
 import com.valravia.cheerful_user.Cheerful_UserManager
@@ -22,8 +23,8 @@ class Cheerful_FollowerListFragment : Cheerful_FriendsListFragment(), FriendsLis
 
     override fun initObserve() {
         viewModelCheerful.followState.observe(this) {
-            // -1 marks no pending row, and indexing the data list with it would throw.
-            if (followIndex != -1) {
+            // NO_POSITION marks no pending row, and indexing the data list with it would throw.
+            if (followIndex != RecyclerView.NO_POSITION) {
                 mAdapter.data[followIndex].friends = it
                 mAdapter.notifyItemChanged(followIndex)
             }

@@ -1,6 +1,7 @@
 package com.valravia.cheerful_chat.cheerful_friends
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.valravia.cheerful_app.collectFlow
 import com.valravia.cheerful_chat.cheerful_friends.adapter.Cheerful_CommonFriendsFollowAdapter
 import com.valravia.cheerful_user.Cheerful_UserManager
@@ -18,8 +19,8 @@ class Cheerful_FollowingListFragment : Cheerful_FriendsListFragment(), FriendsLi
 
     override fun initObserve() {
         viewModelCheerful.followState.observe(this) {
-            // A followIndex of -1 means no row is waiting for a follow result.
-            if (followIndex != -1) {
+            // A followIndex of NO_POSITION means no row is waiting for a follow result.
+            if (followIndex != RecyclerView.NO_POSITION) {
                 val item = mAdapter.data[followIndex]
                 item.following = it
                 mAdapter.notifyItemChanged(followIndex)
