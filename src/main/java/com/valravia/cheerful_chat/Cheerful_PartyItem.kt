@@ -614,7 +614,7 @@ fun PartyRoomType(
     }
 
     // Same order as the icon chain above, so a room's label always matches its icon.
-    val string: String = if (room.isGameRoom) {
+    val roomTypeText: String = if (room.isGameRoom) {
         stringResource(R.string.game)
     } else if (room.isVoiceRoom) {
         stringResource(R.string.chat)
@@ -635,7 +635,7 @@ fun PartyRoomType(
     ) {
         CheerfulIcon(modifier = Modifier.size(12.dp), id = res)
         MKTextCheerful(
-            text = string, fontSize = 12, color = white
+            text = roomTypeText, fontSize = 12, color = white
         )
     }
 }

@@ -39,7 +39,7 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
     }
 
     private fun getResponseResult(responseBody: ResponseBody): String {
-        var str = ""
+        var bodyText = ""
         val source = responseBody.source()
         val contentLength = responseBody.contentLength()
         try {
@@ -58,12 +58,12 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
                 return ""
             }
             if (contentLength != 0L) {
-                str = buffer.clone().readString(charset!!)
+                bodyText = buffer.clone().readString(charset!!)
             }
-            return str
+            return bodyText
         } catch (e: IOException) {
             e.printStackTrace()
-            return str
+            return bodyText
         }
     }
 

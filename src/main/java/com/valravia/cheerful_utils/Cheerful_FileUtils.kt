@@ -110,8 +110,8 @@ object Cheerful_FileUtils {
                 val baos = ByteArrayOutputStream()
                 var options = 100
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-                val BfBs = baos.toByteArray()
-                val size = BfBs.size
+                val fullQualityBytes = baos.toByteArray()
+                val size = fullQualityBytes.size
                 "compressImageByQuality  $size  maxsize $maxSize"
                 // Quality drops by 5 from 100 until the JPEG is at most 512000 bytes. It stops at
                 // 5 even if still larger, so there are at most 19 re-encodes.

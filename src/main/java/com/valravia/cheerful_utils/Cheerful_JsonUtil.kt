@@ -13,19 +13,19 @@ object Cheerful_JsonUtil {
      */
     fun <T> json2ListCheerful(json: String?, clazz: Class<T>?): List<T>? {
         // Any failure returns null rather than an empty or partial list.
-        var lst: MutableList<T>? = null
+        var list: MutableList<T>? = null
         try {
-            lst = ArrayList()
+            list = ArrayList()
             val gson = Gson()
             // Throws, and so returns null, when the input is null, malformed or not a JSON array.
             for (elem in JsonParser().parse(json).asJsonArray) {
-                lst.add(gson.fromJson(elem, clazz))
+                list.add(gson.fromJson(elem, clazz))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            lst = null
+            list = null
         }
-        return lst
+        return list
     }
 
     /**
@@ -58,9 +58,9 @@ object Cheerful_JsonUtil {
 
     fun getObjectToMapCheerful(obj: Any): HashMap<String, String> {
         val map = HashMap<String, String>()
-        val c: Class<out Any?> = obj.javaClass
-        println(c)
-        val field = c.declaredFields
+        val clazz: Class<out Any?> = obj.javaClass
+        println(clazz)
+        val field = clazz.declaredFields
         for (item in field) {
             item.isAccessible = true
             val name = item.name

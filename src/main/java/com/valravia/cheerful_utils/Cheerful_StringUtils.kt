@@ -59,8 +59,8 @@ fun Context.stringRes(@StringRes id: Int): String {
  */
 fun String?.md5Cheerful(upperCase: Boolean = false): String {
     this ?: return ""
-    val str = EncryptUtils.encryptMD5ToString(this)
+    val md5 = EncryptUtils.encryptMD5ToString(this)
     // Locale.ROOT keeps the hex case independent of the device language.
-    return if (upperCase) str.uppercase(Locale.ROOT) else str.lowercase(Locale.ROOT)
+    return if (upperCase) md5.uppercase(Locale.ROOT) else md5.lowercase(Locale.ROOT)
 
 }

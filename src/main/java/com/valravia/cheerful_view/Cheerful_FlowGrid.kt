@@ -25,10 +25,10 @@ fun FlowGridCheerful(
 ) {
     // Slot 0 holds the expand content and slot 1 the grid items, matching the list order passed to
     // Layout below.
-    val mcs = MultiContentMeasurePolicy { mias, constraints ->
+    val measurePolicy = MultiContentMeasurePolicy { measurables, constraints ->
         var expandWidth = 0
         val expandPlaceables = mutableListOf<Placeable>()
-        mias[0].forEach {
+        measurables[0].forEach {
             val placeable = it.measure(constraints.copy(minWidth = 0, minHeight = 0))
 
             // Sum of all expand children's widths, kept free at the end of the last allowed row.
@@ -40,7 +40,7 @@ fun FlowGridCheerful(
         var nowHeight = 0
         var totalHeight = 0
         val contentPlaceables = mutableListOf<Placeable>()
-        mias[1].forEach { it ->
+        measurables[1].forEach { it ->
             val placeable: Placeable
             it.measure(constraints.copy(minWidth = 0, minHeight = 0)).also { p ->
                 placeable = p
@@ -123,7 +123,7 @@ fun FlowGridCheerful(
         listOf(
             expand,
             content
-        ), modifier, mcs
+        ), modifier, measurePolicy
     )
 }
 

@@ -4,5 +4,5 @@ package com.valravia.base.tracking
  * Fetches fresh log-service credentials and reports them to [SlsListener].
  */
 fun interface GetSlsTokenImp {
-    fun getSlsToken(l: SlsListener?)
+    fun getSlsToken(listener: SlsListener?)
 }

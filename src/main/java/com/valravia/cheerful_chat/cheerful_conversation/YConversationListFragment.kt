@@ -91,17 +91,17 @@ class YConversationListFragment : ConversationListFragment() {
                 return isIntercept
             }
 
-            override fun onConversationPortraitClick(context: Context?, conversationType: Conversation.ConversationType?, s: String?): Boolean {
+            override fun onConversationPortraitClick(context: Context?, conversationType: Conversation.ConversationType?, targetId: String?): Boolean {
                 // The click is always consumed, so system target ids open nothing.
-                if (!Cheerful_IMUtils.systemTargetId(s)) {
+                if (!Cheerful_IMUtils.systemTargetId(targetId)) {
                     Cheerful_AppManager.getAppManager().topActivity!!.let { activity ->
-                        CheerUserDetailsActivity.openActivity(activity, s)
+                        CheerUserDetailsActivity.openActivity(activity, targetId)
                     }
                 }
                 return true
             }
 
-            override fun onConversationPortraitLongClick(context: Context?, conversationType: Conversation.ConversationType?, s: String?): Boolean {
+            override fun onConversationPortraitLongClick(context: Context?, conversationType: Conversation.ConversationType?, targetId: String?): Boolean {
                 return false
             }
 

@@ -113,12 +113,12 @@ class CheerMessageDetailsViewModel : Cheerful_BaseViewModel() {
             }
 
             async {
-                val find = Cheerful_HttpClient.retrofit.create(Cheerful_PartyApi::class.java).getUserRoomState(Gson().toJson(arrayListOf(id))).data
+                val roomStates = Cheerful_HttpClient.retrofit.create(Cheerful_PartyApi::class.java).getUserRoomState(Gson().toJson(arrayListOf(id))).data
                 // Only the first room entry is used; a null or empty list clears the room.
-                cheerfulRoomDetailListLiveData.value = if (find.isNullOrEmpty()) {
+                cheerfulRoomDetailListLiveData.value = if (roomStates.isNullOrEmpty()) {
                     null
                 } else {
-                    find.first()
+                    roomStates.first()
                 }
             }
 

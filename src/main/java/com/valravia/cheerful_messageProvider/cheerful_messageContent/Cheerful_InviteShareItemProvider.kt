@@ -34,14 +34,14 @@ class Cheerful_InviteShareItemProvider : BaseMessageItemProvider<Cheerful_Invite
         mConfig.showContentBubble = false
     }
 
-    override fun onCreateMessageContentViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.cheerful_item_invite_share_message, viewGroup, false)
         return ViewHolder(viewGroup.context, view)
     }
 
     override fun bindMessageContentViewHolder(
-        viewHolder: ViewHolder, viewHolder1: ViewHolder, inviteShareMsg: Cheerful_InviteShareMsg, uiMessage: UiMessage,
-        i: Int, list: List<UiMessage>, iViewProviderListener: IViewProviderListener<UiMessage>
+        viewHolder: ViewHolder, parentHolder: ViewHolder, inviteShareMsg: Cheerful_InviteShareMsg, uiMessage: UiMessage,
+        position: Int, list: List<UiMessage>, iViewProviderListener: IViewProviderListener<UiMessage>
     ) {
         // The invite details travel as JSON in extra; a null result leaves the layout's default
         // description.
@@ -53,7 +53,7 @@ class Cheerful_InviteShareItemProvider : BaseMessageItemProvider<Cheerful_Invite
         }
     }
 
-    override fun getSummarySpannable(context: Context, feedBackMessage: Cheerful_InviteShareMsg): Spannable {
+    override fun getSummarySpannable(context: Context, inviteShareMsg: Cheerful_InviteShareMsg): Spannable {
         // The list preview reads as the invite-share string wrapped in square brackets.
         return SpannableString("[" + CheerfulApp.application.getString(R.string.str_invite_share) + "]")
     }
@@ -66,7 +66,7 @@ class Cheerful_InviteShareItemProvider : BaseMessageItemProvider<Cheerful_Invite
         viewHolder: ViewHolder,
         inviteShareMsg: Cheerful_InviteShareMsg,
         uiMessage: UiMessage,
-        i: Int,
+        position: Int,
         list: List<UiMessage>,
         iViewProviderListener: IViewProviderListener<UiMessage>
     ): Boolean {

@@ -301,22 +301,22 @@ class CheerUserSupporterActivity :
         if (liveSendGift.receiverUserId != targetUserId) {
             return
         }
-        val vo = Cheerful_GiftModel()
-        vo.sendUserPic = liveSendGift.senderHeadImg
-        vo.sendUserName = liveSendGift.senderNickName
-        vo.sendUserId = liveSendGift.senderUserId
-        vo.giftPic = liveSendGift.goodsImgUrl
-        vo.goodsExtra = liveSendGift.goodsExtra
-        vo.totalRebate = liveSendGift.totalRebate
-        vo.totalPrice = liveSendGift.totalPrice
-        vo.dnickname = liveSendGift.receiverNickName
-        vo.giftId = liveSendGift.goodsId.toString()
-        vo.giftCuont = liveSendGift.goodsNum
-        vo.totalTime = liveSendGift.totalTime
+        val giftModel = Cheerful_GiftModel()
+        giftModel.sendUserPic = liveSendGift.senderHeadImg
+        giftModel.sendUserName = liveSendGift.senderNickName
+        giftModel.sendUserId = liveSendGift.senderUserId
+        giftModel.giftPic = liveSendGift.goodsImgUrl
+        giftModel.goodsExtra = liveSendGift.goodsExtra
+        giftModel.totalRebate = liveSendGift.totalRebate
+        giftModel.totalPrice = liveSendGift.totalPrice
+        giftModel.dnickname = liveSendGift.receiverNickName
+        giftModel.giftId = liveSendGift.goodsId.toString()
+        giftModel.giftCuont = liveSendGift.goodsNum
+        giftModel.totalTime = liveSendGift.totalTime
         // Per-gift price is the total split evenly across the count, e.g. totalPrice 300 with
         // goodsNum 3 gives 100. It relies on goodsNum being at least 1.
-        vo.giftPrice = vo.totalPrice / vo.giftCuont
-        vbCheerful.giftView.showEffectGiftCheerful(vo, liveSendGift)
+        giftModel.giftPrice = giftModel.totalPrice / giftModel.giftCuont
+        vbCheerful.giftView.showEffectGiftCheerful(giftModel, liveSendGift)
         vbCheerful.giftSendEffect.addEffectCheerful(liveSendGift, null)
         // Reloads the supporter data so the ranking, my score and recent gifts include the gift
         // just played.

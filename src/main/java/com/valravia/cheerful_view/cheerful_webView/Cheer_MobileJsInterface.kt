@@ -124,8 +124,8 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
                 try {
                     val userInfo = JSONObject(data)
                     if (!userInfo.has("uid")) return@runOnMainThread
-                    val uid_child = userInfo.getString("uid")
-                    CheerUserDetailsActivity.openActivity(activity, uid_child)
+                    val uid = userInfo.getString("uid")
+                    CheerUserDetailsActivity.openActivity(activity, uid)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
