@@ -371,7 +371,7 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
             val error = Cheerful_ApiResult<Any>(code = 400000, data = null, message = e.message?:"intercepter error", success = false)
             val result = GsonUtils.getGson().toJson(error)
             val responseBody = ResponseBody.create(null, result)
-            val re = Response.Builder()
+            Response.Builder()
                 .request(chain.request())
                 .protocol(Protocol.HTTP_1_1)
                 .message(
@@ -380,7 +380,6 @@ class Cheerful_ProcessRequestInterceptor : Interceptor {
                 .body(responseBody)
                 .code(200)
                 .build()
-            re
         }
 
 

@@ -489,7 +489,7 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
                     val bottomBarHeight = kotlin.runCatching { BarUtils.getNavBarHeight() }.getOrNull()
                     val bottomBarHeightDP = SizeUtils.px2dp(bottomBarHeight?.toFloat() ?: 0f)
                     val appVersion = kotlin.runCatching { AppUtils.getAppVersionName() }.getOrNull() ?: ""
-                    val cLassName = runCatching {
+                    return@let runCatching {
                         val gson = Gson()
                         val appDataJson = Gson().toJson(
                             Cheerful_AppData(naScreenStatusBarHeightDP, bottomBarHeightDP, appVersion)
@@ -500,18 +500,16 @@ class Cheerful_AndroidJs(val activity: FragmentActivity, val webView: WebView, p
                         )
                         gson.toJson(baseData)
                     }.getOrNull() ?: ""
-                    return@let cLassName
                 }
                 "getUserInfo" -> {
-                    val cLassName = runCatching {
+                    return@let runCatching {
                         val gson = Gson()
-                        val basicDat = BasicData(
+                        val baseData = BasicData(
                             bridgeMethod = type,
                             extraInfo = getUserInfoJsonCheerful(),
                         )
-                        gson.toJson(basicDat)
+                        gson.toJson(baseData)
                     }.getOrNull() ?: ""
-                    return@let cLassName
                 }
                 else -> {
                     runCatching {
