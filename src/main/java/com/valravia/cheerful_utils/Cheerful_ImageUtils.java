@@ -56,7 +56,7 @@ public class Cheerful_ImageUtils {
      * True means "skip loading": the view or its context is null, or its Activity is destroyed or
      * finishing. Contexts that are not Activities return false.
      */
-    public static boolean checkNotNull(ImageView imageView) {
+    public static boolean shouldSkipLoad(ImageView imageView) {
         if (null == imageView || imageView.getContext() == null) {
             return true;
         }
@@ -72,7 +72,7 @@ public class Cheerful_ImageUtils {
     }
 
     public static void loadCirceImage(ImageView view, String uri) {
-        if (checkNotNull(view)) {
+        if (shouldSkipLoad(view)) {
             return;
         }
         try {
@@ -85,7 +85,7 @@ public class Cheerful_ImageUtils {
     }
 
     public static void loadCirceImageAvatar(ImageView view, String uri) {
-        if (checkNotNull(view)) {
+        if (shouldSkipLoad(view)) {
             return;
         }
         try {
@@ -100,7 +100,7 @@ public class Cheerful_ImageUtils {
     }
 
     public static void loadImgRadios(ImageView view, String uri, int radios) {
-        if (checkNotNull(view)) {
+        if (shouldSkipLoad(view)) {
             return;
         }
         try {
@@ -118,7 +118,7 @@ public class Cheerful_ImageUtils {
 
     public static void loadTagImg(ImageView imageView, String uri) {
         try {
-            if (checkNotNull(imageView) || uri == null) {
+            if (shouldSkipLoad(imageView) || uri == null) {
                 return;
             }
             String url;
@@ -135,7 +135,7 @@ public class Cheerful_ImageUtils {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     // Checked again because the Activity may finish while the image loads.
-                    if (checkNotNull(imageView)) {
+                    if (shouldSkipLoad(imageView)) {
                         return;
                     }
                     int tagHeight = realTagHeight;
