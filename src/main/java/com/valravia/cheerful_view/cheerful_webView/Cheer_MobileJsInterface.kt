@@ -141,8 +141,8 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     fun gotoGame(params: String?) {
         TaskExecutor.runOnMainThread {
             try {
-                val obj = JSONObject(params)
-                val category = obj.optInt("gameCategory")
+                val jsonObject = JSONObject(params)
+                val category = jsonObject.optInt("gameCategory")
                 CheerIGameManager.instance.addView(category, "gotoGame")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -184,8 +184,8 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
     @JavascriptInterface
     fun openEditUserInfo(params: String?) {
         try {
-            val obj = JSONObject(params)
-            obj.optBoolean("openBio")
+            val jsonObject = JSONObject(params)
+            jsonObject.optBoolean("openBio")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -248,8 +248,8 @@ class Cheer_MobileJsInterface(runnable: Runnable) {
         if (!activity.isActive) return
         if (TextUtils.isEmpty(params)) return
         try {
-            val obj = JSONObject(params)
-            val roomId = obj.optString("roomId")
+            val jsonObject = JSONObject(params)
+            val roomId = jsonObject.optString("roomId")
             if (TextUtils.isEmpty(roomId)) return
             Cheerful_EnterRoomActivity.enterWithRoomIdCheerful(activity, roomId.getIntValue())
         } catch (e: Exception) {
