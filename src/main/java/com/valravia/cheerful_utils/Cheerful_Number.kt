@@ -5,14 +5,14 @@ import java.math.BigDecimal
 fun Number.millsTimeFormatCheerful():String{
     // Example: 3725000 ms gives 3725 s, shown as "01:02:05"; 125000 ms gives "02:05". Sub-second
     // parts are dropped.
-    val mills = this.toLong() / 1000
-    val hours = mills / 3600
-    val minutes = mills % 3600 / 60
-    val scends = mills % 3600 % 60
+    val totalSeconds = this.toLong() / 1000
+    val hours = totalSeconds / 3600
+    val minutes = totalSeconds % 3600 / 60
+    val seconds = totalSeconds % 3600 % 60
     return if (hours > 0) {
-        unitFormat(hours) + ":" + unitFormat(minutes) + ":" + unitFormat(scends)
+        unitFormat(hours) + ":" + unitFormat(minutes) + ":" + unitFormat(seconds)
     } else {
-        unitFormat(minutes) + ":" + unitFormat(scends)
+        unitFormat(minutes) + ":" + unitFormat(seconds)
     }
 }
 
