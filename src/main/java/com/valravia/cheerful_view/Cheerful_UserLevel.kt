@@ -26,7 +26,7 @@ fun UserCharmCheerfulCheerful(grade: Int?) {
     // Levels map to backgrounds in bands of five, so 23 picks charm20. Every level of 50 or more
     // shares the top background. A null or negative level yields 0, which the early return below
     // relies on.
-    val r = when (grade) {
+    val bgRes = when (grade) {
         in 0..4 -> R.drawable.cheerful_bg_charm0
         in 5..9 -> R.drawable.cheerful_bg_charm5
         in 10..14 -> R.drawable.cheerful_bg_charm10
@@ -41,13 +41,13 @@ fun UserCharmCheerfulCheerful(grade: Int?) {
         else -> 0
     }
     // No background for a missing or negative level: draw nothing
-    if (r == 0) return
+    if (bgRes == 0) return
     // Fixed 36×14 dp badge: the image fills it, and the number sits in an 18 dp slot 4 dp from the
     // right edge.
     Box(modifier = Modifier.size(36.dp, 14.dp), contentAlignment = Alignment.TopStart ) {
         CheerfulImage(
             modifier = Modifier.fillMaxSize(),
-            model = r,
+            model = bgRes,
             contentScale = ContentScale.Fit
         )
         // Shows the raw level, not the band start, so 23 shows "23" on the charm20 background.
@@ -67,7 +67,7 @@ fun UserCharmCheerfulCheerful(grade: Int?) {
 @Composable
 fun UserGrade(grade: Int?) {
     // Same bands and null or negative handling as the charm badge, with grade backgrounds.
-    val r = when (grade) {
+    val bgRes = when (grade) {
         in 0..4 -> R.drawable.cheerful_bg_grade0
         in 5..9 -> R.drawable.cheerful_bg_grade5
         in 10..14 -> R.drawable.cheerful_bg_grade10
@@ -82,11 +82,11 @@ fun UserGrade(grade: Int?) {
         else -> 0
     }
     // No background for a missing or negative level: draw nothing
-    if (r == 0) return
+    if (bgRes == 0) return
     Box(modifier = Modifier.size(36.dp, 14.dp), contentAlignment = Alignment.TopStart ) {
         CheerfulImage(
             modifier = Modifier.fillMaxSize(),
-            model = r,
+            model = bgRes,
             contentScale = ContentScale.Fit
         )
         MKTextCheerful(
