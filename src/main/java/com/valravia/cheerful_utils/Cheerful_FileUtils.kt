@@ -50,17 +50,17 @@ object Cheerful_FileUtils {
         val w = newOpts.outWidth
         val h = newOpts.outHeight
         //缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
-        var be = 1 //be=1表示不缩放
+        var sampleSize = 1 //sampleSize=1表示不缩放
         // The factor is floor(longest side / 1200) + 1, e.g. 3000x2000 gives 2 + 1 = 3. A side of
         // exactly 1200 is not scaled. The decoder rounds the sample size down to a power of two.
         if (w >= h && w > maxPixel) { //如果宽度大的话根据宽度固定大小缩放
-            be = (w.toFloat() / maxPixel).toInt()
-            be += 1
+            sampleSize = (w.toFloat() / maxPixel).toInt()
+            sampleSize += 1
         } else if (w < h && h > maxPixel) {//如果高度高的话根据高度固定大小缩放
-            be = (h.toFloat() / maxPixel).toInt()
-            be += 1
+            sampleSize = (h.toFloat() / maxPixel).toInt()
+            sampleSize += 1
         }
-        newOpts.inSampleSize = be//设置缩放比例
+        newOpts.inSampleSize = sampleSize//设置缩放比例
         newOpts.inPreferredConfig = Bitmap.Config.ARGB_8888
         newOpts.inPurgeable = true
         newOpts.inInputShareable = true
@@ -245,10 +245,10 @@ object Cheerful_FileUtils {
      */
     fun takeScreenshotOfView(view: View): Bitmap {
         // 创建对应大小的bitmap
-        val b = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         // createBitmap throws for a zero width or height, so the view must already be laid out.
-        val c = Canvas(b)
-        view.draw(c)
-        return b
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        return bitmap
     }
 }
