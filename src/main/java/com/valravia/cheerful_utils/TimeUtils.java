@@ -26,10 +26,10 @@ public class TimeUtils {
      * "01h02m05s", 125 s gives "02m05s".
      */
     public static String expireMsToEndTime(long expireMs){
-        long waittime=(expireMs-System.currentTimeMillis())/1000;
-        long h=waittime/3600;
-        long m=waittime%3600/60;
-        long s=waittime%3600%60;
+        long secondsLeft=(expireMs-System.currentTimeMillis())/1000;
+        long h=secondsLeft/3600;
+        long m=secondsLeft%3600/60;
+        long s=secondsLeft%3600%60;
 
         String str="";
         if (h>0){
@@ -45,10 +45,10 @@ public class TimeUtils {
      * Same layout, but expireMs is a duration, not a point in time.
      */
     public static String expireMsToTime(long expireMs){
-        long waittime=(expireMs)/1000;
-        long h=waittime/3600;
-        long m=waittime%3600/60;
-        long s=waittime%3600%60;
+        long totalSeconds=(expireMs)/1000;
+        long h=totalSeconds/3600;
+        long m=totalSeconds%3600/60;
+        long s=totalSeconds%3600%60;
 
         String str="";
         if (h>0){
@@ -96,7 +96,7 @@ public class TimeUtils {
      * 毫秒数转换为时长
      * 格式 时:分:秒
      */
-    public static String getCurrentTime(long time) {
+    public static String formatDuration(long time) {
         // 3,725,000 ms gives "01:02:05"; 65,000 ms gives "01:05", as the hour part appears only
         // when positive.
         long s= time/ 1000;
@@ -132,9 +132,9 @@ public class TimeUtils {
      *
      * 距结束时间剩余的天数和小时
      * */
-    public static String getEndTime(long i) {
+    public static String getEndTime(long endMs) {
         // Minutes are dropped; 29 h left gives "1d 05h", 3 h gives "0d 03h".
-        long time = (i-System.currentTimeMillis()) / 1000;
+        long time = (endMs-System.currentTimeMillis()) / 1000;
         StringBuffer sb = new StringBuffer();
         // 天
         int d = (int) (time/3600/24) ;
@@ -152,8 +152,8 @@ public class TimeUtils {
      *
      * 距结束时间剩余的天数
      * */
-    public static String getEndDayTime(long i) {
-        long time = (i-System.currentTimeMillis()) / 1000;
+    public static String getEndDayTime(long endMs) {
+        long time = (endMs-System.currentTimeMillis()) / 1000;
         // 天
         int d = (int) (time/3600/24) ;
 
@@ -177,7 +177,7 @@ public class TimeUtils {
      * 格式 时:分:秒
      */
     public static String getTotalTime(long time) {
-        // Same layout as getCurrentTime, measured from time until now.
+        // Same layout as formatDuration, measured from time until now.
         long s= (System.currentTimeMillis()-time)/ 1000;
         StringBuffer sb=new StringBuffer();
         // 时
