@@ -97,8 +97,7 @@ public class Cheerful_DownFileHelper {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        boolean saveState = SPUtils.getInstance().getBoolean(url, false);
-        return saveState;
+        return SPUtils.getInstance().getBoolean(url, false);
     }
 
     /**获取外部文件路径**/
@@ -139,8 +138,7 @@ public class Cheerful_DownFileHelper {
         if (start == -1) {
             return url;
         }
-        String fileName = url.substring(start + 1);
-        return fileName;
+        return url.substring(start + 1);
     }
 
     public interface FileDownLoadListener {
