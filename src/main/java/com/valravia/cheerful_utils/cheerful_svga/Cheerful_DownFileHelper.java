@@ -101,13 +101,13 @@ public class Cheerful_DownFileHelper {
     }
 
     /**获取外部文件路径**/
-    public static String getDestPath(String inmportString) {
-        File f = CheerfulApp.application.getApplicationContext().getExternalFilesDir("");
+    public static String getDestPath(String url) {
+        File filesDir = CheerfulApp.application.getApplicationContext().getExternalFilesDir("");
         String savePath = null;
-        if (null != f) {
+        if (null != filesDir) {
             // Null when getExternalFilesDir returns null; otherwise the path ends with a
             // separator, ready for a file name.
-            savePath = f.getAbsolutePath() + File.separator;
+            savePath = filesDir.getAbsolutePath() + File.separator;
         }
         return savePath;
     }
