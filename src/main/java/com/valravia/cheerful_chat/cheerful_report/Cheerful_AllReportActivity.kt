@@ -57,17 +57,17 @@ class Cheerful_AllReportActivity : Cheerful_BaseVmActivity<Cheerful_NewReportVie
             if(vbCheerful.tvSubmit.alpha == 0.5f){
                 return@clickN
             }
-            var check = false
+            var hasSelection = false
             var selectBean: Cheerful_ReportBean? = null
             // Take the first selected reason
             data.forEach {
-                if(it.isSelect && !check){
-                    check = true
+                if(it.isSelect && !hasSelection){
+                    hasSelection = true
                     selectBean = it
                 }
             }
             // Submitting with no reason selected does nothing and shows no message.
-            if(!check){
+            if(!hasSelection){
                 return@clickN
             }
             val targetId = intent.getStringExtra("targetId")
