@@ -1,5 +1,6 @@
 package com.valravia.pritarix
 
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_LIVE_GIFT
 import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
 import com.valravia.cheerful_live.cheerful_model.IUser
 import com.valravia.cheerful_live.cheerful_roomGift.RoomGiftInterface
@@ -113,7 +114,7 @@ data class SocketLiveSendGift(
     override val effect: String?
         get() = goodsSpeUrl
     override val chatItemType: Int
-        get() = 6
+        get() = CHAT_ITEM_TYPE_LIVE_GIFT
     override val isMyBag: Boolean
         get() = false
     /**

@@ -1,5 +1,6 @@
 package com.valravia.pritarix
 
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_USER_LEVEL_UP_IN_ROOM
 import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
 import com.valravia.cheerful_live.cheerful_model.IUser
 
@@ -24,5 +25,5 @@ data class SocketUserLevelUpdate(
 ):LiveChatMessage, IUser {
     // 聊天列表中等级更新消息的条目类型
     override val chatItemType: Int
-        get() = 13
+        get() = CHAT_ITEM_USER_LEVEL_UP_IN_ROOM
 }

@@ -1,6 +1,7 @@
 package com.valravia.pritarix.model
 
 import androidx.annotation.Keep
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_GAMEWIN_TEXT
 import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
 
 @Keep
@@ -15,5 +16,5 @@ data class Cheerful_GameWinMessage(
      * Every game-win message reports the fixed item type 11.
      */
     override val chatItemType: Int
-        get() = 11
+        get() = CHAT_ITEM_TYPE_GAMEWIN_TEXT
 }

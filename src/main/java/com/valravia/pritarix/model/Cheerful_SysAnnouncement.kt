@@ -1,5 +1,6 @@
 package com.valravia.pritarix.model
 
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_ANNOUNCEMENT
 import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
 
 data class Cheerful_SysAnnouncement(
@@ -10,6 +11,6 @@ data class Cheerful_SysAnnouncement(
      * Every announcement uses item type 5, whatever its text or room.
      */
     override val chatItemType: Int get() {
-        return 5
+        return CHAT_ITEM_TYPE_ANNOUNCEMENT
     }
 }

@@ -1,5 +1,6 @@
 package com.valravia.pritarix.model
 
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_ANNOUNCEMENT_CHANGED
 import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
 
 /**
@@ -10,5 +11,5 @@ data class PritaRixAnnouncementChanged(
     override val roomId: Int,
 ): LiveChatMessage {
     override val chatItemType: Int
-        get() = 8
+        get() = CHAT_ITEM_TYPE_ANNOUNCEMENT_CHANGED
 }

@@ -1,5 +1,8 @@
 package com.valravia.pritarix.model
 
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_DICE
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_IMAGE
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_TEXT
 import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
 import com.valravia.cheerful_live.cheerful_model.BaseUser
 import com.valravia.cheerful_live.cheerful_model.IUser
@@ -58,8 +61,8 @@ data class PritaRixLiveChatMessage(
     override val chatItemType: Int get() {
         // extendType 5, 6 and 10 take precedence over contentType.
         return when (extendType) {
-            5, 6, 10 -> 7
-            else -> if (contentType == 0) 0 else 1
+            5, 6, 10 -> CHAT_ITEM_TYPE_DICE
+            else -> if (contentType == 0) CHAT_ITEM_TYPE_TEXT else CHAT_ITEM_TYPE_IMAGE
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valravia.pritarix.model
 
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_ANNOUNCEMENT
 import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
 
 /**
@@ -15,5 +16,5 @@ import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
      * Always 5; as a getter it stays out of equals, hashCode and copy.
      */
     override val chatItemType: Int
-        get() = 5
+        get() = CHAT_ITEM_TYPE_ANNOUNCEMENT
 }

@@ -1,5 +1,6 @@
 package com.valravia.pritarix.model
 
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_FOLLOW_GUIDE
 import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
 import com.valravia.cheerful_live.cheerful_model.IUser
 
@@ -21,7 +22,7 @@ data class PritaRixRoomFollowGuide(
 ) : LiveChatMessage, IUser {
 
     override val chatItemType: Int get() {
-        return 2
+        return CHAT_ITEM_TYPE_FOLLOW_GUIDE
     }
 
     override val uid: Int get() {

@@ -1,5 +1,6 @@
 package com.valravia.pritarix.model
 
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_GIFT_GUIDE
 import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
 
 data class PritaRixSendGiftGuide(
@@ -17,6 +18,6 @@ data class PritaRixSendGiftGuide(
      * Returns 9, unlike the follow guide (2) and seat application (3) messages.
      */
     override val chatItemType: Int get() {
-        return 9
+        return CHAT_ITEM_TYPE_GIFT_GUIDE
     }
 }

@@ -1,5 +1,6 @@
 package com.valravia.pritarix.model
 
+import com.valravia.cheerful_live.cheerful_chatType.CHAT_ITEM_TYPE_SYSTEM_APPLY_SEAT
 import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
 
 data class PritaRixSystemUserApplySeat(
@@ -25,6 +26,6 @@ data class PritaRixSystemUserApplySeat(
     var isAgreed = false
 
     override val chatItemType: Int get() {
-        return 3
+        return CHAT_ITEM_TYPE_SYSTEM_APPLY_SEAT
     }
 }
