@@ -10,7 +10,6 @@ import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
 import com.valravia.cheerful_floatscreen.CheerAppFloatScreen
 import com.valravia.cheerful_gp.Cheerful_DataHandler
 import com.valravia.cheerful_live.cheerful_chatType.Cheerful_KickedRoomOther
-import com.valravia.cheerful_live.cheerful_chatType.LiveChatMessage
 import com.valravia.cheerful_live.cheerful_chatType.SystemMessage
 import com.valravia.cheerful_live.cheerful_data.Cheerful_BattleInfo
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_KickOutDialog
@@ -163,7 +162,7 @@ class PritaRixReceiver : LavSocketReceiver() {
                 return@putMessage
             }
             val levelChange = if (any is SocketUserLevelChange) {
-                any as SocketUserLevelChange?
+                any
             } else {
                 null
             }
@@ -198,7 +197,7 @@ class PritaRixReceiver : LavSocketReceiver() {
             }
 
             //系统消息
-            val message = any as LiveChatMessage
+            val message = any
             Cheerful_RoomInfoManager.getInstance().addRoomChatMessage(message)
         }
 
@@ -212,7 +211,7 @@ class PritaRixReceiver : LavSocketReceiver() {
                 return@putMessage
             }
             for (messageReceiveListener in messageReceiveListenersCheerful) {
-                messageReceiveListener.roomOnOnlineUserChangeCheerful(any as RoomOnlineUserChanged)
+                messageReceiveListener.roomOnOnlineUserChangeCheerful(any)
             }
         }
 
@@ -226,7 +225,7 @@ class PritaRixReceiver : LavSocketReceiver() {
                 return@putMessage
             }
             for (messageReceiveListener in messageReceiveListenersCheerful) {
-                messageReceiveListener.receiveInviteToMicMessageCheerful(any as InviteToMic)
+                messageReceiveListener.receiveInviteToMicMessageCheerful(any)
             }
         }
 
@@ -908,7 +907,7 @@ class PritaRixReceiver : LavSocketReceiver() {
                     Runnable {
                         for (messageReceiveListener in messageReceiveListenersCheerful) {
                             messageReceiveListener.receiveSocketEnterRoomCheerful(
-                                any as Cheerful_EnterRoom
+                                any
                             )
                         }
                     }
