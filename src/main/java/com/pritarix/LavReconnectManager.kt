@@ -221,14 +221,14 @@ class LavReconnectManager constructor(private val socketConfig: SocketConfig) :
             if (connectionManager != null) {
                 val mConnectionManagerOption = connectionManager.option
                 if (mConnectionManagerOption != null && mConnectionManagerOption.isReconnectionEnabled) {
-                    val c = mConnectionManager
-                    if (c != null) {
-                        synchronized(c) {
+                    val currentManager = mConnectionManager
+                    if (currentManager != null) {
+                        synchronized(currentManager) {
                             // Re-checked under the lock so that a connection made elsewhere in the
                             // meantime is not opened twice.
-                            if (c.isConnected.not()) {
+                            if (currentManager.isConnected.not()) {
                                 notifyStartReconnect()
-                                c.connect()
+                                currentManager.connect()
                             } else {
                                 shutdown()
                             }

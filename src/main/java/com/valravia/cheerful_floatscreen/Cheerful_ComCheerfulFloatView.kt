@@ -203,13 +203,13 @@ class Cheerful_ComCheerfulFloatView(
                 val paint = textView.paint
                 paint.textSize = textView.textSize
                 val nameText = textView.text.toString()
-                // A negative value is the overflow. With a 300 px container and 420 px of text, v
-                // is -120, so the text slides 120 px left over one second.
-                val v = (llTv?.width ?: 0) - paint.measureText(nameText)
-                if (v < 0) {
+                // A negative value is the overflow. With a 300 px container and 420 px of text,
+                // spareWidth is -120, so the text slides 120 px left over one second.
+                val spareWidth = (llTv?.width ?: 0) - paint.measureText(nameText)
+                if (spareWidth < 0) {
                     val animation = TranslateAnimation(
                         Animation.ABSOLUTE, 0f,
-                        Animation.ABSOLUTE, v,
+                        Animation.ABSOLUTE, spareWidth,
                         Animation.ABSOLUTE, 0f,
                         Animation.ABSOLUTE, 0f)
                     animation.duration = 1000

@@ -57,9 +57,9 @@ class CheerIGameManager private constructor() {
         // A view can have only one parent, so it must leave the previous activity's root before
         // being added here.
         roomGameView?.let {
-            val pParent = it.parent
-            if (pParent != null) {
-                (pParent as ViewGroup).removeView(roomGameView)
+            val parent = it.parent
+            if (parent != null) {
+                (parent as ViewGroup).removeView(roomGameView)
             }
         }
         // The game view goes in before the temp view, so the temp view draws above it in the
@@ -67,9 +67,9 @@ class CheerIGameManager private constructor() {
         mContainer?.get()?.addView(roomGameView)
 
         roomGameTempView?.let {
-            val pParent = it.parent
-            if (pParent != null) {
-                (pParent as ViewGroup).removeView(roomGameTempView)
+            val parent = it.parent
+            if (parent != null) {
+                (parent as ViewGroup).removeView(roomGameTempView)
             }
         }
         mContainer?.get()?.addView(roomGameTempView)
@@ -326,10 +326,10 @@ class CheerIGameManager private constructor() {
         // Null when the cache is still loading or no game has this subCategory.
         val gameParamsBean = getGameParamsConfig(gameType) ?: return
 
-        val strArray = HashMap<String, String>()
-        strArray["from"] = from
-        strArray["gameName"] = gameParamsBean.gameName ?: ""
-        strArray["gameType"] = gameType.toString()
+        val eventParams = HashMap<String, String>()
+        eventParams["from"] = from
+        eventParams["gameName"] = gameParamsBean.gameName ?: ""
+        eventParams["gameType"] = gameType.toString()
 
         if (roomGameView != null) {
             // Same subCategory: reuse the existing view instead of reloading it.
@@ -338,12 +338,12 @@ class CheerIGameManager private constructor() {
             ) {
                 //如果已经添加游戏，且游戏类型相同，直接展示
                 showGameView()
-                strArray["channel"] = "same"
-                AliYunLogHelper.getInstance().onKVEvent("LWChat_show_game_view_in_page", strArray)
+                eventParams["channel"] = "same"
+                AliYunLogHelper.getInstance().onKVEvent("LWChat_show_game_view_in_page", eventParams)
                 return
             }
             //如果已经添加游戏，且游戏类型不一致，需要将之前的游戏删除
-            strArray["channel"] = "change"
+            eventParams["channel"] = "change"
             removeView()
         }
 
@@ -366,7 +366,7 @@ class CheerIGameManager private constructor() {
                 }
             })
         }
-        AliYunLogHelper.getInstance().onKVEvent("LWChat_show_game_view_in_page", strArray)
+        AliYunLogHelper.getInstance().onKVEvent("LWChat_show_game_view_in_page", eventParams)
     }
 
     interface OnGameInfoResultListener {

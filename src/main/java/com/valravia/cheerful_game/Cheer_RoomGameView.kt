@@ -146,9 +146,9 @@ class Cheer_RoomGameView @JvmOverloads constructor(
                                 translationY.coerceAtMost(screenHeight - SizeUtils.dp2px(40f))
                             setTranslationY(newY.toFloat())
                         } else {
-                            var y = translationY
-                            if (y < statusHeight) y = statusHeight
-                            setTranslationY(y.toFloat())
+                            var clampedY = translationY
+                            if (clampedY < statusHeight) clampedY = statusHeight
+                            setTranslationY(clampedY.toFloat())
                         }
                     }
                 }

@@ -67,12 +67,12 @@ fun EditProfileBottomDialogs(
     }
 
     // 常用语言
-    ProfileEditLanguageDialog(dialogStateHolder, info.multiLang ?: "") { language1, language2 ->
-        info.multiLang = listOfNotNull(language1?.name, language2?.name).joinToString(",")
+    ProfileEditLanguageDialog(dialogStateHolder, info.multiLang ?: "") { firstLanguage, secondLanguage ->
+        info.multiLang = listOfNotNull(firstLanguage?.name, secondLanguage?.name).joinToString(",")
         // multiLang keeps only the non-null names, comma-joined, so no language gives "" and one
         // gives a name with no comma. lang follows the first language only and becomes null when
         // it is absent.
-        info.lang = language1?.code
+        info.lang = firstLanguage?.code
         viewModel.updateUserCheerful(info)
     }
 

@@ -108,11 +108,11 @@ class Cheerful_SendToFriendDialog(context: Context) : BottomPopupView(context) {
         lifecycleScope.launch {
             runCatching {
                 val api = Cheerful_HttpClient.retrofit.create(Cheerful_GoodsApi::class.java)
-                val r = api.query4ShareInvite(1)
+                val response = api.query4ShareInvite(1)
                 // A failed response is thrown so that onFailure shows it as a toast, like network
                 // errors.
-                if (r.isFail()) throw Cheerful_ApiException(r)
-                val list = r.data.requireNotNull()
+                if (response.isFail()) throw Cheerful_ApiException(response)
+                val list = response.data.requireNotNull()
                 // The full friend list is kept here so that clearing the search box can restore it
                 // without another request.
                 friendsListCheerful.clear()

@@ -73,17 +73,17 @@ class Cheerful_SvipMyFragment :
             dataList?.let { gradeInfos ->
                 vbCheerful.infoCard.changeUI(it)
                 // Only grades 1..9 are listed, in the reverse of the order gradeInfos gives them.
-                val temp = ArrayList(gradeInfos.filter { it.isValidSvip() })
-                temp.reverse()
-                mSvipAdapter.setList(temp)
+                val validGrades = ArrayList(gradeInfos.filter { it.isValidSvip() })
+                validGrades.reverse()
+                mSvipAdapter.setList(validGrades)
                 // A grade counts as unlocked when it is at or below the user's grade, matching the
                 // "received" and "using" rows. For example, user grade 3 with grades 1..9 shows
                 // "3/9".
-                val unlockCount = temp.count {
+                val unlockCount = validGrades.count {
                     Cheerful_UserManager.svipGrade >= it.grade
                 }
 
-                vbCheerful.overviewNum.text = "${unlockCount}/${temp.size}"
+                vbCheerful.overviewNum.text = "${unlockCount}/${validGrades.size}"
             }
 
         }

@@ -307,21 +307,21 @@ class PritaRixReceiver : LavSocketReceiver() {
             if (any !is PritaRixTakeMicModeChanged) {
                 return@putMessage
             }
-            val socket = any
+            val micModeChange = any
             // Messages for any room other than the current one are dropped. Without this check,
             // they would overwrite the current room's takeMicMode.
-            if (socket.roomId != Cheerful_RoomInfoManager.getInstance().getRoomId()) {
+            if (micModeChange.roomId != Cheerful_RoomInfoManager.getInstance().getRoomId()) {
                 return@putMessage
             }
             //更新房间信息
-            Cheerful_RoomInfoManager.getInstance().getRoomInfo()?.takeMicMode = socket.takeMicMode
+            Cheerful_RoomInfoManager.getInstance().getRoomInfo()?.takeMicMode = micModeChange.takeMicMode
             //添加系统消息
             val message =
-                if (socket.takeMicMode == 1) CheerfulApp.application.getString(R.string.switch_to_the_apply_mode_you_can_apply_for_the_mic) else CheerfulApp.application.getString(
+                if (micModeChange.takeMicMode == 1) CheerfulApp.application.getString(R.string.switch_to_the_apply_mode_you_can_apply_for_the_mic) else CheerfulApp.application.getString(
                     R.string.switch_to_free_mod_everyone_can_take_the_mic
                 )
             Cheerful_RoomInfoManager.getInstance().addRoomChatMessage(
-                SystemMessage(message, socket.roomId, false)
+                SystemMessage(message, micModeChange.roomId, false)
             )
         }
 
@@ -404,31 +404,31 @@ class PritaRixReceiver : LavSocketReceiver() {
             if (any !is Cheerful_KickedRoomOther) {
                 return@putMessage
             }
-            val socket = any
+            val kicked = any
             // A null operatorIdentity is shown as the system. A value of 2 is shown as the owner.
             // Any other non-null value is shown as an admin.
-            val role: String = if (socket.operatorIdentity == null) {
+            val role: String = if (kicked.operatorIdentity == null) {
                 stringRes(R.string.str_system)
             } else {
-                if (socket.operatorIdentity == 2) stringRes(R.string.str_owner) else stringRes(R.string.str_admin)
+                if (kicked.operatorIdentity == 2) stringRes(R.string.str_owner) else stringRes(R.string.str_admin)
             }
             // The result is an HTML fragment: avatar, kicked user's name in a colored font tag,
             // then operator avatar, name and role. &#32; is an HTML space entity that keeps the
             // parts apart. Every value taken from the payload passes through escapeHtml before it
             // is concatenated.
-            val message = "<img src='" + escapeHtml(socket.headImg) + "'/>&#32;" +
+            val message = "<img src='" + escapeHtml(kicked.headImg) + "'/>&#32;" +
                     CheerfulApp.application.getString(
                         R.string.str_kick_out_by,
-                        "<font color='#FFE073'>" + escapeHtml(socket.nickName) + "</font>"
+                        "<font color='#FFE073'>" + escapeHtml(kicked.nickName) + "</font>"
                     ) + "&#32;" +
                     CheerfulApp.application.getString(R.string.str_by) + "&#32;" +
-                    "<img src='" + escapeHtml(socket.operatorHeadImg) + "'/>&#32;" +
+                    "<img src='" + escapeHtml(kicked.operatorHeadImg) + "'/>&#32;" +
                     CheerfulApp.application.getString(
                         R.string.str_kick_out_operator,
-                        "<font color='#FFE073'>" + escapeHtml(socket.operatorNickName) + "</font>", role
+                        "<font color='#FFE073'>" + escapeHtml(kicked.operatorNickName) + "</font>", role
                     )
             Cheerful_RoomInfoManager.getInstance().addRoomChatMessage(
-                SystemMessage(message, socket.roomId, true)
+                SystemMessage(message, kicked.roomId, true)
             )
         }
 
@@ -929,13 +929,13 @@ class PritaRixReceiver : LavSocketReceiver() {
             if (any !is PritaRixNewRole) {
                 return@putMessage
             }
-            val socket = any
+            val roleChange = any
             // The stored role is changed only when newRole is non-empty. Listeners are notified
             // either way. The self-assignment runs the userInfo setter after the in-place edit.
-            if (!TextUtils.isEmpty(socket.newRole)) {
-                Cheerful_UserManager.userInfo?.role = socket.newRole
+            if (!TextUtils.isEmpty(roleChange.newRole)) {
+                Cheerful_UserManager.userInfo?.role = roleChange.newRole
                 Cheerful_UserManager.userInfo = Cheerful_UserManager.userInfo
-                Cheerful_UserManager.refreshUserRole(socket.newRole)
+                Cheerful_UserManager.refreshUserRole(roleChange.newRole)
             }
             for (messageReceiveListener in messageReceiveListenersCheerful) {
                 messageReceiveListener.receiveSocketIdentificationChangedOf2601Cheerful(any)

@@ -144,9 +144,9 @@ fun <T> IndexSectionList(
             val sectionList = indexMap.keys.toList()
             LazyColumn {
                 items(sectionList.size) {
-                    val s = sectionList[it]
+                    val section = sectionList[it]
                     Text(
-                        text = s,
+                        text = section,
                         modifier = Modifier
                             .clickable {
                                 // scrollToItem suspends, so it must run in the remembered scope
@@ -158,7 +158,7 @@ fun <T> IndexSectionList(
                                     // gives 4 then 6, and C gives 7. Index 7 is C's header.
                                     for (key in indexMap.keys) {
                                         scrollTo++
-                                        if (key == s) break
+                                        if (key == section) break
                                         scrollTo += indexMap[key]!!.size
                                     }
                                     lazyListState.scrollToItem(scrollTo)

@@ -38,15 +38,15 @@ class Cheer_VisitorWhoFragment :
             if (svipLvl >= minSvipLVl) {
                 Cheerful_PrivilegeSettingActivity.startSVipSettingActivity(mContext)
             } else {
-                val mSvipLevel = Cheerful_UserManager.getSvipInfo()?.getPrivilegeMinGrade(11) ?: 0
+                val privilegeMinGrade = Cheerful_UserManager.getSvipInfo()?.getPrivilegeMinGrade(11) ?: 0
                 Cheerful_SVipCommonDialog(requireActivity()).apply {
-                    setBottomTitle(getString(R.string.str_unlock_svip_x, mSvipLevel.toString()))
+                    setBottomTitle(getString(R.string.str_unlock_svip_x, privilegeMinGrade.toString()))
                     setContent(getString(R.string.str_visit_someone))
                     setMiddleTitle(getString(R.string.str_invisible_visitor))
                     setClick {
                         Cheerful_SvipDetailActivity.startSVipActivityByLevel(
                             mContext,
-                            mSvipLevel,
+                            privilegeMinGrade,
                             11
                         )
                     }
