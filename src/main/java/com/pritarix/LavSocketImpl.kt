@@ -212,8 +212,8 @@ class LavSocketImpl private constructor() : Cheerful_ITCPConnector<ISendable> {
         }
     }
 
-    override fun send(t: ISendable) {
-        connectionManager?.send(t)
+    override fun send(msg: ISendable) {
+        connectionManager?.send(msg)
     }
 
     companion object {

@@ -37,8 +37,8 @@ class Cheerful_SVipCommonDialog(context: Context) : BaseBottomDialog(context) {
         bottomTitle = title
         return this
     }
-    fun setClick(mRunnable1: Runnable):Cheerful_SVipCommonDialog{
-        mRunnable = mRunnable1
+    fun setClick(runnable: Runnable):Cheerful_SVipCommonDialog{
+        mRunnable = runnable
         return this
     }
 

@@ -56,7 +56,7 @@ interface Cheerful_OnReceiveMessageListener {
     fun receiveSocketBoxRewardCheerful(cheerfulSocketBoxReward: PritaRixBoxReward) {}//开宝箱结果
     fun receiveSocketRoomBoxCongratulationsCheerful(boxCongratulations: PritaRixRoomBoxCongratulations) {}//接收宝箱恭喜消息
     fun receiveSocketBoxOpenCheerful(boxOpen: PritaRixBoxOpen) {}//宝箱状态
-    fun receiveSocketReceiveGiftCheerful(t: PritaRixReceiveGift) {}//接收礼物信息
+    fun receiveSocketReceiveGiftCheerful(receiveGift: PritaRixReceiveGift) {}//接收礼物信息
     fun receiveSocketRoomBoxEnergyChangeCheerful(energyChange: PritaRixRoomBoxEnergyChange) {}//宝箱能量改变
     fun receiveSocketRoomTypeChangedCheerful(roomTypeChanged: PritaRixRoomTypeChanged) {}//房间类型发生变化
     fun receiveSocketRoomBannedCheerful(roomBanned: PritaRixRoomBanned) {}//房间封禁
