@@ -171,7 +171,7 @@ public class Cheer_GameWebInterface {
         TaskExecutor.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                switchMainThread(params);
+                handleLudoCommand(params);
             }
         });
     }
@@ -268,9 +268,9 @@ public class Cheer_GameWebInterface {
         }
     }
 
-    private void switchMainThread(final String params) {
+    private void handleLudoCommand(final String params) {
         try {
-            new StringBuilder().append("switchMainThread: params = ").append(params);
+            new StringBuilder().append("handleLudoCommand: params = ").append(params);
             JSONObject json = new JSONObject(params);
             int cmd = json.optInt("cmd");
             String data = json.optString("data");
