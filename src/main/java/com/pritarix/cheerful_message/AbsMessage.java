@@ -42,9 +42,9 @@ public abstract class AbsMessage implements ISendable {
         byte[] src = encryptIfAbsent(parseBody());
 
         // 15 字节帧头 + 消息体 + 2 字节 CRC
-        ByteBuffer byteBuffer = ByteBuffer.allocate(17 + src.length);
+        ByteBuffer byteBuffer = ByteBuffer.allocate(ConstantsKt.HEADER_LENGTH + ConstantsKt.TAIL_LENGTH + src.length);
         byteBuffer.order(ByteOrder.BIG_ENDIAN);
-        writeHeader(byteBuffer, 17 + src.length);
+        writeHeader(byteBuffer, ConstantsKt.HEADER_LENGTH + ConstantsKt.TAIL_LENGTH + src.length);
         byteBuffer.put(src);
         writeTail(byteBuffer);
         return byteBuffer.array();
@@ -52,10 +52,10 @@ public abstract class AbsMessage implements ISendable {
     }
 
     private void writeHeader(ByteBuffer byteBuffer, int length) {
-        byteBuffer.put((byte) 0xCC);
-        byteBuffer.put((byte) 0xCC);
+        byteBuffer.put((byte) ConstantsKt.HEADER_BIT_START);
+        byteBuffer.put((byte) ConstantsKt.HEADER_BIT_START);
         byteBuffer.put(ByteUtils.intToBigEndianBytes(length));
-        byteBuffer.put((byte) 0x01);
+        byteBuffer.put((byte) ConstantsKt.HEADER_BIT_VERSION);
         byteBuffer.put(intTo2Bytes(getCode()));
         byteBuffer.put(ByteUtils.intToTwoBytes(plusId()));
         byteBuffer.put((byte) 0x00);
