@@ -12,6 +12,7 @@ import com.valravia.base.toastCenter
 import com.valravia.cheerful_activity.Cheerful_BaseVmActivity
 import com.valravia.cheerful_app.collectFlow
 import com.valravia.cheerful_auth.Cheerful_AuthServiceManager
+import com.valravia.cheerful_auth.Cheerful_AuthType
 import com.valravia.cheerful_auth.Cheerful_SnsListener
 import com.valravia.cheerful_live.cheerful_language.Cheerful_ChatAppLanguageUtils
 import com.valravia.cheerful_login.CheerLoginViewModel
@@ -127,7 +128,7 @@ class Cheerful_LoginActivity : Cheerful_BaseVmActivity<CheerLoginViewModel, Layo
         getVbCheerful().loginGoogle.clickN {
             // Google uses provider 25 and server account type 4. Snapchat uses 37 and 14 and also
             // passes nickname and avatar. Quick login uses type 7.
-            Cheerful_AuthServiceManager.auth(25,
+            Cheerful_AuthServiceManager.auth(Cheerful_AuthType.AUTH_TYPE_GOOGLE,
                 this@Cheerful_LoginActivity, object : Cheerful_SnsListener.ILoginListener {
                     override fun onLoginCancel(auth_id: Int) {
                         getString(R.string.str_login_cancel).toastCenter()
@@ -157,7 +158,7 @@ class Cheerful_LoginActivity : Cheerful_BaseVmActivity<CheerLoginViewModel, Layo
         }
         getVbCheerful().viewLoginSnapchat.clickN {
 
-            Cheerful_AuthServiceManager.auth(37,
+            Cheerful_AuthServiceManager.auth(Cheerful_AuthType.AUTH_TYPE_SNAPCHAT,
                 this@Cheerful_LoginActivity, object : Cheerful_SnsListener.ILoginListener {
                     override fun onLoginCancel(auth_id: Int) {
                         getString(R.string.str_login_cancel).toastCenter()
