@@ -14,7 +14,6 @@ import com.valravia.cheerful_live.cheerful_model.Cheerful_IsBlockUser
 import com.valravia.cheerful_moments.cheerful_model.Cheerful_MomentNotificationData
 import com.valravia.cheerful_moments.cheerful_model.Comment
 import com.valravia.cheerful_moments.cheerful_model.MomentData
-import com.valravia.cheerful_net.Cheerful_ApiResult
 import com.valravia.cheerful_net.Cheerful_HttpClient
 import com.valravia.cheerful_net.api.Cheerful_MomentsApi
 import com.valravia.cheerful_net.api.Cheerful_UserApi
@@ -138,7 +137,7 @@ class Cheerful_MomentsNotificationViewModel(private val targetId: String?) : Che
         if (response.isFail()) {
             throw Cheerful_ApiException(response)
         }
-        return (response as Cheerful_ApiResult<Cheerful_IsBlockUser>).data
+        return response.data
     }
 
     fun queryMomentByIdCheerful(momentId: Int?, commentId: Int?, userId: String?) {

@@ -575,12 +575,11 @@ fun shareAppsWithFb(context: Context?, params: String?) {
             bean.url = contentUrl
 
             // 分享的内容
-            val shareContent = contentUrl
-            if (shareContent.isNotEmpty()) {
+            if (contentUrl.isNotEmpty()) {
                 // 通知分享事件
                 EventBus.getDefault().post(bean)
 
-                context.share2targetApp(FACEBOOK_PACKAGE, shareContent)
+                context.share2targetApp(FACEBOOK_PACKAGE, contentUrl)
             }
         }
     }
