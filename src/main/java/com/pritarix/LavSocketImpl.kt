@@ -194,12 +194,12 @@ class LavSocketImpl private constructor() : Cheerful_ITCPConnector<ISendable> {
             val size = messageArray.size()
             // Mappings are copied into the shared parser before the provider is added. valueAt
             // must be a Class, or the cast throws a ClassCastException.
-            for (key in 0 until size) {
-                val _key = messageArray.keyAt(key)
-                val value = messageArray.valueAt(key) as Class<*>
+            for (index in 0 until size) {
+                val code = messageArray.keyAt(index)
+                val messageClass = messageArray.valueAt(index) as Class<*>
                 parser.register(
-                        _key,
-                        value
+                        code,
+                        messageClass
                 )
             }
             defaultMessageReceiverProvider?.addProvider(it)

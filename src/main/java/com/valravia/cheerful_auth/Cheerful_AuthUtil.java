@@ -12,19 +12,19 @@ public class Cheerful_AuthUtil {
     public static String getMetaDataValue(Context ctx, String key, String defValue) {
         // Returns the manifest meta-data value as text, with numbers via String.valueOf. It falls
         // back to defValue when the key is absent or null, or the lookup throws.
-        String id = null;
+        String value = null;
         PackageManager packageManager = ctx.getPackageManager();
 
         try {
             ApplicationInfo info = packageManager.getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
-            Object obj = null;
+            Object metaValue = null;
             if (info != null && info.metaData != null) {
-                obj = info.metaData.get(key);
+                metaValue = info.metaData.get(key);
             }
-            id = obj == null ? null : String.valueOf(obj);
+            value = metaValue == null ? null : String.valueOf(metaValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return id == null ? defValue : id;
+        return value == null ? defValue : value;
     }
 }
