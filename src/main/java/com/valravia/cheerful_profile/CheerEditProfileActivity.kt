@@ -80,12 +80,12 @@ class CheerEditProfileActivity :
             R.string.space_background,
             (dataLists?.size ?: 0).toString()
         )
-        val arrayList = arrayListOf<SpaceBgImageBean>()
+        val spaceItems = arrayListOf<SpaceBgImageBean>()
         // The placeholder is always first in the list, so position 0 is the entry that opens
         // CheerEditSpaceActivity.
-        arrayList.add(SpaceBgImageBean(-1, 1, ""))
-        arrayList.addAll(dataLists ?: emptyList())
-        mSpaceAdapter.setList(arrayList)
+        spaceItems.add(SpaceBgImageBean(-1, 1, ""))
+        spaceItems.addAll(dataLists ?: emptyList())
+        mSpaceAdapter.setList(spaceItems)
     }
 
     override fun initCheerful(savedInstanceState: Bundle?) {

@@ -102,10 +102,10 @@ public fun MinePageCategory.clickCategory(context: Context) {
                 // A null or empty "helpline_form_app" config falls back to the in-app
                 // "helpline_form" page.
                 if (!TextUtils.isEmpty(helplineFormApp)){
-                    val format = Intent(Intent.ACTION_VIEW);
+                    val intent = Intent(Intent.ACTION_VIEW);
                     val uri = Uri.parse(helplineFormApp);
-                    format.setData(uri);
-                    context.startActivity(format);
+                    intent.setData(uri);
+                    context.startActivity(intent);
                 }else {
                     Cheerful_WebViewActivity.startWithUserInfoByConfigCheerful(
                         context,
