@@ -5,6 +5,7 @@ import android.net.Uri
 import com.valravia.AppRun
 import com.valravia.tap
 import com.valravia.cheerful_home.room.Cheer_CreateChatRoomActivity
+import com.valravia.cheerful_home.room.Cheer_MineRoomFragmnet
 import com.valravia.cheerful_home.room.Cheerful_HomeRoomFragment
 import com.valravia.cheerful_home.search.Cheer_searchActivity
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
@@ -88,6 +89,19 @@ class HomeTest {
         val lobbyPage = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single()
         lobbyPage.vbCheerful.homeRoomTabLayout.getTabAt(1)!!.view.tap()
         run.waitFor("his room") { run.texts(home).containsAll(listOf("Sunset Lounge", "Tea at nine")) }
+    }
+
+    /** HM4: a room made on the creation screen takes the Mine page's create prompt's place. */
+    @Test
+    fun aCreatedRoomShowsOnTheMinePage(): Unit = AppRun(AppRun.data(users = listOf(alice), answers = fullLobby)).use { run ->
+        val home = home(run)
+        val lobbyPage = home.supportFragmentManager.fragments.filterIsInstance<Cheerful_HomeRoomFragment>().single()
+        lobbyPage.vbCheerful.homeRoomTabLayout.getTabAt(1)!!.view.tap()
+        val mine = lobbyPage.childFragmentManager.fragments.filterIsInstance<Cheer_MineRoomFragmnet>().single()
+        run.waitFor("the create prompt") { mine.vbCheerful.mineCreateRoom.isShown && !mine.vbCheerful.mineRoomInfo.isShown }
+        Cheer_CreateChatRoomActivity.openActivity(home)
+        run.next(Cheer_CreateChatRoomActivity::class.java).viewModelCheerful.createChatRoom("Alice's den", "c.jpg", "Hi")
+        run.waitFor("her room") { mine.vbCheerful.mineRoomInfo.isShown && mine.vbCheerful.roomName.text.toString() == "Alice's den" }
     }
 
     /** SH2: a shared room link opened before login is opened from home. */

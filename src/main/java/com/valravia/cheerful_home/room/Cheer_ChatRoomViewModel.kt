@@ -2,6 +2,7 @@ package com.valravia.cheerful_home.room
 
 import androidx.lifecycle.MutableLiveData
 import com.valravia.CheerfulApp
+import com.valravia.cheerful_app.editFlow
 import com.valravia.cheerful_game.Cheerful_GameApi
 import com.valravia.cheerful_live.cheerful_language.Cheerful_ChatAppLanguageUtils
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
@@ -15,6 +16,7 @@ import com.valravia.cheerful_net.api.Cheerful_PartyApi
 import com.valravia.cheerful_party.Cheerful_Banner
 import com.valravia.cheerful_party.Cheerful_PartyRoom
 import com.valravia.cheerful_viewModel.Cheerful_BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
 @zh-CN
@@ -28,6 +30,11 @@ import com.valravia.cheerful_viewModel.Cheerful_BaseViewModel
  */
 class Cheer_ChatRoomViewModel : Cheerful_BaseViewModel() {
 
+    companion object {
+        /** Every creation result, whichever screen's view model made the room; the Mine page reloads on it. */
+        val roomCreateResults = MutableSharedFlow<Cheerful_ApiResult<Cheerful_LiveRoomInfo>>()
+    }
+
     /** 房间创建结果。 */
     /** LiveData holding the chat room creation result. */
     val roomCreateData = MutableLiveData<Cheerful_ApiResult<Cheerful_LiveRoomInfo>>()
@@ -38,7 +45,7 @@ class Cheer_ChatRoomViewModel : Cheerful_BaseViewModel() {
      */
     /**
 @en
-     * Creates a chat room and posts the result to roomCreateData.
+     * Creates a chat room and posts the result to roomCreateData and to roomCreateResults.
      * @param name Chat room name.
      * @param cover Room cover URL.
      * @param announcement Room announcement.
@@ -53,6 +60,7 @@ class Cheer_ChatRoomViewModel : Cheerful_BaseViewModel() {
             val response = api.voiceParty(name, cover, announcement)
             // The whole result is stored, failures included, so observers must check isSuccess.
             roomCreateData.value = response
+            roomCreateResults.editFlow(response)
         }, isShowLoading = true)
     }
 

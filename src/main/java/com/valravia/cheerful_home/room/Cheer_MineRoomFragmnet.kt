@@ -9,6 +9,7 @@ import com.valravia.base.visible
 import com.valravia.cheerful_activity.BaseVMFragment
 import com.valravia.cheerful_activity.OvalImageView
 import com.valravia.cheerful_app.Cheerful_AppManager
+import com.valravia.cheerful_app.collectFlow
 import com.valravia.cheerful_home.CheerPermissionDialog
 import com.valravia.cheerful_live.cheerful_room.Cheerful_EnterRoomActivity
 import com.valravia.cheerful_party.Cheerful_PartyRoom
@@ -138,9 +139,9 @@ class Cheer_MineRoomFragmnet : BaseVMFragment<Cheer_ChatRoomViewModel, CheerMine
             }
         }
 
-        // A successful creation reloads the list, whose refresh callback picks up the new room and
-        // switches the header.
-        viewModelCheerful.roomCreateData.observe(this) { it ->
+        // A successful creation, made on the creation screen's own view model, reloads the list,
+        // whose refresh callback picks up the new room and switches the header.
+        Cheer_ChatRoomViewModel.roomCreateResults.collectFlow(this) { it ->
             if (it.isSuccess && it.data != null) {
                 fragment.refreshRoomList()
             }
