@@ -3,6 +3,7 @@ package com.valravia.cheerful_moments
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -67,9 +68,9 @@ class Cheerful_PostMomentActivity : Cheerful_BaseComposeActivity() {
 
 
     /**
-     * A new instance is made for each activity object, on first access.
+     * Kept by the framework across a configuration change, so the draft's text and pictures stay.
      */
-    val viewModelCheerful: Cheerful_PostMomentViewModel by lazy { Cheerful_PostMomentViewModel() }
+    val viewModelCheerful: Cheerful_PostMomentViewModel by viewModels()
 
     companion object {
         fun start(context: Context) {

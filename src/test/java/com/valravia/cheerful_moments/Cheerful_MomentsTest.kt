@@ -89,6 +89,10 @@ class Cheerful_MomentsTest {
         // one more is refused: the text stays as it was
         type(0, "a".repeat(501))
         assertEquals(500, screen.viewModelCheerful.fieldTextCheerful.value.length)
+        // a configuration change (the screen made again) keeps the draft
+        val again = org.robolectric.util.ReflectionHelpers.getField<List<org.robolectric.android.controller.ActivityController<*>>>(run, "screens")
+            .last().recreate().get() as Cheerful_PostMomentActivity
+        assertEquals(500, again.viewModelCheerful.fieldTextCheerful.value.length)
         // an empty moment is not posted
         assertFalse(checkPost(""))
         assertEquals(screen.getString(R.string.str_create_post_content_empty), ShadowToast.getTextOfLatestToast())
