@@ -49,12 +49,11 @@ fun Context?.isActive(callback: () -> Unit) {
     }
 }
 
-// Runs the callback once more when the activity is already finishing or destroyed.
+// Runs the callback only when the activity is finishing or destroyed; a null receiver never does.
 fun Activity?.unActive(callback: () -> Unit) {
     if (this?.isFinishing == true || this?.isDestroyed == true) {
         callback()
     }
-    callback()
 }
 
 fun Fragment?.unActive(callback: () -> Unit) = this?.activity.unActive(callback)

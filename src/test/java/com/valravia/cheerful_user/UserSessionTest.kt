@@ -1,8 +1,10 @@
 package com.valravia.cheerful_user
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.tencent.mmkv.MMKV
+import com.valravia.cheerful_permission.unActive
 import com.valravia.cheerful_profile.CheerEditUserNameActivity
 import com.valravia.cheerful_profile.ProfileTestKit
 import com.valravia.cheerful_profile.ProfileTestKit.me
@@ -66,6 +68,17 @@ class UserSessionTest {
         info.whatsApp = "+91 12345"
         assertEquals("Hello", info.profile)
         assertEquals("+91 12345", info.whatsApp)
+    }
+
+    @Test
+    fun unActiveRunsOnlyForAFinishingScreen() {
+        ProfileTestKit.signIn()
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var runs = 0
+        screen.unActive { runs++ }
+        screen.finish()
+        screen.unActive { runs++ }
+        assertEquals(1, runs)
     }
 
     @Test
