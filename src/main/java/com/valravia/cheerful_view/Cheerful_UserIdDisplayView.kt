@@ -55,13 +55,14 @@ class Cheerful_UserIdDisplayView : LinearLayout {
     }
 
     /**
-     * Null or empty displayId hides the whole view. A null svipLevel is treated as level 0 for the
-     * text color.
+     * Null or empty displayId hides the whole view, and any other shows it. A null svipLevel is
+     * treated as level 0 for the text color.
      */
     fun setDisplayId(displayId: String?, idType: Int?, svipLevel: Int?, showCopy: Boolean = true, scale: Float = 1f) {
         if (TextUtils.isEmpty(displayId)) {
             gone()
         } else {
+            visible()
             // Type null or 0 means no icon, so the ID string resource is prefixed to the text
             // instead, e.g. prefix + "12345"; other types show the icon and the bare ID.
             if (idType == null || idType == 0) {

@@ -78,6 +78,8 @@ class ProfileJourneyTest {
             mine.vbCheerful.mineName.text.toString() == "Alice" && mine.vbCheerful.userCoins.text.toString() == "120" &&
                 mine.vbCheerful.tvFollowers.text.toString() == "1" && mine.vbCheerful.tvVisitor.text.toString() == "7"
         }
+        // An id set after an empty one shows again.
+        mine.vbCheerful.displayId.run { setDisplayId("", 0, 0); setDisplayId("1101", 0, 0); assertTrue(isShown) }
 
         // Edit profile: a new name is saved on the stand-in and shown.
         mine.vbCheerful.editProfile.tap()
