@@ -71,13 +71,12 @@ object Cheerful_AdjustUtils {
 
     /**
      * A label such as Base64 of {"uid":123,"inviteType":2} stores "123" and "2". A missing or 0
-     * uid leaves the map unchanged, and malformed JSON is logged and ignored.
+     * uid leaves the map unchanged, and malformed Base64 or JSON is logged and ignored.
      */
     fun parseAdjustInviteMsg(label: String?) {
-        val decoded = Base64.decode(label, Base64.DEFAULT)
-        val decodeStr = String(decoded, Charsets.UTF_8)
-
         try {
+            val decoded = Base64.decode(label, Base64.DEFAULT)
+            val decodeStr = String(decoded, Charsets.UTF_8)
             val json = JSONObject(decodeStr)
             val inviteUid = json.optInt("uid", 0)
             val inviteType = json.optInt("inviteType", 0)
@@ -93,18 +92,17 @@ object Cheerful_AdjustUtils {
     }
 
     fun parseAdjustLabel(label: String?, from: String?) {
-        val decoded = Base64.decode(label, Base64.DEFAULT)
-        val decodedStr = String(decoded, Charsets.UTF_8)
+        try {
+            val decoded = Base64.decode(label, Base64.DEFAULT)
+            val decodedStr = String(decoded, Charsets.UTF_8)
 
-
-        // Decoded content is only used here to skip empty labels. parseAdjustInviteMsg decodes the
-        // original label again.
-        if(!TextUtils.isEmpty(decodedStr)){
-            try {
+            // Decoded content is only used here to skip empty labels. parseAdjustInviteMsg decodes
+            // the original label again.
+            if(!TextUtils.isEmpty(decodedStr)){
                 parseAdjustInviteMsg(label)
-            } catch (e: java.lang.Exception) {
-                e.printStackTrace()
             }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
         }
     }
 

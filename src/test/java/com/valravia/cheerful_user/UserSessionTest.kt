@@ -3,7 +3,9 @@ package com.valravia.cheerful_user
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import com.blankj.utilcode.util.SPUtils
 import com.tencent.mmkv.MMKV
+import com.valravia.Cheerful_AdjustUtils
 import com.valravia.cheerful_permission.unActive
 import com.valravia.cheerful_profile.CheerEditUserNameActivity
 import com.valravia.cheerful_profile.ProfileTestKit
@@ -79,6 +81,12 @@ class UserSessionTest {
         screen.finish()
         screen.unActive { runs++ }
         assertEquals(1, runs)
+    }
+
+    @Test
+    fun badInviteLabelIsNoInvite() {
+        SPUtils.getInstance().put(Cheerful_AdjustUtils.adjust_label, "abcde")
+        assertFalse(Cheerful_AdjustUtils.isInviteUser())
     }
 
     @Test
