@@ -29,8 +29,9 @@ import com.valravia.cheerful_view.DialogStateHolder
 import com.valravia.live.R
 
 /**
- * Hosts every profile edit dialog on one shared state holder. Each save writes into the same info
- * object and sends the whole object to updateUserCheerful, not just the changed field.
+ * Hosts every profile edit dialog on one shared state holder. Each save sends a copy of the info
+ * object with its change to updateUserCheerful, the whole object and not just the changed field; the
+ * copy is stored only once the server accepts it, so a refused value is neither kept nor resent.
  */
 @Composable
 fun EditProfileBottomDialogs(
@@ -42,44 +43,40 @@ fun EditProfileBottomDialogs(
     info ?: return
     // name
     ProfileNameEditDialog(dialogStateHolder, info.nickname) { value ->
-        info.nickname = value
-        viewModel.updateUserCheerful(info)
+        viewModel.updateUserCheerful(info.copy().apply { nickname = value })
     }
 
     // 生日
     ProfileBirthdayEditDialog(dialogStateHolder, info.birthday) {
         lllog("保存日期：${it.format("yyyy-MM-dd HH:mm:ss")}")
         // The birthday is stored as the formatted string, the same text logged above.
-        info.birthday = it.format("yyyy-MM-dd HH:mm:ss")
-        viewModel.updateUserCheerful(info)
+        viewModel.updateUserCheerful(info.copy().apply { birthday = it.format("yyyy-MM-dd HH:mm:ss") })
     }
 
     // 个人简介
     ProfileBioEditDialog(dialogStateHolder, info.profile) {
-        info.profile = it
-        viewModel.updateUserCheerful(info)
+        viewModel.updateUserCheerful(info.copy().apply { profile = it })
     }
 
     // 国家
     CountrySelectDialog(dialogStateHolder) {
-        info.countryCode = it.countryCode
-        viewModel.updateUserCheerful(info)
+        viewModel.updateUserCheerful(info.copy().apply { countryCode = it.countryCode })
     }
 
     // 常用语言
     ProfileEditLanguageDialog(dialogStateHolder, info.multiLang ?: "") { firstLanguage, secondLanguage ->
-        info.multiLang = listOfNotNull(firstLanguage?.name, secondLanguage?.name).joinToString(",")
         // multiLang keeps only the non-null names, comma-joined, so no language gives "" and one
         // gives a name with no comma. lang follows the first language only and becomes null when
         // it is absent.
-        info.lang = firstLanguage?.code
-        viewModel.updateUserCheerful(info)
+        viewModel.updateUserCheerful(info.copy().apply {
+            multiLang = listOfNotNull(firstLanguage?.name, secondLanguage?.name).joinToString(",")
+            lang = firstLanguage?.code
+        })
     }
 
     // whatsapp
     ProfileEditWhatsappDialog(dialogStateHolder, info.whatsApp ?: "") {
-        info.whatsApp = it
-        viewModel.updateUserCheerful(info)
+        viewModel.updateUserCheerful(info.copy().apply { whatsApp = it })
     }
 }
 
