@@ -7,6 +7,7 @@ import com.valravia.AppRun
 import com.valravia.tap
 import com.valravia.cheerful_chat.cheerful_detail.CheerMessageDetailsViewModel
 import com.valravia.cheerful_chat.cheerful_detail.Cheerful_MessageActivity
+import com.valravia.cheerful_live.cheerful_model.BaseUser
 import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_utils.cheerful_im.Cheerful_IMUtils
@@ -110,6 +111,17 @@ class Cheerful_ChatImTest {
         run.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Ads are not allowed in chat" }
         assertEquals(listOf("See you at nine"), sent().map { (it.content as TextMessage).content })
         assertEquals(Message.SentStatus.SENT, sent().single().sentStatus)
+    }
+
+    @Test
+    fun aRefusedGiftIsNotTakenAsSent() {
+        start(isBlockMe = false, maxSendCount = -1)
+        val model = ViewModelProvider(openChat())[CheerMessageDetailsViewModel::class.java]
+        var shown = false
+        // I have no coins in the data, so the server refuses the gift to Alice
+        model.sendGiftToUser(BaseUser(Cheerful_User.UserInfo(appId = "YOUR_APP_ID", userId = other)), null, 1) { shown = true }
+        run.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "nothing to pay with" }
+        assertEquals(false, shown)
     }
 
     private fun sent() = ImStore.messages(Conversation.ConversationType.PRIVATE, other)

@@ -158,11 +158,10 @@ class CheerMessageDetailsViewModel : Cheerful_BaseViewModel() {
                         Cheerful_UserManager.refreshUserGold(it)
                     }
                 }
+                onSuccess?.invoke()
             } else {
                 toastCenter(result.message)
             }
-
-            onSuccess?.invoke()
         }
     }
 
