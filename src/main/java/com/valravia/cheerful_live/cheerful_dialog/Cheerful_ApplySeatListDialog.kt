@@ -86,8 +86,6 @@ class Cheerful_ApplySeatListDialog : Cheerful_BaseBottomSheetDialogFragment<Chee
             if (adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) adapter.loadMoreModule.loadMoreFail()
         }
         viewModel.seatListPageLiveData.observe(this) {
-            //设置上麦相关状态
-            setBottomInfo(it.status)
             vbCheerful.tvApplyCount.text = mContext.getString(
                 R.string.applying_user_s1,
                 it.totalCount.toString()
@@ -98,6 +96,8 @@ class Cheerful_ApplySeatListDialog : Cheerful_BaseBottomSheetDialogFragment<Chee
             // later pages append.
             if (viewModel.currentPage == 1) adapter.setList(list)
             else adapter.addData(list)
+            //设置上麦相关状态: after the rows are set, since the user's own place is looked up in them
+            setBottomInfo(it.status)
 
             if (list.isEmpty()) adapter.loadMoreModule.loadMoreEnd(true)
             else {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -11,6 +12,7 @@ import com.google.gson.JsonParser
 import com.valravia.AppRun
 import com.valravia.cheerful_family.SocialTestKit
 import com.valravia.cheerful_home.Cheerful_HomeActivity
+import com.valravia.cheerful_live.cheerful_dialog.Cheerful_ApplySeatListDialog
 import com.valravia.cheerful_live.cheerful_model.Cheerful_LiveRoomInfo
 import com.valravia.cheerful_live.cheerful_model.Cheerful_RoomSeatInfo
 import com.valravia.cheerful_net.Cheerful_HttpClient
@@ -206,6 +208,21 @@ class SeatMenuJourneyTest {
             }
         } finally {
             socket.close()
+        }
+    }
+
+    /** Priya first in Fresh Talk's queue of 13, too many rows for a next page to be asked at once: her place shows from the first page. */
+    @Test
+    fun aQueuedUserSeesHerPlaceFromTheFirstPage() = AppRun(AppRun.data().apply {
+        val queue = getAsJsonObject("applicants").getAsJsonObject("557").getAsJsonArray("page1")
+        queue[0].asJsonObject.addProperty("status", 2)
+        repeat(11) { queue.add(queue[1].deepCopy()) }
+    }).use { run ->
+        AppRun.saveLogin(AppRun.user("priya", 20556, "Priya"))
+        run.launch()
+        Cheerful_ApplySeatListDialog.show(run.next(Cheerful_HomeActivity::class.java), 557, 0)
+        run.waitFor("her place") {
+            SocialTestKit.windows().any { r -> find(r) { it.id == R.id.cl_my_position }?.findViewById<TextView>(R.id.tv_name)?.text == "Priya" }
         }
     }
 
