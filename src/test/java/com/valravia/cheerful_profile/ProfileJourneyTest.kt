@@ -13,10 +13,12 @@ import com.valravia.tap
 import com.valravia.cheerful_home.Cheerful_HomeActivity
 import com.valravia.cheerful_home.room.Cheerful_HomeRoomFragment
 import com.valravia.cheerful_home.search.Cheer_searchActivity
+import com.valravia.cheerful_live.cheerful_model.BaseUser
 import com.valravia.cheerful_login.main.Cheerful_LoginActivity
 import com.valravia.cheerful_profile.cheerful_netWorkTest.CheerNetworkTestActivity
 import com.valravia.cheerful_profile.visitor.Cheer_VisitorActivity
 import com.valravia.cheerful_profile.visitor.Cheer_VisitorFragment
+import com.valravia.cheerful_user.Cheerful_User
 import com.valravia.cheerful_user.Cheerful_UserManager
 import com.valravia.cheerful_user.cheerful_account.Cheerful_AccountInfoActivity
 import com.valravia.cheerful_user.cheerful_detail.CheerUserDetailsActivity
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -160,6 +163,15 @@ class ProfileJourneyTest {
         page.vbCheerful.supporterLayout.tap()
         val supporters = run.next(CheerUserSupporterActivity::class.java)
         run.waitFor("Bob's top supporter") { supporters.vbCheerful.clSupporterHeader.supporterName1.text.toString() == "Alice" }
+        // A gift the server refuses (none chosen) is not taken as sent, from his page or his supporters page.
+        var sent = false
+        val bobUser = BaseUser(Cheerful_User.UserInfo(appId = "YOUR_APP_ID", userId = "202"))
+        page.viewModelCheerful.sendGiftToUser(bobUser, null, 1) { sent = true }
+        run.waitFor("the refused gift") { ShadowToast.getTextOfLatestToast() == "nothing to pay with" }
+        ShadowToast.reset()
+        supporters.viewModelCheerful.sendGiftToUser(bobUser, null, 1) { sent = true }
+        run.waitFor("the refused gift") { ShadowToast.getTextOfLatestToast() == "nothing to pay with" }
+        assertEquals(false, sent)
         supporters.vbCheerful.clSupporterHeader.supporter1.tap()
         run.next(CheerUserDetailsActivity::class.java)
 

@@ -53,11 +53,10 @@ class Cheer_UserSupporterViewModel : Cheerful_BaseViewModel() {
                 if (checkedGift != null && !checkedGift.isMyBag) {
                     Cheerful_UserManager.refreshUserGold(result.data?.senderGold)
                 }
+                onSuccess?.invoke()
             } else {
                 toastCenter(result.message)
             }
-            // Runs after every completed request, whether it succeeded or not.
-            onSuccess?.invoke()
         })
     }
 }

@@ -28,7 +28,6 @@ suspend fun CheerUserDetailsViewModel.sendGiftRequest(targetUser: BaseUser?, che
         // Gold is refreshed only for gifts not taken from the bag. Bag gifts pass 0 as the last
         // argument instead.
         if (checkedGift != null && !checkedGift.isMyBag) Cheerful_UserManager.refreshUserGold((result.data as Cheerful_SendGiftBean).senderGold)
+        onSuccess?.invoke()
     } else toastCenter(result.message)
-    // Runs on failure too, after the error toast.
-    onSuccess?.invoke()
 }
