@@ -150,9 +150,13 @@ class Cheerful_WebViewActivity : AppCompatActivity() {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     val uri = request?.url ?: return false
                     if (!URLUtil.isNetworkUrl(uri.toString()) && !URLUtil.isFileUrl(uri.toString())) {
-                        // Other schemes (intent:, market:, upi: ...) go to the app that takes them.
+                        // Other schemes (intent:, market:, upi: ...) go to the app that takes them; an intent:
+                        // link as the intent it names, as a browser opens it.
                         runCatching {
-                            startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                            val intent = if (uri.scheme == "intent") Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
+                                addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null
+                            } else Intent(Intent.ACTION_VIEW, uri)
+                            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                         }
                         return true
                     }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
 import org.robolectric.RuntimeEnvironment
 import com.valravia.live.R
 import org.junit.Assert.assertEquals
@@ -16,7 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The web page screen: it loads a local page under its title, and the page's JS bridge reaches the app. */
+/**
+ * The web page screen: it loads a local page under its title, a page's intent: link opens what it names, and the
+ * page's JS bridge reaches the app.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Cheerful_WebViewActivityTest {
@@ -42,9 +46,19 @@ class Cheerful_WebViewActivityTest {
         webView.webChromeClient.onReceivedTitle(activity.webView, "Local page")
         assertEquals("Local page", activity.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString())
 
+        // The page follows an app's intent: link: the intent it names is started.
+        webView.webViewClient.shouldOverrideUrlLoading(activity.webView, request("intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end"))
+        val scan = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("zxing://scan/", "com.example.scanner"), listOf(scan.dataString, scan.`package`))
+
         // The page's button calls mobilejs.close(): the bridge closes the screen.
         (webView.getJavascriptInterface(Cheer_MobileJsInterface.MOBILEJS) as Cheer_MobileJsInterface).close()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url); override fun isForMainFrame() = true; override fun isRedirect() = false
+        override fun hasGesture() = true; override fun getMethod() = "GET"; override fun getRequestHeaders() = emptyMap<String, String>()
     }
 }
