@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.JsResult
@@ -67,10 +68,13 @@ class Cheerful_WebViewBottomDialog
                     request: WebResourceRequest?
                 ): Boolean {
                     val uri = request?.url ?: return false
-                    if (!URLUtil.isNetworkUrl(uri.toString())) {
-                        //非网络链接交给系统打开
+                    if (!URLUtil.isNetworkUrl(uri.toString()) || !uri.host.equals(Uri.parse(this@Cheerful_WebViewBottomDialog.url).host, true)) {
+                        // Non-network links, and links off the site of the sheet's page (its "mobilejs" bridge is
+                        // for that site alone), go to the system; an intent: link as the intent it names, as a browser opens it.
                         runCatching {
-                            val intent = Intent(Intent.ACTION_VIEW, uri)
+                            val intent = if (uri.scheme == "intent") Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
+                                addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null
+                            } else Intent(Intent.ACTION_VIEW, uri)
                             intent.flags =
                                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)

@@ -5,9 +5,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
+import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.RuntimeEnvironment
 import com.valravia.live.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,7 @@ import java.io.File
 
 /**
  * The web page screen: it loads a local page under its title, a page's intent: link opens what it names, and the
- * page's JS bridge reaches the app.
+ * page's JS bridge reaches the app. The web sheet keeps its page's bridge from other sites.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,6 +57,18 @@ class Cheerful_WebViewActivityTest {
         (webView.getJavascriptInterface(Cheer_MobileJsInterface.MOBILEJS) as Cheer_MobileJsInterface).close()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun sheetOpensLinksToOtherSitesInTheBrowser() {
+        val app = RuntimeEnvironment.getApplication()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Cheerful_WebViewBottomDialog.show(host, "https://pages.example/game")
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = host.supportFragmentManager.fragments.filterIsInstance<Cheerful_WebViewBottomDialog>().single().vbCheerful.webView
+        assertFalse(web.webViewClient.shouldOverrideUrlLoading(web, request("https://pages.example/next")))
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, request("https://other.example/")))
+        assertEquals("https://other.example/", shadowOf(app).nextStartedActivity.dataString)
     }
 
     private fun request(url: String) = object : WebResourceRequest {
