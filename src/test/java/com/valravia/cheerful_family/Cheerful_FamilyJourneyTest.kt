@@ -240,6 +240,13 @@ class Cheerful_FamilyJourneyTest {
         // The tasks page, then the star ranking and the family rank from the detail.
         tap(detail, detail.getString(R.string.tasks))
         SocialTestKit.waitFor(run, "the tasks page") { webUrls().any { it.startsWith("https://pages.example/family-tasks") } }
+        // a link off its site opens in the browser, away from the page's bridge
+        val tasks = SocialTestKit.windows().firstNotNullOf { it.findViewById<android.webkit.WebView>(R.id.webView) }
+        assertTrue(tasks.webViewClient.shouldOverrideUrlLoading(tasks, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://other.example/"); override fun isForMainFrame() = true; override fun isRedirect() = false
+            override fun hasGesture() = true; override fun getMethod() = "GET"; override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
+        assertEquals("https://other.example/", generateSequence { shadowOf(run.app).nextStartedActivity }.last().dataString)
         tap(detail, detail.getString(R.string.rank))
         val star = run.next(Cheerful_FamilyStarActivity::class.java)
         shows(star, "Ann", "77", "Alice", what = "the star ranking with Alice's own row")

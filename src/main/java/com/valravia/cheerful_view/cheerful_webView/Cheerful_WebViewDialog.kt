@@ -119,10 +119,13 @@ class Cheerful_WebViewDialog(context: Context)
                     request: WebResourceRequest?
                 ): Boolean {
                     val uri = request?.url ?: return false
-                    if (!URLUtil.isNetworkUrl(uri.toString())) {
-                        //非网络链接交给系统打开
+                    if (!URLUtil.isNetworkUrl(uri.toString()) || !uri.host.equals(Uri.parse(this@Cheerful_WebViewDialog.url).host, true)) {
+                        // Non-network links, and links off the site of the sheet's page (its "mobilejs" bridge is
+                        // for that site alone), go to the system; an intent: link as the intent it names, as a browser opens it.
                         runCatching {
-                            val intent = Intent(Intent.ACTION_VIEW, uri)
+                            val intent = if (uri.scheme == "intent") Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
+                                addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null
+                            } else Intent(Intent.ACTION_VIEW, uri)
                             intent.flags =
                                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                             this@Cheerful_WebViewDialog.context.startActivity(intent)
