@@ -634,11 +634,16 @@ fun Context?.shareSystemAppWithPic(shareContent: String, url: String?) {
 }
 
 /**
- * 检测活动链接: opens shareValue, the activity page's address, on the web page screen, then runs
- * [runnable].
+ * 检测活动链接: opens shareValue, the activity page's address, on the web page screen when it is on
+ * the site of one of the configured pages (else in the system's browser, away from the page
+ * bridge), then runs [runnable].
  */
 fun ShareTypeBean.checkActivityUrl(runnable: Runnable) {
     val activity = Cheerful_AppManager.getAppManager().topActivity ?: return
-    Cheerful_WebViewActivity.startCheerful(activity, shareValue, asConfigLayout = true)
+    if (Cheerful_ConfigUtils.isConfigPageUrl(shareValue)) {
+        Cheerful_WebViewActivity.startCheerful(activity, shareValue, asConfigLayout = true)
+    } else {
+        runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(shareValue))) }
+    }
     runnable.run()
 }

@@ -1,5 +1,7 @@
 package com.valravia.cheerful_utils
 
+import android.net.Uri
+import android.webkit.URLUtil
 import com.alibaba.fastjson.JSON
 import com.valravia.base.Cheerful_KVUtil
 import com.valravia.cheerful_live.cheerful_language.Cheerful_ChatAppLanguageUtils
@@ -30,6 +32,12 @@ object Cheerful_ConfigUtils {
 
     fun getConfigByKey(key: String): String {
         return configs.firstOrNull { key == it.key }?.value ?: ""
+    }
+
+    /** Whether [url] is on the site (scheme and host) of one of the configured web pages. */
+    fun isConfigPageUrl(url: String): Boolean = configs.any {
+        val page = Uri.parse(it.value.orEmpty())
+        URLUtil.isNetworkUrl(it.value) && url.startsWith("${page.scheme}://${page.encodedAuthority}/", true)
     }
 
     fun getConfigByKeyInt(key: String): Int {

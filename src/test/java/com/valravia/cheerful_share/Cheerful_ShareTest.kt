@@ -93,11 +93,15 @@ class Cheerful_ShareTest {
     @Test
     fun activityLinkOpensItsPage() {
         run = SocialTestKit.run(SocialTestKit.data())
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("cheerful://open?shareType=2&shareValue=" + Uri.encode("https://act.example/week")))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("cheerful://open?shareType=2&shareValue=" + Uri.encode("https://pages.example/week")))
         run.open(link.setClassName(run.app, run.app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
         run.next(Cheerful_HomeActivity::class.java)
         val page = run.next(Cheerful_WebViewActivity::class.java)
-        assertEquals("https://act.example/week", shadowOf(page.webView).lastLoadedUrl)
+        assertEquals("https://pages.example/week", shadowOf(page.webView).lastLoadedUrl)
+        // an address off the configured pages' site opens in the browser, not beside the page bridge
+        ShareTypeBean(2, "https://act.example/week").openShareContent()
+        val browser = shadowOf(run.app).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://act.example/week"), listOf(browser.action, browser.dataString))
     }
 
     @Test
