@@ -17,7 +17,7 @@ import com.valravia.live.databinding.CheerfulItemCalculatorSupportRankingBinding
 /**
  * 计算器的贡献榜
  */
-class Cheerful_CalculatorSupportRankingDialogCheerful(private val rankingList: List<Cheerful_CalculatorRank>) : Cheerful_BaseBottomSheetDialogFragment<CheerfulDialogCalculatorSupportRankingBinding>() {
+class Cheerful_CalculatorSupportRankingDialogCheerful(private val rankingList: List<Cheerful_CalculatorRank> = emptyList()) : Cheerful_BaseBottomSheetDialogFragment<CheerfulDialogCalculatorSupportRankingBinding>() {
     /**
      * Zero leaves the live room behind the ranking sheet undimmed.
      */

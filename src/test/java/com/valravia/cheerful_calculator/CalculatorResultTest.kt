@@ -4,6 +4,7 @@ import com.valravia.CheerfulApp
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.valravia.cheerful_live.cheerful_model.Cheerful_CalculatorRank
 import com.valravia.live.R
 import com.valravia.pritarix.model.PritaRixCalculatorStateChange.CalculatorUser
 import org.junit.Assert.assertEquals
@@ -39,5 +40,20 @@ class CalculatorResultTest {
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("900", "500", "120", "30"), rows.map { it.findViewById<TextView>(R.id.tv_calculator_value).text.toString() })
         assertEquals(listOf("", "", "", "4"), rows.map { it.findViewById<TextView>(R.id.tv_index).text.toString() })
+    }
+
+    @Test
+    fun sheetsAreMadeAgainWhenTheScreenIsRecreated() {
+        (RuntimeEnvironment.getApplication() as CheerfulApp).isKilled = false
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val sheets = listOf(
+            Cheerful_CalculatorSupportRankingDialogCheerful(listOf(Cheerful_CalculatorRank("a", 20, "", "Ravi", "u1"))),
+        )
+        sheets.forEach { it.show(screen.get()) }
+        shadowOf(Looper.getMainLooper()).idle()
+        // As on a rotation: the framework makes each sheet again with no arguments.
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(sheets.map { it.javaClass }, screen.get().supportFragmentManager.fragments.map { it.javaClass })
     }
 }
