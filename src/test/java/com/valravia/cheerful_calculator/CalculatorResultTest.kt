@@ -4,7 +4,9 @@ import com.valravia.CheerfulApp
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.valravia.cheerful_live.cheerful_dialog.Cheerful_GamePkRankingDialog
 import com.valravia.cheerful_live.cheerful_model.Cheerful_CalculatorRank
+import com.valravia.cheerful_live.cheerful_model.Cheerful_GamePkCheerful
 import com.valravia.live.R
 import com.valravia.pritarix.model.PritaRixCalculatorStateChange.CalculatorUser
 import org.junit.Assert.assertEquals
@@ -48,6 +50,7 @@ class CalculatorResultTest {
         val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val sheets = listOf(
             Cheerful_CalculatorSupportRankingDialogCheerful(listOf(Cheerful_CalculatorRank("a", 20, "", "Ravi", "u1"))),
+            Cheerful_GamePkRankingDialog(555, Cheerful_GamePkCheerful(60000, 1, "Ludo", null, 1, 555, null)),
         )
         sheets.forEach { it.show(screen.get()) }
         shadowOf(Looper.getMainLooper()).idle()

@@ -27,8 +27,8 @@ import java.math.RoundingMode
  * Bottom sheet listing a game PK's ranking in a room, with its remaining time.
  */
 class Cheerful_GamePkRankingDialog(
-    private val roomId: Int,
-    private val gamePk: Cheerful_IGamePk,
+    private val roomId: Int = 0,
+    private val gamePk: Cheerful_IGamePk = Cheerful_GamePkCheerful(0, 0, null, null, 0, 0, null),
 ) : Cheerful_BaseBottomSheetDialogFragment<CheerfulDialogGamePkRankingBinding>() {
 
     companion object {
