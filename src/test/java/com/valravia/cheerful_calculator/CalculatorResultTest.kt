@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_GamePkRankingDialog
 import com.valravia.cheerful_live.cheerful_model.Cheerful_CalculatorRank
 import com.valravia.cheerful_live.cheerful_model.Cheerful_GamePkCheerful
+import com.valravia.cheerful_profile.cheerful_recharge.CheerSellerCountryDialog
+import com.valravia.cheerful_profile.cheerful_recharge.WithdrawCountryBean
 import com.valravia.live.R
 import com.valravia.pritarix.model.PritaRixCalculatorStateChange.CalculatorUser
 import org.junit.Assert.assertEquals
@@ -51,6 +53,7 @@ class CalculatorResultTest {
         val sheets = listOf(
             Cheerful_CalculatorSupportRankingDialogCheerful(listOf(Cheerful_CalculatorRank("a", 20, "", "Ravi", "u1"))),
             Cheerful_GamePkRankingDialog(555, Cheerful_GamePkCheerful(60000, 1, "Ludo", null, 1, 555, null)),
+            CheerSellerCountryDialog(listOf(WithdrawCountryBean(currency = "INR", countryCode = "IN"))),
         )
         sheets.forEach { it.show(screen.get()) }
         shadowOf(Looper.getMainLooper()).idle()

@@ -21,7 +21,7 @@ import listener.ItemClickListener
 /**
  * Bottom sheet that lists the given currencies and reports the tapped one to the caller.
  */
-class CheerSellerCountryDialog(private val dataList: List<WithdrawCountryBean>) :
+class CheerSellerCountryDialog(private val dataList: List<WithdrawCountryBean> = emptyList()) :
     Cheerful_BaseBottomSheetDialogFragment<CheerSellerCountryBinding>() {
 
 
