@@ -5,8 +5,8 @@ import com.valravia.cheerful_fragment.Cheerful_BaseBottomSheetDialogFragment
 import com.valravia.live.databinding.CheerfulDialogUnfollowBottomSheetLayoutBinding
 
 class Cheerful_UnFollowBottomSheet(
-    val unfollowClickCheerful: () -> Unit,
-    val dismiss: () -> Unit
+    val unfollowClickCheerful: () -> Unit = {},
+    val dismiss: () -> Unit = {}
 ) : Cheerful_BaseBottomSheetDialogFragment<CheerfulDialogUnfollowBottomSheetLayoutBinding>() {
 
     override fun initCheerful(savedInstanceState: Bundle?) {
