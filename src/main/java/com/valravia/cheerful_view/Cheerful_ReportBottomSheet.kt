@@ -6,7 +6,7 @@ import android.view.WindowManager
 import com.valravia.cheerful_fragment.Cheerful_BaseBottomSheetDialogFragment
 import com.valravia.live.databinding.CheerfulDialogReportBottomSheetLayoutBinding
 
-class Cheerful_ReportBottomSheet(val reportClickCheerful:()-> Unit,val blockClickCheerful:()-> Unit,val dismiss:()-> Unit): Cheerful_BaseBottomSheetDialogFragment<CheerfulDialogReportBottomSheetLayoutBinding>() {
+class Cheerful_ReportBottomSheet(val reportClickCheerful:()-> Unit = {},val blockClickCheerful:()-> Unit = {},val dismiss:()-> Unit = {}): Cheerful_BaseBottomSheetDialogFragment<CheerfulDialogReportBottomSheetLayoutBinding>() {
     override fun getDialogHeight(): Int {
         return WindowManager.LayoutParams.MATCH_PARENT
     }

@@ -9,6 +9,7 @@ import com.valravia.cheerful_live.cheerful_model.Cheerful_CalculatorRank
 import com.valravia.cheerful_live.cheerful_model.Cheerful_GamePkCheerful
 import com.valravia.cheerful_profile.cheerful_recharge.CheerSellerCountryDialog
 import com.valravia.cheerful_profile.cheerful_recharge.WithdrawCountryBean
+import com.valravia.cheerful_view.Cheerful_ReportBottomSheet
 import com.valravia.cheerful_view.Cheerful_UnFollowBottomSheet
 import com.valravia.live.R
 import com.valravia.pritarix.model.PritaRixCalculatorStateChange.CalculatorUser
@@ -56,6 +57,7 @@ class CalculatorResultTest {
             Cheerful_GamePkRankingDialog(555, Cheerful_GamePkCheerful(60000, 1, "Ludo", null, 1, 555, null)),
             CheerSellerCountryDialog(listOf(WithdrawCountryBean(currency = "INR", countryCode = "IN"))),
             Cheerful_UnFollowBottomSheet({}, {}),
+            Cheerful_ReportBottomSheet({}, {}, {}),
         )
         sheets.forEach { it.show(screen.get()) }
         shadowOf(Looper.getMainLooper()).idle()
