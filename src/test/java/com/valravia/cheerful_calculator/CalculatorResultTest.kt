@@ -4,6 +4,7 @@ import com.valravia.CheerfulApp
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.valravia.cheerful_live.cheerful_dialog.Cheer_RoomMemberDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_GamePkRankingDialog
 import com.valravia.cheerful_live.cheerful_model.Cheerful_CalculatorRank
 import com.valravia.cheerful_live.cheerful_model.Cheerful_GamePkCheerful
@@ -58,6 +59,7 @@ class CalculatorResultTest {
             CheerSellerCountryDialog(listOf(WithdrawCountryBean(currency = "INR", countryCode = "IN"))),
             Cheerful_UnFollowBottomSheet({}, {}),
             Cheerful_ReportBottomSheet({}, {}, {}),
+            Cheer_RoomMemberDialog {},
         )
         sheets.forEach { it.show(screen.get()) }
         shadowOf(Looper.getMainLooper()).idle()

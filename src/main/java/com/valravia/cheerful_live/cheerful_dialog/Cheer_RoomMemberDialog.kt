@@ -13,7 +13,7 @@ import com.valravia.cheerful_view.Cheerful_WrapContentLinearLayoutManager
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerRoomMemberAdminBinding
 
-class Cheer_RoomMemberDialog(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)?) :
+class Cheer_RoomMemberDialog(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)? = null) :
     Cheerful_BaseBottomSheetDialogFragment<CheerRoomMemberAdminBinding>() {
     private var dimAmount = 0f
     private val mUserAdapter = MemberUserAdapter(true)
