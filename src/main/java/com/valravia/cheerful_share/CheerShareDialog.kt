@@ -42,7 +42,7 @@ import com.valravia.live.databinding.CheerShareLayoutBinding
 import java.io.File
 import kotlinx.coroutines.launch
 
-class CheerShareDialog(val shareType: ShareTypeBean) :
+class CheerShareDialog(val shareType: ShareTypeBean = ShareTypeBean(0, "")) :
     Cheerful_BaseBottomSheetDialogFragment<CheerShareLayoutBinding>() {
 
     /**

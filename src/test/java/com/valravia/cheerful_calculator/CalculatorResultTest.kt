@@ -10,6 +10,8 @@ import com.valravia.cheerful_live.cheerful_model.Cheerful_CalculatorRank
 import com.valravia.cheerful_live.cheerful_model.Cheerful_GamePkCheerful
 import com.valravia.cheerful_profile.cheerful_recharge.CheerSellerCountryDialog
 import com.valravia.cheerful_profile.cheerful_recharge.WithdrawCountryBean
+import com.valravia.cheerful_share.CheerShareDialog
+import com.valravia.cheerful_share.ShareTypeBean
 import com.valravia.cheerful_view.Cheerful_ReportBottomSheet
 import com.valravia.cheerful_view.Cheerful_UnFollowBottomSheet
 import com.valravia.live.R
@@ -60,6 +62,7 @@ class CalculatorResultTest {
             Cheerful_UnFollowBottomSheet({}, {}),
             Cheerful_ReportBottomSheet({}, {}, {}),
             Cheer_RoomMemberDialog {},
+            CheerShareDialog(ShareTypeBean(1, "555")),
         )
         sheets.forEach { it.show(screen.get()) }
         shadowOf(Looper.getMainLooper()).idle()
