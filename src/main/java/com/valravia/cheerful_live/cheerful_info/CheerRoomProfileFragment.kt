@@ -11,7 +11,7 @@ import com.valravia.cheerful_viewModel.Cheerful_BaseViewModel
 import com.valravia.live.databinding.CheerRoomInfoProfileBinding
 
 class CheerRoomProfileFragment(
-    val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)?,
+    val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)? = null,
 ) :
     BaseVMFragment<Cheerful_BaseViewModel, CheerRoomInfoProfileBinding>() {
 
