@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.valravia.cheerful_live.cheerful_dialog.Cheer_RoomMemberDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_GamePkRankingDialog
+import com.valravia.cheerful_live.cheerful_info.CheerRoomInfoDialog
 import com.valravia.cheerful_live.cheerful_model.Cheerful_CalculatorRank
 import com.valravia.cheerful_live.cheerful_model.Cheerful_GamePkCheerful
 import com.valravia.cheerful_profile.cheerful_recharge.CheerSellerCountryDialog
@@ -63,10 +64,11 @@ class CalculatorResultTest {
             Cheerful_ReportBottomSheet({}, {}, {}),
             Cheer_RoomMemberDialog {},
             CheerShareDialog(ShareTypeBean(1, "555")),
+            CheerRoomInfoDialog(),
         )
         sheets.forEach { it.show(screen.get()) }
         shadowOf(Looper.getMainLooper()).idle()
-        // As on a rotation: the framework makes each sheet again with no arguments.
+        // As on a rotation: the framework makes each sheet and its pages again with no arguments.
         screen.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(sheets.map { it.javaClass }, screen.get().supportFragmentManager.fragments.map { it.javaClass })

@@ -8,7 +8,7 @@ import com.valravia.cheerful_view.Cheerful_WrapContentLinearLayoutManager
 import com.valravia.live.R
 import com.valravia.live.databinding.CheerRoomMemberFragmentBinding
 
-class CheerRoomMemberFragment(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)?) :
+class CheerRoomMemberFragment(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)? = null) :
     BaseVMFragment<RoomMemberViewModel, CheerRoomMemberFragmentBinding>() {
     private val mUserAdapter = MemberUserAdapter(false)
     /**
