@@ -1,5 +1,6 @@
 package com.valravia.cheerful_live.cheerful_persons
 
+import androidx.core.os.bundleOf
 import com.valravia.cheerful_activity.BaseVMFragment
 import com.valravia.cheerful_live.cheerful_model.BaseUser
 import com.valravia.cheerful_live.cheerful_model.RoomContributionUser
@@ -18,7 +19,16 @@ import java.util.TimeZone
  * listType is passed unchanged to each contribution query. When baseUser is null, tapping a row
  * does nothing.
  */
-class RoomContributionTypeFragment(val listType: Int,val baseUser: ((BaseUser) -> Unit)?) : BaseVMFragment<Cheerful_RoomPersonViewModel, RoomContributionTypeFragmentBinding>() {
+class RoomContributionTypeFragment(listType: Int = 0,val baseUser: ((BaseUser) -> Unit)? = null) : BaseVMFragment<Cheerful_RoomPersonViewModel, RoomContributionTypeFragmentBinding>() {
+
+    init {
+        arguments = bundleOf("listType" to listType)
+    }
+
+    /**
+     * Kept in the arguments, so a page remade on rotation or restore lists its own type again.
+     */
+    val listType by lazy { arguments?.getInt("listType") ?: 0 }
 
     private val mContributionAdapter by lazy {
         RoomContributionAdapter(R.layout.cheer_contribution_user_item)
