@@ -15,7 +15,7 @@ import java.util.TimeZone
 /**
  * 房间贡献榜
  */
-class RoomContributionFragment(val baseUser: ((BaseUser) -> Unit)?) :
+class RoomContributionFragment(val baseUser: ((BaseUser) -> Unit)? = null) :
     BaseVMFragment<Cheerful_BaseViewModel, RoomContributionFragmentBinding>() {
 
     /**
