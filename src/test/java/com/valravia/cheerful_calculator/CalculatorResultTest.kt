@@ -8,6 +8,7 @@ import com.valravia.cheerful_live.cheerful_dialog.Cheer_RoomMemberDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_GamePkRankingDialog
 import com.valravia.cheerful_live.cheerful_info.CheerRoomInfoDialog
 import com.valravia.cheerful_live.cheerful_model.Cheerful_CalculatorRank
+import com.valravia.cheerful_live.cheerful_persons.Cheerful_RoomPersonsDialog
 import com.valravia.cheerful_live.cheerful_model.Cheerful_GamePkCheerful
 import com.valravia.cheerful_profile.cheerful_recharge.CheerSellerCountryDialog
 import com.valravia.cheerful_profile.cheerful_recharge.WithdrawCountryBean
@@ -65,6 +66,7 @@ class CalculatorResultTest {
             Cheer_RoomMemberDialog {},
             CheerShareDialog(ShareTypeBean(1, "555")),
             CheerRoomInfoDialog(),
+            Cheerful_RoomPersonsDialog(),
         )
         sheets.forEach { it.show(screen.get()) }
         shadowOf(Looper.getMainLooper()).idle()

@@ -9,7 +9,7 @@ import com.valravia.cheerful_view.Cheerful_WrapContentLinearLayoutManager
 import com.valravia.live.R
 import com.valravia.live.databinding.OnlineUserFragmentBinding
 
-class OnLineUserFragment(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)?) :
+class OnLineUserFragment(val onLineUser: ((Cheerful_RoomOnlineUser) -> Unit)? = null) :
     BaseVMFragment<Cheerful_RoomPersonViewModel, OnlineUserFragmentBinding>() {
 
     /**
