@@ -4,8 +4,13 @@ import com.valravia.CheerfulApp
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.valravia.cheerful_live.cheerful_dialog.Cheer_RoomMemberDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_GamePkRankingDialog
+import com.valravia.cheerful_live.cheerful_dialog.theme.CheerRoomThemeAllFragment
+import com.valravia.cheerful_live.cheerful_dialog.theme.CheerRoomThemeDialog
+import com.valravia.cheerful_live.cheerful_dialog.theme.CheerRoomThemeViewModel
+import com.valravia.cheerful_live.cheerful_dialog.theme.RoomThemeItemBean
 import com.valravia.cheerful_live.cheerful_info.CheerRoomInfoDialog
 import com.valravia.cheerful_live.cheerful_model.Cheerful_CalculatorRank
 import com.valravia.cheerful_live.cheerful_persons.Cheerful_RoomPersonsDialog
@@ -67,6 +72,7 @@ class CalculatorResultTest {
             CheerShareDialog(ShareTypeBean(1, "555")),
             CheerRoomInfoDialog(),
             Cheerful_RoomPersonsDialog(),
+            CheerRoomThemeDialog(),
         )
         sheets.forEach { it.show(screen.get()) }
         shadowOf(Looper.getMainLooper()).idle()
@@ -74,5 +80,10 @@ class CalculatorResultTest {
         screen.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(sheets.map { it.javaClass }, screen.get().supportFragmentManager.fragments.map { it.javaClass })
+        // The theme pages the pager restores list the themes of the dialog's view model.
+        val theme = screen.get().supportFragmentManager.fragments.filterIsInstance<CheerRoomThemeDialog>().single()
+        ViewModelProvider(theme)[CheerRoomThemeViewModel::class.java].themeItemsLiveData.value = listOf(RoomThemeItemBean(1, 1, 1, "", 0, 0, false, "Garden"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, theme.childFragmentManager.fragments.filterIsInstance<CheerRoomThemeAllFragment>().single().vbCheerful.themeRv.adapter!!.itemCount)
     }
 }

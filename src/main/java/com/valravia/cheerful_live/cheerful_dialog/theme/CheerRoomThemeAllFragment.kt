@@ -1,6 +1,7 @@
 package com.valravia.cheerful_live.cheerful_dialog.theme
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import com.valravia.base.Cheerful_WrapGridLayoutManager
 import com.valravia.base.clickN
 import com.valravia.cheerful_fragment.Cheerful_BaseVmFragment
@@ -10,17 +11,15 @@ import com.valravia.live.databinding.CheerRoomThemeAllBinding
 
 class CheerRoomThemeAllFragment : Cheerful_BaseVmFragment<Cheerful_BaseViewModel,CheerRoomThemeAllBinding>() {
     companion object {
-        /**
-         * mThemeViewModel is set only here. While it is null, the observer and the confirm click
-         * do nothing.
-         */
-        fun newInstance(viewModel: CheerRoomThemeViewModel): Fragment {
-            return CheerRoomThemeAllFragment().apply {
-                mThemeViewModel = viewModel
-            }
+        fun newInstance(): Fragment {
+            return CheerRoomThemeAllFragment()
         }
     }
-    private var mThemeViewModel: CheerRoomThemeViewModel? = null
+    /**
+     * The theme dialog's view model, taken from the dialog that holds this page, so a page the
+     * pager restores after rotation or process restore shares it as well.
+     */
+    private val mThemeViewModel: CheerRoomThemeViewModel by viewModels({ requireParentFragment() })
     // Position of the selected theme, -1 when none is selected
     internal var mCurPosition = -1
     private val themeAdapter by lazy {
@@ -29,7 +28,7 @@ class CheerRoomThemeAllFragment : Cheerful_BaseVmFragment<Cheerful_BaseViewModel
 
     override fun observeCheerful() {
         super.observeCheerful()
-        mThemeViewModel?.themeItemsLiveData?.observe(this) {
+        mThemeViewModel.themeItemsLiveData.observe(this) {
             // Reset the selection whenever a new list arrives, because the old index could point
             // at a different item.
             mCurPosition = -1
@@ -43,7 +42,7 @@ class CheerRoomThemeAllFragment : Cheerful_BaseVmFragment<Cheerful_BaseViewModel
             // getOrNull makes -1, or an index past the end of the list, a no-op.
             themeAdapter.data.getOrNull(mCurPosition)?.let {
                 if (it is RoomThemeItemBean) {
-                    mThemeViewModel?.useRoomTheme(it)
+                    mThemeViewModel.useRoomTheme(it)
                 }
             }
         }
@@ -57,7 +56,7 @@ class CheerRoomThemeAllFragment : Cheerful_BaseVmFragment<Cheerful_BaseViewModel
             val item = themeAdapter.data[position]
             if (item is RoomThemeUploadConfig) {
                 // The upload entry switches the theme page to 1 instead of selecting anything.
-                mThemeViewModel?.themePageLiveData?.value = 1
+                mThemeViewModel.themePageLiveData.value = 1
             } else if (item is RoomThemeItemBean) {
                 // Themes already in use or under review (auditState 1) cannot be selected.
                 if (!item.isUsing && item.auditState != 1) {

@@ -44,7 +44,7 @@ class CheerRoomThemeDialog :
         vbCheerful.themeViewPager.isUserInputEnabled = false
         // The order sets the positions: 0 is the All page and 1 is the Load page, which is what
         // the page observer below expects.
-        themeFragments.add(CheerRoomThemeAllFragment.newInstance(mThemeViewModel))
+        themeFragments.add(CheerRoomThemeAllFragment.newInstance())
         themeFragments.add(CheerRoomThemeLoadFragment.newInstance(mThemeViewModel))
         // The adapter reads its count from themeFragments, so it is attached only after both pages
         // are added.
