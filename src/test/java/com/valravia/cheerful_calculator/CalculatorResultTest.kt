@@ -9,8 +9,10 @@ import com.valravia.cheerful_live.cheerful_dialog.Cheer_RoomMemberDialog
 import com.valravia.cheerful_live.cheerful_dialog.Cheerful_GamePkRankingDialog
 import com.valravia.cheerful_live.cheerful_dialog.theme.CheerRoomThemeAllFragment
 import com.valravia.cheerful_live.cheerful_dialog.theme.CheerRoomThemeDialog
+import com.valravia.cheerful_live.cheerful_dialog.theme.CheerRoomThemeLoadFragment
 import com.valravia.cheerful_live.cheerful_dialog.theme.CheerRoomThemeViewModel
 import com.valravia.cheerful_live.cheerful_dialog.theme.RoomThemeItemBean
+import com.valravia.cheerful_live.cheerful_dialog.theme.RoomThemeUploadConfig
 import com.valravia.cheerful_live.cheerful_info.CheerRoomInfoDialog
 import com.valravia.cheerful_live.cheerful_model.Cheerful_CalculatorRank
 import com.valravia.cheerful_live.cheerful_persons.Cheerful_RoomPersonsDialog
@@ -76,14 +78,17 @@ class CalculatorResultTest {
         )
         sheets.forEach { it.show(screen.get()) }
         shadowOf(Looper.getMainLooper()).idle()
+        ViewModelProvider(sheets.last())[CheerRoomThemeViewModel::class.java].themePageLiveData.value = 1
+        shadowOf(Looper.getMainLooper()).idle()
         // As on a rotation: the framework makes each sheet and its pages again with no arguments.
         screen.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(sheets.map { it.javaClass }, screen.get().supportFragmentManager.fragments.map { it.javaClass })
         // The theme pages the pager restores list the themes of the dialog's view model.
         val theme = screen.get().supportFragmentManager.fragments.filterIsInstance<CheerRoomThemeDialog>().single()
-        ViewModelProvider(theme)[CheerRoomThemeViewModel::class.java].themeItemsLiveData.value = listOf(RoomThemeItemBean(1, 1, 1, "", 0, 0, false, "Garden"))
+        ViewModelProvider(theme)[CheerRoomThemeViewModel::class.java].themeItemsLiveData.value = listOf(RoomThemeUploadConfig(100, 7), RoomThemeItemBean(1, 1, 1, "", 0, 0, false, "Garden"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, theme.childFragmentManager.fragments.filterIsInstance<CheerRoomThemeAllFragment>().single().vbCheerful.themeRv.adapter!!.itemCount)
+        assertEquals("Uploadimage100/7Days", theme.childFragmentManager.fragments.filterIsInstance<CheerRoomThemeLoadFragment>().single().vbCheerful.uploadText.text.toString())
+        assertEquals(2, theme.childFragmentManager.fragments.filterIsInstance<CheerRoomThemeAllFragment>().single().vbCheerful.themeRv.adapter!!.itemCount)
     }
 }

@@ -45,7 +45,7 @@ class CheerRoomThemeDialog :
         // The order sets the positions: 0 is the All page and 1 is the Load page, which is what
         // the page observer below expects.
         themeFragments.add(CheerRoomThemeAllFragment.newInstance())
-        themeFragments.add(CheerRoomThemeLoadFragment.newInstance(mThemeViewModel))
+        themeFragments.add(CheerRoomThemeLoadFragment.newInstance())
         // The adapter reads its count from themeFragments, so it is attached only after both pages
         // are added.
         vbCheerful.themeViewPager.adapter = themeAdapter

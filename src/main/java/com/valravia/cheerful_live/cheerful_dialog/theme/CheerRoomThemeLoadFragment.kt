@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import com.valravia.base.clickN
 import com.valravia.base.getDp
 import com.valravia.base.gone
@@ -25,12 +26,15 @@ import java.io.File
 class CheerRoomThemeLoadFragment :
     Cheerful_BaseVmFragment<Cheerful_BaseViewModel, CheerRoomThemeLoadBinding>() {
 
-    private var mThemeViewModel: CheerRoomThemeViewModel? = null
+    /**
+     * The theme dialog's view model, taken from the dialog that holds this page, so a page the
+     * pager restores after rotation or process restore shares it as well.
+     */
+    private val mThemeViewModel: CheerRoomThemeViewModel by viewModels({ requireParentFragment() })
 
     companion object {
-        fun newInstance(viewModel: CheerRoomThemeViewModel): Fragment {
+        fun newInstance(): Fragment {
             val fragment = CheerRoomThemeLoadFragment()
-            fragment.mThemeViewModel = viewModel
             return fragment
         }
     }
@@ -104,7 +108,7 @@ class CheerRoomThemeLoadFragment :
         }
         vbCheerful.uploadText.clickN {
             if (uploadThemeUri == null) return@clickN
-            mThemeViewModel?.payRoomTheme(
+            mThemeViewModel.payRoomTheme(
                 uploadThemeUri,
                 vbCheerful.etThemeName.text.toString()
             ) {
@@ -125,7 +129,7 @@ class CheerRoomThemeLoadFragment :
 
     override fun observeCheerful() {
         super.observeCheerful()
-        mThemeViewModel?.themeItemsLiveData?.observe(this) {
+        mThemeViewModel.themeItemsLiveData.observe(this) {
             // Only the first RoomThemeUploadConfig in the list is used; with none, the button
             // label is left unchanged.
             val config = it?.firstOrNull { item -> item is RoomThemeUploadConfig } as? RoomThemeUploadConfig
