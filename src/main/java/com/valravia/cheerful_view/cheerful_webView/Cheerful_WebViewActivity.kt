@@ -153,10 +153,7 @@ class Cheerful_WebViewActivity : AppCompatActivity() {
                         // Other schemes (intent:, market:, upi: ...) go to the app that takes them; an intent:
                         // link as the intent it names, as a browser opens it.
                         runCatching {
-                            val intent = if (uri.scheme == "intent") Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
-                                addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null
-                            } else Intent(Intent.ACTION_VIEW, uri)
-                            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                            startActivity(linkIntent(uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                         }
                         return true
                     }
@@ -184,3 +181,13 @@ class Cheerful_WebViewActivity : AppCompatActivity() {
         super.onDestroy()
     }
 }
+
+/**
+ * The intent that opens [uri] outside the web view: an intent: link as the intent it names, as a
+ * browser opens it (browsable, with no component or selector); any other link to be viewed.
+ */
+internal fun linkIntent(uri: Uri): Intent = if (uri.scheme == "intent") {
+    Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
+        addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null
+    }
+} else Intent(Intent.ACTION_VIEW, uri)

@@ -72,9 +72,7 @@ class Cheerful_WebViewBottomDialog
                         // Non-network links, and links off the site of the sheet's page (its "mobilejs" bridge is
                         // for that site alone), go to the system; an intent: link as the intent it names, as a browser opens it.
                         runCatching {
-                            val intent = if (uri.scheme == "intent") Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
-                                addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null
-                            } else Intent(Intent.ACTION_VIEW, uri)
+                            val intent = linkIntent(uri)
                             intent.flags =
                                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
